@@ -1,0 +1,174 @@
+package free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.app;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.os.StrictMode;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import java.lang.ref.WeakReference;
+import java.util.Objects;
+
+import unnamed.ActionCallback;
+import unnamed.BooleanCallback;
+import unnamed.BuildersKt;
+import unnamed.ConnectivityCallback;
+import unnamed.CoroutineDispatcher;
+import unnamed.DefaultCallback;
+import unnamed.Dispatchers;
+import unnamed.FirebaseAppHolder;
+import unnamed.Initializer;
+import unnamed.Intrinsics;
+import unnamed.LifecycleOwner;
+import unnamed.LocationSettingsPrompt;
+import unnamed.Logger;
+import unnamed.MainDispatcherHolder;
+import unnamed.NetworkListener;
+import unnamed.NetworkMonitor;
+import unnamed.ObservableData;
+import unnamed.Preconditions;
+import unnamed.ProcessLifecycle;
+import unnamed.ProcessObserver;
+import unnamed.StartupAction;
+import unnamed.SynchronizedLazy;
+import unnamed.Task;
+import unnamed.TaskCompletionSource;
+import unnamed.TaskExecutors;
+import unnamed.TaskRunnable;
+
+/**
+ * Application singleton: publishes itself in the static instance, tracks the current activity only
+ * through weak references, and observes both per-activity and process lifecycle events.
+ */
+public class App extends Application implements Application.ActivityLifecycleCallbacks, ProcessObserver {
+
+    public static App instance;
+    public WeakReference<Activity> currentActivityRef;
+    public FirebaseAnalytics analytics;
+    public NetworkMonitor networkLiveData;
+    public static int resumedCount = 0;
+    public final SynchronizedLazy lazyHolder = new SynchronizedLazy(new Initializer(1));
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        // Track the current activity through a weak reference, updated on each start
+        currentActivityRef = new WeakReference<>(activity);
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        if (activity instanceof LifecycleOwner) {
+            // Only the first two resumes of a LifecycleOwner activity update the reference and may
+            // show the prompt. This class never resets the static counter.
+            if (resumedCount >= 2) return;
+            currentActivityRef = new WeakReference<>(activity);
+            resumedCount++;
+
+            Object value = networkLiveData.data;
+            // The NOT_SET sentinel maps to null, so the prompt shows only once the monitor has
+            // published false, not before any value arrives.
+            if (Intrinsics.areEqual(value != ObservableData.NOT_SET ? value : null, Boolean.FALSE)) {
+                LocationSettingsPrompt.show(activity);
+            }
+        }
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+
+        // The prompt holds its activity and dialog in static fields. When that activity is
+        // destroyed, dismiss the dialog and drop both fields so neither outlives it. Dismiss
+        // errors are swallowed so teardown still clears the fields.
+        Activity regActivity = LocationSettingsPrompt.activityRef != null ? (Activity) LocationSettingsPrompt.activityRef.get() : null;
+        if (Intrinsics.areEqual(regActivity, activity)) {
+            if (LocationSettingsPrompt.dialog != null && LocationSettingsPrompt.dialog.isShowing()) {
+                try {
+                    if (LocationSettingsPrompt.dialog != null) {
+                        LocationSettingsPrompt.dialog.dismiss();
+                    }
+
+                } catch (Exception ignored) {
+                }
+            }
+            LocationSettingsPrompt.dialog = null;
+            LocationSettingsPrompt.activityRef = null;
+
+        }
+
+        // Clear current activity ref if it points to destroyed activity
+        if (Intrinsics.areEqual(currentActivityRef != null ? currentActivityRef.get() : null, activity)) {
+            currentActivityRef = null;
+        }
+    }
+
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        registerActivityLifecycleCallbacks(this);
+        ProcessLifecycle.instance.registry.addObserver(this);
+
+        FirebaseMessaging messaging;
+        synchronized(FirebaseMessaging.class) {
+            messaging = FirebaseMessaging.getInstance(FirebaseAppHolder.getApp());
+        }
+
+        TaskCompletionSource tokenSource = new TaskCompletionSource();
+        // The task completes through this source from the messaging init executor. Both listeners
+        // below run on the main executor.
+        messaging.initExecutor.execute(new TaskRunnable(messaging, 11, tokenSource));
+        Task task = tokenSource.task;
+
+        DefaultCallback onSuccessListener = new DefaultCallback(0);
+        task.addOnSuccessListener(TaskExecutors.MAIN, new ActionCallback(0,onSuccessListener));
+
+        task.addOnFailureListener(TaskExecutors.MAIN, new Preconditions(1));
+
+        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(this);
+        this.analytics = analytics;
+
+        CoroutineDispatcher dispatcher = Dispatchers.DEFAULT;
+        BuildersKt.launch(
+                Logger.scopeOf(MainDispatcherHolder.main),
+                null,
+                new StartupAction(this, null, 0),
+                3
+        );
+
+        StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
+        builder.detectFileUriExposure();
+        StrictMode.setVmPolicy(builder.build());
+
+        // Activities are created only after Application.onCreate returns, so onActivityResumed
+        // sees this field already set.
+        this.networkLiveData = new NetworkMonitor(Objects.requireNonNull(getApplicationContext()));
+
+        NetworkListener connectivityObserver = new NetworkListener(new BooleanCallback(1, this));
+        // Two observers are registered on the same monitor, and each receives every change.
+        networkLiveData.observe(connectivityObserver);
+
+        // Observe network state changes
+        networkLiveData.observe(new ConnectivityCallback(this, 0));
+    }
+
+
+}

@@ -1,0 +1,1242 @@
+package free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.home;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.content.res.TypedArray;
+import android.icu.util.IslamicCalendar;
+import android.icu.util.ULocale;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.accessibility.AccessibilityManager;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.snackbar.SnackbarContentLayout;
+
+import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.R;
+import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.quran.mp3quran.verses.VersesActivity;
+import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.ui.activities.more.qibla.QiblaCompassActivity;
+import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.ui.activities.quran.mp3quran.reciters.RecitersActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.GregorianCalendar;
+import java.util.HashMap;
+import java.util.Locale;
+
+import unnamed.ActionCallback;
+import unnamed.ActionSnackbar;
+import unnamed.ActivityHomeBinding;
+import unnamed.ActivityLauncher;
+import unnamed.AdNavigator;
+import unnamed.AdViewInflater;
+import unnamed.ApiDefaults;
+import unnamed.ApiOptions;
+import unnamed.AppRegistry;
+import unnamed.ArrayUtils;
+import unnamed.Assertions;
+import unnamed.BackPressCallback;
+import unnamed.BarStyle;
+import unnamed.BaseActivity;
+import unnamed.BillingConnection;
+import unnamed.BillingSingleton;
+import unnamed.BooleanCallback;
+import unnamed.BooleanHolder;
+import unnamed.CancelListener;
+import unnamed.ClientSettings;
+import unnamed.ComponentProvider;
+import unnamed.DatabaseHolder;
+import unnamed.DefaultCallbacks;
+import unnamed.Defaults;
+import unnamed.DelayedRunnable;
+import unnamed.EdgeToEdgeHelper;
+import unnamed.Errors;
+import unnamed.FeatureFlags;
+import unnamed.HomeCallback;
+import unnamed.HomeClickListener;
+import unnamed.HomeContentBinding;
+import unnamed.LegacyDetector;
+import unnamed.ListenerRegistry;
+import unnamed.LocationApi;
+import unnamed.LocationHelper;
+import unnamed.LocationProvider;
+import unnamed.MainExecutor;
+import unnamed.MapUtils;
+import unnamed.PermissionCompat;
+import unnamed.PermissionState;
+import unnamed.PlayCoreConfig;
+import unnamed.PlayCoreLogger;
+import unnamed.PlayTask;
+import unnamed.Preconditions;
+import unnamed.QueryBuilder;
+import unnamed.QuranDatabaseHelper;
+import unnamed.ReciterAdapter;
+import unnamed.ReciterInfo;
+import unnamed.ReciterSelectListener;
+import unnamed.ResultCallback;
+import unnamed.ReviewCallback;
+import unnamed.ReviewClient;
+import unnamed.ReviewErrors;
+import unnamed.ReviewRequestRunnable;
+import unnamed.ReviewService;
+import unnamed.ReviewServiceClient;
+import unnamed.Serializers;
+import unnamed.SessionCounter;
+import unnamed.SettingsListener;
+import unnamed.SnackbarActionListener;
+import unnamed.SnackbarCallback;
+import unnamed.SnackbarQueue;
+import unnamed.SnackbarRecord;
+import unnamed.StatusException;
+import unnamed.SubscriptionCallback;
+import unnamed.TaskExecutor;
+import unnamed.TaskSource;
+import unnamed.TaskUtils;
+import unnamed.UpdateComponent;
+import unnamed.UpdateListener;
+import unnamed.UpdateManager;
+import unnamed.UpdateManagerHolder;
+import unnamed.ValuePair;
+import unnamed.ViewBindings;
+import unnamed.WindowInsetsHelper;
+
+/**
+ * Home screen. It binds the layout by hand, lists reciters, and shows Gregorian and Hijri dates.
+ * It also wires in-app review, billing, in-app updates and location.
+ */
+public class HomeActivity extends BaseActivity {
+
+    public ActivityHomeBinding binding;
+    public LocationProvider fusedLocationClient;
+    public Date today;
+    /**
+     * Request code compared in onRequestPermissionsResult.
+     */
+    public final int locationRequestCode = 1;
+    public static Context appContext;
+
+    /**
+     * Main-looper handler; delayedTask is posted here and removed in onDestroy.
+     */
+    public final Handler handler = new Handler(Looper.getMainLooper());
+
+    public SharedPreferences mPref;
+    public int lastPage;
+    public final DelayedRunnable delayedTask = new DelayedRunnable(7, this);
+
+    /**
+     * Replaced by the database reciter list in onCreate; stays empty if there is no helper.
+     */
+    public ArrayList list = new ArrayList<>();
+    public ReciterAdapter recitersAdapter;
+
+    public UpdateManager appUpdateManager;
+
+    public final ActivityLauncher storagePermissionLauncher = registerForResult(
+            new DefaultCallbacks(26),
+            new ResultCallback(0)
+    );
+
+    public final BackPressCallback backPressCallback = new BackPressCallback(this, 1);
+
+    public final UpdateListener updateListener = new UpdateListener(this);
+
+    public final ActivityLauncher locationPermissionLauncher = registerForResult(
+            new DefaultCallbacks(27),
+            new ResultCallback(3)
+    );
+
+    public final void requestStoragePermissions() {
+        // API 33 and above ask for READ_MEDIA_AUDIO and POST_NOTIFICATIONS. Older versions ask for
+        // both external storage permissions.
+        if (Build.VERSION.SDK_INT >= 33) {
+            String[] permissions = {Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.POST_NOTIFICATIONS};
+            storagePermissionLauncher.launch(permissions);
+        } else {
+            String[] permissions = {
+                    Manifest.permission.READ_EXTERNAL_STORAGE,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE
+            };
+            storagePermissionLauncher.launch(permissions);
+        }
+    }
+
+    /**
+     * True only when both fine and coarse location are granted; coarse alone returns false.
+     */
+    public final boolean hasLocationPermission() {
+        return PermissionCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
+                == PackageManager.PERMISSION_GRANTED &&
+                PermissionCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION)
+                        == PackageManager.PERMISSION_GRANTED;
+    }
+
+    /**
+     * Stores the chosen reciter, then opens VersesActivity if audio can be read, or asks for
+     * storage permissions otherwise. A null reciter throws from getClass before anything is
+     * stored.
+     */
+    public final void openVersesAfterPermission(ReciterInfo reciter) {
+        reciter.getClass();
+        AppRegistry registry = AppRegistry.getInstance();
+        // Assigned before any permission check, so the selection is kept even when this call ends
+        // with a permission request instead of navigation.
+        registry.selectedReciter = reciter;
+
+        // On API 33 and above READ_MEDIA_AUDIO alone is enough. If it is not granted, the legacy
+        // read/write checks below still run.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            if (PermissionCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_AUDIO) == PackageManager.PERMISSION_GRANTED) {
+                if (WindowInsetsHelper.isConnected(this)) {
+                    Intent intent = new Intent(this, VersesActivity.class);
+                    String adUnitId = getString(R.string.overall_interstitial_new);
+                    adUnitId.getClass();
+                    boolean isAlternate = FeatureFlags.getFlag(this, "interstitial_alternate_click");
+                    // The last argument is true here and false in openReciters and
+                    // launchWithInternetCheck.
+                    AdNavigator.launchInterstitial(this, intent, adUnitId, isAlternate, true);
+                } else {
+                    // Offline, verses go through launchFallback instead of starting VersesActivity
+                    // directly.
+                    AdViewInflater.launchFallback(this);
+                }
+                return;
+            }
+        }
+
+        int readCheck = PermissionCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int writeCheck = PermissionCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+        // Either legacy permission is enough. With neither granted, the request is made, and it
+        // picks its permission set by API level.
+        if (readCheck == PackageManager.PERMISSION_GRANTED || writeCheck == PackageManager.PERMISSION_GRANTED) {
+            if (WindowInsetsHelper.isConnected(this)) {
+                Intent intent = new Intent(this, VersesActivity.class);
+                String adUnitId = getString(R.string.overall_interstitial_new);
+                adUnitId.getClass();
+                boolean isAlternate = FeatureFlags.getFlag(this, "interstitial_alternate_click");
+                AdNavigator.launchInterstitial(this, intent, adUnitId, isAlternate, true);
+            } else {
+                AdViewInflater.launchFallback(this);
+            }
+        } else {
+            requestStoragePermissions();
+        }
+    }
+
+    /**
+     * Online, the reciters screen goes through the interstitial launcher; offline it is started
+     * directly with no ad step.
+     */
+    public final void openReciters() {
+        if (WindowInsetsHelper.isConnected(this)) {
+            Intent intent = new Intent(this, RecitersActivity.class);
+            String adUnitId = getString(R.string.overall_interstitial_new);
+            adUnitId.getClass();
+            boolean isAlternate = FeatureFlags.getFlag(this, "interstitial_alternate_click");
+            AdNavigator.launchInterstitial(this, intent, adUnitId, isAlternate, false);
+        } else {
+            Intent intent = new Intent(this, RecitersActivity.class);
+            startActivity(intent);
+        }
+    }
+
+    /**
+     * Builds an indefinite snackbar with a RESTART action and a green action colour, then queues
+     * it through the shared SnackbarQueue.
+     */
+    public final void showUpdateSnackbar() {
+        View parent = findViewById(android.R.id.content);
+        int[] themeAttrs = ActionSnackbar.THEME_ATTRS;
+        ViewGroup container = null;
+        // Climbs from the content view toward the root. A CoordinatorLayout is taken as soon as it
+        // is seen, and the content FrameLayout also ends the climb. Any other FrameLayout is only
+        // remembered, so the highest one seen is used if the climb reaches the root without a
+        // match.
+        do {
+            if (parent instanceof CoordinatorLayout) {
+                container = (ViewGroup) parent;
+                break;
+            } else if (parent instanceof FrameLayout) {
+                if (parent.getId() == android.R.id.content) {
+                    container = (ViewGroup) parent;
+                    break;
+                } else {
+                    container = (ViewGroup) parent;
+                }
+            }
+
+            if (parent != null) {
+                ViewParent p = parent.getParent();
+                parent = p instanceof View ? (View) p : null;
+            }
+        } while (parent != null);
+
+        if (container != null) {
+            Context context = container.getContext();
+            LayoutInflater inflater = LayoutInflater.from(context);
+            TypedArray attrs = context.obtainStyledAttributes(themeAttrs);
+            // -1 marks a theme attribute that the context's theme does not define.
+            int styleId = attrs.getResourceId(0, -1);
+            int textStyleId = attrs.getResourceId(1, -1);
+            attrs.recycle();
+            // Both theme attributes present selects the Material snackbar layout
+            SnackbarContentLayout contentLayout = (SnackbarContentLayout) inflater.inflate(
+                    styleId != -1 && textStyleId != -1
+                            ? R.layout.mtrl_layout_snackbar_include
+                            : R.layout.design_layout_snackbar_include,
+                    container, false);
+            ActionSnackbar snackbar = new ActionSnackbar(context, container, contentLayout, contentLayout);
+            String text = "An update has just been downloaded.";
+            ((SnackbarContentLayout) snackbar.snackbarView.getChildAt(0)).getMessageView().setText(text);
+            // timeout is what the queue record receives. It starts at -2 and only changes when
+            // duration is not -2.
+            int timeout = -2;
+            // -2 is the indefinite duration value used by Material snackbars.
+            snackbar.duration = -2;
+            // Listener code 9 is the restart action of this snackbar.
+            HomeClickListener restartListener = new HomeClickListener(this, 9);
+            // getChildAt(0) assumes the inflated content layout is the first child of
+            // snackbarView; the message text, the action button and its colour are all reached
+            // that way.
+            Button actionView = ((SnackbarContentLayout) snackbar.snackbarView.getChildAt(0)).getActionView();
+            if (!TextUtils.isEmpty("RESTART")) {
+                snackbar.hasAction = true;
+                // 0 and 8 are View.VISIBLE and View.GONE.
+                actionView.setVisibility(0);
+                actionView.setText("RESTART");
+                actionView.setOnClickListener(new SnackbarActionListener(snackbar, 5, restartListener));
+            } else {
+                actionView.setVisibility(8);
+                actionView.setOnClickListener(null);
+                snackbar.hasAction = false;
+            }
+            int color = getColor(R.color.green);
+            ((SnackbarContentLayout) snackbar.snackbarView.getChildAt(0)).getActionView().setTextColor(color);
+            SnackbarQueue queue = SnackbarQueue.getInstance();
+            AccessibilityManager accessibility = snackbar.accessibilityManager;
+            int duration = snackbar.duration;
+            // Because duration was just set to -2, this block is skipped here. For other
+            // durations, API 29 and above ask accessibility for a recommended timeout, declaring
+            // icons and text (3) plus controls (4) when there is an action. Older versions keep
+            // the duration unless an action is shown while touch exploration is on, in which case
+            // -2 stays.
+            if (duration != -2) {
+                boolean hasAction = snackbar.hasAction;
+                if (Build.VERSION.SDK_INT >= 29) {
+                    timeout = accessibility.getRecommendedTimeoutMillis(duration, (hasAction ? 4 : 0) | 3);
+                } else if (!hasAction || !accessibility.isTouchExplorationEnabled()) {
+                    timeout = duration;
+                }
+            }
+            SnackbarCallback callback = snackbar.managerCallback;
+            // Queue state is only touched under its lock. If this snackbar is not current, it
+            // becomes the single pending record: either its own pending entry gets the new
+            // duration, or it replaces whatever else was pending.
+            synchronized (queue.lock) {
+                if (!queue.isCurrent(callback)) {
+                    SnackbarRecord next = (SnackbarRecord) queue.next;
+                    if (next != null && next.callback.get() == callback) {
+                        ((SnackbarRecord) queue.next).duration = timeout;
+                    } else {
+                        queue.next = new SnackbarRecord(timeout, callback);
+                    }
+                    SnackbarRecord current = (SnackbarRecord) queue.current;
+                    // When the current record can be cancelled with event 4, return and leave this
+                    // one pending. Otherwise the current slot is cleared and the pending record is
+                    // shown at once.
+                    if (current != null && queue.cancel(current, 4)) {
+                        return;
+                    }
+                    queue.current = null;
+                    queue.showNext();
+                    return;
+                }
+                // Already current: set the new duration, drop this record's queued timeout
+                // messages from the queue handler, then schedule a fresh timeout.
+                SnackbarRecord current = (SnackbarRecord) queue.current;
+                current.duration = timeout;
+                ((Handler) queue.handler).removeCallbacksAndMessages(current);
+                queue.scheduleTimeout((SnackbarRecord) queue.current);
+            }
+        } else {
+            // Reached only if neither a CoordinatorLayout nor any FrameLayout lies between the
+            // content view and the root.
+            Preconditions.fail("No suitable parent found from the given view. Please provide a valid view.");
+        }
+    }
+
+    /**
+     * Opens the given activity only when location is enabled and a location is available. Other
+     * cases prompt or report instead of navigating.
+     */
+    public final void launchWithInternetCheck(Class activity) {
+
+        LocationHelper locationHelper = new LocationHelper(this);
+
+        // With location off, ask for updates and stop here without opening anything.
+        if (!locationHelper.locationEnabled) {
+            locationHelper.requestUpdates();
+        } else {
+
+            // No location yet. Offline, the internet settings dialog is shown; the toast below
+            // appears whether online or not.
+            if (locationHelper.getLocation() == null) {
+                if (!WindowInsetsHelper.isConnected(this)) {
+
+                    AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                    // The builder is stored in the shared PermissionState instance. Each step
+                    // reads it back from there and is skipped if it is null.
+                    PermissionState dialogState = PermissionState.instance;
+                    dialogState.dialogBuilder = builder;
+                    builder.setTitle(getString(R.string.internet_settings));
+                    AlertDialog.Builder dialog = dialogState.dialogBuilder;
+                    if (dialog != null) {
+                        dialog.setMessage(getString(R.string.internet_is_not_enabled));
+                    }
+                    AlertDialog.Builder dialog1 = dialogState.dialogBuilder;
+                    if (dialog1 != null) {
+                        dialog1.setPositiveButton(getString(R.string.settings), new SettingsListener(0, this));
+                    }
+                    AlertDialog.Builder dialog2 = dialogState.dialogBuilder;
+                    if (dialog2 != null) {
+                        dialog2.setNegativeButton(getString(R.string.cancel), new CancelListener(0));
+                    }
+                    AlertDialog.Builder dialog3 = dialogState.dialogBuilder;
+                    if (dialog3 != null) {
+                        dialog3.show();
+                    }
+                }
+
+
+                Toast.makeText(this, getString(R.string.unable_to_get_location), Toast.LENGTH_SHORT).show();
+            } else {
+                // Online goes through the interstitial launcher; offline opens the activity
+                // directly.
+                if (WindowInsetsHelper.isConnected(this)) {
+
+                    Intent intent = new Intent(this, activity);
+                    String adUnitId = getString(R.string.overall_interstitial_new);
+                    adUnitId.getClass();
+                    boolean isAlternate = FeatureFlags.getFlag(this, "interstitial_alternate_click");
+                    AdNavigator.launchInterstitial(this, intent, adUnitId, isAlternate, false);
+
+                } else {
+                    Intent intent = new Intent(this, activity);
+                    startActivity(intent);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        int barColor = getColor(R.color.white);
+        int navColor = getColor(R.color.white);
+        // Edge-to-edge is set up before the layout is inflated and set. White is used for both
+        // system bars.
+        EdgeToEdgeHelper.enable(this, new BarStyle(barColor, navColor, 1, new LegacyDetector(21)), 2);
+        View root = getLayoutInflater().inflate(R.layout.activity_home, null, false);
+        int id = R.id.appbar;
+        AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildById(root, id);
+        if (appbar == null) {
+            Errors.report("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+            return;
+        }
+        id = R.id.flag;
+        ImageView flag = (ImageView) ViewBindings.findChildById(root, id);
+        if (flag == null) {
+            Errors.report("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+            return;
+        }
+        id = R.id.home;
+        View homeRoot = ViewBindings.findChildById(root, id);
+        if (homeRoot == null) {
+            Errors.report("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+            return;
+        }
+        int contentId = R.id.ad;
+        FrameLayout ad = (FrameLayout) ViewBindings.findChildById(homeRoot, contentId);
+        if (ad == null) {
+            Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
+            return;
+        }
+        contentId = R.id.adFreeButton;
+        MaterialCardView adFreeButton = (MaterialCardView) ViewBindings.findChildById(homeRoot, contentId);
+        if (adFreeButton == null) {
+            Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
+            return;
+        }
+        contentId = R.id.adFreeText;
+        TextView adFreeText = (TextView) ViewBindings.findChildById(homeRoot, contentId);
+        if (adFreeText == null) {
+            Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
+            return;
+        }
+        contentId = R.id.arrow;
+        ImageView arrow = (ImageView) ViewBindings.findChildById(homeRoot, contentId);
+        if (arrow == null) {
+            Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
+            return;
+        }
+        contentId = R.id.audioLayout;
+        ConstraintLayout audioLayout = (ConstraintLayout) ViewBindings.findChildById(homeRoot, contentId);
+        if (audioLayout == null) {
+            Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
+            return;
+        }
+        contentId = R.id.bannerIndex;
+        View bannerIndex = ViewBindings.findChildById(homeRoot, contentId);
+        if (bannerIndex == null) {
+            Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
+            return;
+        }
+        contentId = R.id.bookmark;
+        MaterialCardView bookmarkCard = (MaterialCardView) ViewBindings.findChildById(homeRoot, contentId);
+        if (bookmarkCard == null) {
+            Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
+            return;
+        }
+        contentId = R.id.bookmarkImg;
+        AppCompatImageView bookmarkImg = (AppCompatImageView) ViewBindings.findChildById(homeRoot, contentId);
+        if (bookmarkImg == null) {
+            Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
+            return;
+        }
+        contentId = R.id.bottom;
+        ConstraintLayout bottom = (ConstraintLayout) ViewBindings.findChildById(homeRoot, contentId);
+        if (bottom == null) {
+            Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
+            return;
+        }
+        contentId = R.id.endArrow;
+        ImageView endArrow = (ImageView) ViewBindings.findChildById(homeRoot, contentId);
+        if (endArrow == null) {
+            Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
+            return;
+        }
+        contentId = R.id.imageView2;
+        ImageView img2 = (ImageView) ViewBindings.findChildById(homeRoot, contentId);
+        if (img2 == null) {
+            Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
+            return;
+        }
+        contentId = R.id.imageView3;
+        ImageView img3 = (ImageView) ViewBindings.findChildById(homeRoot, contentId);
+        if (img3 == null) {
+            Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
+            return;
+        }
+        contentId = R.id.juzImg;
+        AppCompatImageView juzImg = (AppCompatImageView) ViewBindings.findChildById(homeRoot, contentId);
+        if (juzImg == null) {
+            Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
+            return;
+        }
+        contentId = R.id.juzz;
+        MaterialCardView juzz = (MaterialCardView) ViewBindings.findChildById(homeRoot, contentId);
+        if (juzz == null) {
+            Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
+            return;
+        }
+        contentId = R.id.juzzNo;
+        TextView juzzNo = (TextView) ViewBindings.findChildById(homeRoot, contentId);
+        if (juzzNo == null) {
+            Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
+            return;
+        }
+        contentId = R.id.more;
+        MaterialCardView more = (MaterialCardView) ViewBindings.findChildById(homeRoot, contentId);
+        if (more == null) {
+            Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
+            return;
+        }
+        contentId = R.id.moreImg;
+        AppCompatImageView moreImg = (AppCompatImageView) ViewBindings.findChildById(homeRoot, contentId);
+        if (moreImg == null) {
+            Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
+            return;
+        }
+        contentId = R.id.prayerImage;
+        ImageView prayerImage = (ImageView) ViewBindings.findChildById(homeRoot, contentId);
+        if (prayerImage == null) {
+            Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
+            return;
+        }
+        contentId = R.id.prayerTimeTv;
+        TextView prayerTime = (TextView) ViewBindings.findChildById(homeRoot, contentId);
+        if (prayerTime == null) {
+            Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
+            return;
+        }
+        contentId = R.id.prayerTimes;
+        CardView prayerTimes = (CardView) ViewBindings.findChildById(homeRoot, contentId);
+        if (prayerTimes == null) {
+            Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
+            return;
+        }
+        contentId = R.id.qibla;
+        MaterialCardView qibla = (MaterialCardView) ViewBindings.findChildById(homeRoot, contentId);
+        if (qibla == null) {
+            Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
+            return;
+        }
+        contentId = R.id.qiblaImg;
+        AppCompatImageView qiblaImg = (AppCompatImageView) ViewBindings.findChildById(homeRoot, contentId);
+        if (qiblaImg == null) {
+            Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
+            return;
+        }
+        contentId = R.id.reciters_recycler_view;
+        RecyclerView recitersRecycler = (RecyclerView) ViewBindings.findChildById(homeRoot, contentId);
+        if (recitersRecycler == null) {
+            Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
+            return;
+        }
+        contentId = R.id.resume;
+        CardView resume = (CardView) ViewBindings.findChildById(homeRoot, contentId);
+        if (resume == null) {
+            Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
+            return;
+        }
+        contentId = R.id.resumeText;
+        TextView resumeText = (TextView) ViewBindings.findChildById(homeRoot, contentId);
+        if (resumeText == null) {
+            Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
+            return;
+        }
+        contentId = R.id.sajdah;
+        MaterialCardView sajdah = (MaterialCardView) ViewBindings.findChildById(homeRoot, contentId);
+        if (sajdah == null) {
+            Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
+            return;
+        }
+        contentId = R.id.sajdahImg;
+        AppCompatImageView sajdahImg = (AppCompatImageView) ViewBindings.findChildById(homeRoot, contentId);
+        if (sajdahImg == null) {
+            Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
+            return;
+        }
+        contentId = R.id.scrollView;
+        ScrollView scroll = (ScrollView) ViewBindings.findChildById(homeRoot, contentId);
+        if (scroll == null) {
+            Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
+            return;
+        }
+        contentId = R.id.startIcon;
+        ImageView startIcon = (ImageView) ViewBindings.findChildById(homeRoot, contentId);
+        if (startIcon == null) {
+            Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
+            return;
+        }
+        contentId = R.id.surah;
+        MaterialCardView surah = (MaterialCardView) ViewBindings.findChildById(homeRoot, contentId);
+        if (surah == null) {
+            Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
+            return;
+        }
+        contentId = R.id.surahImg;
+        AppCompatImageView surahImg = (AppCompatImageView) ViewBindings.findChildById(homeRoot, contentId);
+        if (surahImg == null) {
+            Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
+            return;
+        }
+        contentId = R.id.surahName;
+        TextView surahName = (TextView) ViewBindings.findChildById(homeRoot, contentId);
+        if (surahName == null) {
+            Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
+            return;
+        }
+        contentId = R.id.textView28;
+        TextView textView28 = (TextView) ViewBindings.findChildById(homeRoot, contentId);
+        if (textView28 == null) {
+            Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
+            return;
+        }
+        contentId = R.id.todayDate;
+        TextView todayDate = (TextView) ViewBindings.findChildById(homeRoot, contentId);
+        if (todayDate == null) {
+            Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
+            return;
+        }
+        contentId = R.id.todayDate1;
+        TextView todayDate1 = (TextView) ViewBindings.findChildById(homeRoot, contentId);
+        if (todayDate1 == null) {
+            Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
+            return;
+        }
+        contentId = R.id.top;
+        ConstraintLayout top = (ConstraintLayout) ViewBindings.findChildById(homeRoot, contentId);
+        if (top == null) {
+            Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
+            return;
+        }
+        contentId = R.id.viewAll;
+        TextView viewAll = (TextView) ViewBindings.findChildById(homeRoot, contentId);
+        if (viewAll == null) {
+            Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
+            return;
+        }
+        // Only these 18 views go into the content binding; the other lookups above only confirm
+        // that their views exist.
+        HomeContentBinding homeContent = new HomeContentBinding(ad, adFreeButton, bannerIndex, bookmarkCard, juzz, more, moreImg, prayerTime, prayerTimes, qibla, recitersRecycler, resume, sajdah, startIcon, surah, todayDate, todayDate1, viewAll);
+        id = R.id.language;
+        TextView languageText = (TextView) ViewBindings.findChildById(root, id);
+        if (languageText == null) {
+            Errors.report("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+            return;
+        }
+        id = R.id.languageView;
+        CardView languageView = (CardView) ViewBindings.findChildById(root, id);
+        if (languageView == null) {
+            Errors.report("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+            return;
+        }
+        ConstraintLayout homeContainer = (ConstraintLayout) root;
+        id = R.id.premium;
+        ImageView premium = (ImageView) ViewBindings.findChildById(root, id);
+        if (premium == null) {
+            Errors.report("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+            return;
+        }
+        id = R.id.settings;
+        ImageView settings = (ImageView) ViewBindings.findChildById(root, id);
+        if (settings == null) {
+            Errors.report("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+            return;
+        }
+        id = R.id.top;
+        // R.id.top is looked up again here, this time from the outer root rather than the home
+        // include.
+        ConstraintLayout topView = (ConstraintLayout) ViewBindings.findChildById(root, id);
+        if (topView == null) {
+            Errors.report("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+            return;
+        }
+        binding = new ActivityHomeBinding(homeContainer, flag, homeContent, languageText, languageView, homeContainer, premium, settings);
+        setContentView(homeContainer);
+        ActivityHomeBinding wb = binding;
+        if (wb == null) {
+            Assertions.fail("binding");
+            throw null;
+        }
+        ConstraintLayout view = (ConstraintLayout) wb.homeContainer;
+        view.getClass();
+        // Insets are applied to the root container after setContentView.
+        WindowInsetsHelper.applyInsets(view);
+
+        // Static, and reassigned on every onCreate to the application context rather than the
+        // activity.
+        appContext = getApplicationContext();
+        DatabaseHolder dbHolder = DatabaseHolder.instance;
+        String pkg = getApplicationContext().getPackageName();
+        pkg.getClass();
+        dbHolder.getClass();
+        // The package name must be in DatabaseHolder before getHelper is asked for a helper.
+        DatabaseHolder.packageName = pkg;
+        new QuranDatabaseHelper();
+        QuranDatabaseHelper helper = DatabaseHolder.getHelper();
+        // A null helper leaves list empty and the reciters RecyclerView without an adapter; the
+        // rest of setup still runs.
+        if (helper != null) {
+            list = helper.getReciters(DatabaseHolder.databasePath);
+            ActivityHomeBinding wb1 = binding;
+            if (wb1 == null) {
+                Assertions.fail("binding");
+                throw null;
+            }
+            RecyclerView recyclerView = ((HomeContentBinding) wb1.home).recitersRecyclerView;
+            recyclerView.setHasFixedSize(true);
+            recyclerView.setNestedScrollingEnabled(false);
+            // Horizontal row with nested scrolling off. The fixed-size flag means adapter changes
+            // do not resize the RecyclerView.
+            recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+            ArrayList data = list;
+            ReciterAdapter adapter = new ReciterAdapter(this, data);
+            recitersAdapter = adapter;
+            ActivityHomeBinding wb2 = binding;
+            if (wb2 == null) {
+                Assertions.fail("binding");
+                throw null;
+            }
+            ((HomeContentBinding) wb2.home).recitersRecyclerView.setAdapter(adapter);
+            ReciterAdapter adapter2 = recitersAdapter;
+            if (adapter2 != null) {
+                adapter2.listener = new ReciterSelectListener(8, this);
+            }
+        } else {
+            Log.e("RecitersFragment", "Database helper is null");
+        }
+
+        boolean shouldRefresh = WindowInsetsHelper.shouldRefresh(this);
+        if (shouldRefresh) {
+            // The delayed task runs once after 10000 ms (10 s). onDestroy removes it so it cannot
+            // fire after the activity is gone.
+            handler.postDelayed(delayedTask, 10000);
+        }
+        SharedPreferences pagePrefs = getSharedPreferences("mFile", 0);
+        pagePrefs.getClass();
+        mPref = pagePrefs;
+        // Defaults to page 0 when none was saved. onResume reads it again, so a page saved while
+        // away is picked up on return.
+        lastPage = pagePrefs.getInt("page", 0);
+        // Seeded once. The presence of KEY_FIRST_QURAN_VALUES decides, not its value, so later
+        // changes to the other three keys are never overwritten here.
+        boolean keyPresent = Serializers.hasKey(this, "KEY_FIRST_QURAN_VALUES");
+        if (!keyPresent) {
+            Serializers.putBoolean(this, "KEY_FIRST_QURAN_VALUES", true);
+            Serializers.putBoolean(this, "KEY_DAY_NIGHT_MODE", false);
+            Serializers.putInt(0, this, "KEY_TEXT_COLOR");
+            Serializers.putInt(20, this, "KEY_OVERLAY_COLOR");
+        }
+        ActivityHomeBinding wb3 = binding;
+        if (wb3 == null) {
+            Assertions.fail("binding");
+            throw null;
+        }
+        SharedPreferences langPref = getSharedPreferences("Quran_Pref", 0);
+        langPref.getClass();
+        String languageCode = langPref.getString("language", null);
+        // Maps a language code to its flag drawable and label string. Indonesian is keyed "in",
+        // the legacy Java code, so "id" would not match. An unset or unlisted code leaves the flag
+        // and label as laid out.
+        ValuePair[] languages = new ValuePair[9];
+        languages[0] = new ValuePair("en", new ValuePair(R.drawable.english, R.string.english));
+        languages[1] = new ValuePair("ar", new ValuePair(R.drawable.arabic, R.string.arabic));
+        languages[2] = new ValuePair("hi", new ValuePair(R.drawable.hindi, R.string.hindi));
+        languages[3] = new ValuePair("ms", new ValuePair(R.drawable.malaysia, R.string.malay));
+        languages[4] = new ValuePair("fa", new ValuePair(R.drawable.persia, R.string.persian));
+        languages[5] = new ValuePair("in", new ValuePair(R.drawable.indonesia, R.string.indonesian));
+        languages[6] = new ValuePair("tr", new ValuePair(R.drawable.turkey, R.string.turkish));
+        languages[7] = new ValuePair("bn", new ValuePair(R.drawable.bengla, R.string.bengali));
+        languages[8] = new ValuePair("az", new ValuePair(R.drawable.azerbaijan, R.string.azerbaijani));
+        ValuePair entry = (ValuePair) MapUtils.toMap(languages).get(languageCode);
+        if (entry != null) {
+            int iconRes = ((Number) entry.first).intValue();
+            int textRes = ((Number) entry.second).intValue();
+            ((ImageView) wb3.flag).setImageResource(iconRes);
+            ((TextView) wb3.language).setText(getString(textRes));
+        }
+
+        // In-app review request
+        Context ctx = getApplicationContext();
+        // Falls back to the activity when there is no application context.
+        if (ctx == null) ctx = this;
+        Object[] logArgs = new Object[1];
+        ReviewClient manager = new ReviewClient(new ReviewServiceClient(ctx));
+        ReviewServiceClient reviewClient = (ReviewServiceClient) manager.service;
+        logArgs[0] = reviewClient.packageName;
+        PlayCoreLogger logger = ReviewServiceClient.logger;
+        logger.info("requestInAppReview (%s)", logArgs);
+        ReviewService reviewService = reviewClient.service;
+        PlayTask reviewTask;
+        // Without a review service, the task fails at once with a StatusException carrying code
+        // -1. Otherwise the request is posted to the service's handler. The completion listener
+        // below is attached in either case.
+        if (reviewService == null) {
+            Object[] errorArgs = new Object[0];
+            // Level 6 is Log.ERROR; the message is only formatted when that level is loggable for
+            // the PlayCore tag.
+            if (Log.isLoggable("PlayCore", 6)) {
+                Log.e("PlayCore", PlayCoreLogger.format(logger.tag,
+                        "Play Store app is either not installed or not the official version", errorArgs));
+            }
+            Locale errorLocale = Locale.getDefault();
+            Integer errorCode = -1;
+            HashMap errorMessages = ReviewErrors.messages;
+            Integer errorKey = -1;
+            // When -1 has no entry in ReviewErrors.messages, the description part is empty.
+            String errorText = String.format(errorLocale, "Review Error(%d): %s", errorCode,
+                    !errorMessages.containsKey(errorKey) ? ""
+                            : (String) errorMessages.get(errorKey)
+                            + " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#"
+                            + (String) ReviewErrors.names.get(errorKey) + ")");
+            Status status = new Status(-1, errorText, null, null);
+            reviewTask = TaskUtils.forException(new StatusException(status));
+        } else {
+            TaskSource source = new TaskSource();
+            ReviewCallback reviewCallback = new ReviewCallback(reviewClient, source, source);
+            ReviewRequestRunnable request = new ReviewRequestRunnable(reviewService, source, source, reviewCallback);
+            reviewService.getHandler().post(request);
+            reviewTask = source.task;
+        }
+        reviewTask.getClass();
+        reviewTask.addCompleteListener(new SubscriptionCallback(manager, 1, this));
+        int defaultValue = Defaults.value;
+        LocationApi api = LocationProvider.API;
+        ApiOptions opts = ApiDefaults.defaultOptions;
+        ClientSettings clientSettings = ClientSettings.defaults;
+        fusedLocationClient = new LocationProvider(this, this, api, opts, clientSettings);
+        Locale locale = Locale.getDefault();
+        String date = new SimpleDateFormat("EEE, dd MMMM yyyy", locale).format(Calendar.getInstance().getTime());
+        ActivityHomeBinding wb4 = binding;
+        if (wb4 == null) {
+            Assertions.fail("binding");
+            throw null;
+        }
+        ((HomeContentBinding) wb4.home).gregorianDate.setText(date);
+        today = new Date();
+        // isPremium is read straight after queryPurchases returns. The premium icon is hidden here
+        // only if the callback has set the flag by then. With no billing client the callback gets
+        // FALSE and the icon stays.
+        BooleanHolder isPremium = new BooleanHolder();
+        BooleanCallback callback = new BooleanCallback(2, isPremium);
+        BillingConnection bc = BillingSingleton.billingClient;
+        if (bc != null) {
+            QueryBuilder builder = new QueryBuilder(3);
+            builder.productType = "subs";
+            bc.queryPurchases(builder.build(), new SubscriptionCallback(this, 0, callback));
+        } else {
+            callback.invoke(Boolean.FALSE);
+        }
+        if (isPremium.value) {
+            ActivityHomeBinding wb5 = binding;
+            if (wb5 == null) {
+                Assertions.fail("binding");
+                throw null;
+            }
+            ((ImageView) wb5.premium).setVisibility(8);
+        }
+        // The ad-free button is only made visible when online; offline it keeps its layout
+        // visibility.
+        boolean connected = WindowInsetsHelper.isConnected(this);
+        if (connected) {
+            ActivityHomeBinding wb6 = binding;
+            if (wb6 == null) {
+                Assertions.fail("binding");
+                throw null;
+            }
+            ((HomeContentBinding) wb6.home).adFreeButton.setVisibility(0);
+            ActivityHomeBinding wb7 = binding;
+            if (wb7 == null) {
+                Assertions.fail("binding");
+                throw null;
+            }
+            PermissionState.decorate(this, ((HomeContentBinding) wb7.home).adFreeButton);
+        }
+        ActivityHomeBinding wb8 = binding;
+        if (wb8 == null) {
+            Assertions.fail("binding");
+            throw null;
+        }
+        ((ImageView) wb8.premium).setOnClickListener(new HomeClickListener(this, 10));
+        ActivityHomeBinding wb9 = binding;
+        if (wb9 == null) {
+            Assertions.fail("binding");
+            throw null;
+        }
+        ((ImageView) wb9.settings).setOnClickListener(new HomeClickListener(this, 0));
+        ActivityHomeBinding wb10 = binding;
+        if (wb10 == null) {
+            Assertions.fail("binding");
+            throw null;
+        }
+        ((CardView) wb10.languageView).setOnClickListener(new HomeClickListener(this, 1));
+        ActivityHomeBinding wb11 = binding;
+        if (wb11 == null) {
+            Assertions.fail("binding");
+            throw null;
+        }
+        ((HomeContentBinding) wb11.home).prayerTimes.setOnClickListener(new HomeClickListener(this, 2));
+        ActivityHomeBinding wb12 = binding;
+        if (wb12 == null) {
+            Assertions.fail("binding");
+            throw null;
+        }
+        ((HomeContentBinding) wb12.home).resume.setOnClickListener(new HomeClickListener(this, 3));
+        ActivityHomeBinding wb13 = binding;
+        if (wb13 == null) {
+            Assertions.fail("binding");
+            throw null;
+        }
+        ((HomeContentBinding) wb13.home).viewAll.setOnClickListener(new HomeClickListener(this, 4));
+        ActivityHomeBinding wb14 = binding;
+        if (wb14 == null) {
+            Assertions.fail("binding");
+            throw null;
+        }
+        ((HomeContentBinding) wb14.home).juzz.setOnClickListener(new HomeClickListener(this, 5));
+        ActivityHomeBinding wb15 = binding;
+        if (wb15 == null) {
+            Assertions.fail("binding");
+            throw null;
+        }
+        ((HomeContentBinding) wb15.home).surah.setOnClickListener(new HomeClickListener(this, 6));
+        ActivityHomeBinding wb16 = binding;
+        if (wb16 == null) {
+            Assertions.fail("binding");
+            throw null;
+        }
+        ((HomeContentBinding) wb16.home).sajdah.setOnClickListener(new HomeClickListener(this, 7));
+        ActivityHomeBinding wb17 = binding;
+        if (wb17 == null) {
+            Assertions.fail("binding");
+            throw null;
+        }
+        ((HomeContentBinding) wb17.home).bookmark.setOnClickListener(new HomeClickListener(this, 8));
+        ActivityHomeBinding wb18 = binding;
+        if (wb18 == null) {
+            Assertions.fail("binding");
+            throw null;
+        }
+        PermissionState.decorate(this, ((HomeContentBinding) wb18.home).moreImage);
+        ActivityHomeBinding wb19 = binding;
+        if (wb19 == null) {
+            Assertions.fail("binding");
+            throw null;
+        }
+        ((HomeContentBinding) wb19.home).adFreeButton.setOnClickListener(new HomeClickListener(this, 11));
+        ActivityHomeBinding wb20 = binding;
+        if (wb20 == null) {
+            Assertions.fail("binding");
+            throw null;
+        }
+        ((HomeContentBinding) wb20.home).startIcon.setOnClickListener(new HomeClickListener(this, 12));
+        ActivityHomeBinding wb21 = binding;
+        if (wb21 == null) {
+            Assertions.fail("binding");
+            throw null;
+        }
+        ((HomeContentBinding) wb21.home).qibla.setOnClickListener(new HomeClickListener(this, 13));
+        ActivityHomeBinding wb22 = binding;
+        if (wb22 == null) {
+            Assertions.fail("binding");
+            throw null;
+        }
+        ((HomeContentBinding) wb22.home).more.setOnClickListener(new HomeClickListener(this, 14));
+
+        // In-app update manager, created once and shared
+        UpdateComponent component;
+        // One instance per process, created under the class lock on first use. It is built with
+        // the application context when there is one, so the static holder does not keep this
+        // activity.
+        synchronized (UpdateManagerHolder.class) {
+            if (UpdateManagerHolder.instance == null) {
+                Context ctx2 = getApplicationContext();
+                ctx2 = ctx2 != null ? ctx2 : this;
+                PlayCoreConfig cfg = new PlayCoreConfig(ctx2, 3);
+                UpdateManagerHolder.instance = new UpdateComponent(cfg);
+            }
+            component = UpdateManagerHolder.instance;
+        }
+        UpdateManager manager2 = (UpdateManager) ((ComponentProvider) component.provider).get();
+        appUpdateManager = manager2;
+        if (manager2 != null) {
+            UpdateListener listener = this.updateListener;
+            // The manager lock is taken before the registry lock; other code taking both must keep
+            // that order to avoid deadlock.
+            synchronized (manager2) {
+                ListenerRegistry registry = manager2.listenerRegistry;
+                synchronized (registry) {
+                    registry.logger.log("registerListener");
+                    if (listener == null) {
+                        // A null listener throws. updateListener is a final field set at
+                        // construction, so it is not null here.
+                        throw new NullPointerException("Registered Play Core listener should not be null.");
+                    }
+                    registry.listeners.add(listener);
+                    registry.updateRegistration();
+                }
+            }
+        }
+        UpdateManager updateManager = appUpdateManager;
+        PlayTask updateInfoTask = null;
+        if (updateManager != null) {
+            updateInfoTask = updateManager.getUpdateInfo();
+        }
+        // The update-info success listener runs on the main executor. onResume attaches another
+        // with a different callback, so a fresh start attaches both.
+        if (updateInfoTask != null) {
+            HomeCallback callback1 = new HomeCallback(this, 1);
+            ActionCallback action = new ActionCallback(10, callback1);
+            updateInfoTask.addSuccessListener(MainExecutor.mainExecutor, action);
+        }
+        // The back callback is registered with this activity as its owner.
+        getBackDispatcher().addCallback(backPressCallback, this);
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, final int[] grantResults) {
+        permissions.getClass();
+        grantResults.getClass();
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+
+        if (requestCode == locationRequestCode) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                String msg = getString(R.string.location_permission_granted);
+                msg.getClass();
+                WindowInsetsHelper.showToast(this, msg);
+            } else {
+                String msg = getString(R.string.location_permission_denied);
+                msg.getClass();
+                WindowInsetsHelper.showToast(this, msg);
+
+                // When the rationale check returns false after a denial, the app's details
+                // settings page is opened so the permission can be granted there.
+                if (!PermissionCompat.shouldShowRationale(this)) {
+                    Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000).
+                    intent.addFlags(268435456);
+                    Uri uri = Uri.fromParts("package", getPackageName(), null);
+                    intent.setData(uri);
+                    startActivity(intent);
+                }
+            }
+
+        } else if (requestCode == 1) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                try {
+                    boolean connected = WindowInsetsHelper.isConnected(this);
+                    if (connected) {
+                        launchWithInternetCheck(QiblaCompassActivity.class);
+                    }
+                } catch (Exception e) {
+                }
+            } else if (!PermissionCompat.shouldShowRationale(this)) {
+                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                intent.addFlags(268435456);
+                Uri uri = Uri.fromParts("package", getPackageName(), null);
+                intent.setData(uri);
+                startActivity(intent);
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+
+        // Resets the shared session count and cancels the pending delayed task.
+        SessionCounter.count = 0;
+        handler.removeCallbacks(delayedTask);
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        // PermissionState.active is true only between onResume and onPause.
+        PermissionState.instance.active = false;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        PermissionState.instance.active = true;
+
+        SharedPreferences prefs = getSharedPreferences("Quran_Pref", 0);
+        prefs.getClass();
+        // true swaps in the alternate settings icon; false leaves the current icon, which is not
+        // switched back here.
+        boolean settingActivity = prefs.getBoolean("Setting_Activity", false);
+        if (settingActivity) {
+            ActivityHomeBinding wb19 = binding;
+            if (wb19 == null) {
+                Assertions.fail("binding");
+                throw null;
+            }
+            ((ImageView) wb19.settings).setImageResource(R.drawable.setting_ic1);
+        }
+
+        LocationProvider client = fusedLocationClient;
+        // fusedLocationClient is created in onCreate; reaching here without it fails.
+        if (client == null) {
+            Assertions.fail("fusedLocationClient");
+            throw null;
+        }
+        // Last known location: success is handled on the main executor, and failures go to default
+        // callback 25.
+        PlayTask locTask = client.getLastLocation();
+        HomeCallback callback = new HomeCallback(this, 2);
+        ActionCallback action = new ActionCallback(11, callback);
+        locTask.getClass();
+        TaskExecutor executor = MainExecutor.mainExecutor;
+        locTask.addSuccessListener(executor, action);
+        locTask.addFailureListener(executor, new DefaultCallbacks(25));
+        SharedPreferences prefs1 = mPref;
+        if (prefs1 == null) {
+            Assertions.fail("mPref");
+            throw null;
+        }
+        lastPage = prefs1.getInt("page", 0);
+        ActivityHomeBinding wb20 = binding;
+        if (wb20 == null) {
+            Assertions.fail("binding");
+            throw null;
+        }
+        TextView hijriView = ((HomeContentBinding) wb20.home).hijriDate;
+        // today is set once in onCreate, so an activity resumed on a later day still converts the
+        // day it was created on.
+        Date date = today;
+        date.getClass();
+        // Date.getYear counts from 1900 and getMonth is zero-based, which is what the
+        // GregorianCalendar constructor expects for year and month.
+        int year = date.getYear() + 1900;
+        int month = date.getMonth();
+        int day = date.getDate();
+        String[] months = getResources().getStringArray(R.array.hijri_months);
+        months.getClass();
+        // The Gregorian date is built one day earlier before it is converted. Day 1 of a month
+        // becomes day 0, which the lenient GregorianCalendar rolls to the last day of the previous
+        // month, so month starts need no special case.
+        Calendar cal = new GregorianCalendar(year, month, day - 1);
+        // Uses the Umm al-Qura variant of the Islamic calendar; other variants can give a
+        // different Hijri day for the same Gregorian day.
+        android.icu.util.Calendar icu = new IslamicCalendar(new ULocale("@calendar=islamic-umalqura"));
+        icu.setTime(cal.getTime());
+        // Fields 5, 2 and 1 are DATE, MONTH and YEAR. MONTH is zero-based, so it indexes
+        // hijri_months directly: month index 0 is the first array entry.
+        int hDay = icu.get(5);
+        int hMonth = icu.get(2);
+        int hYear = icu.get(1);
+        // A month index past the end of the array gives null and shows as "InvalidMonth" rather
+        // than throwing.
+        String mName = (String) ArrayUtils.getOrNull(months, hMonth);
+        if (mName == null) mName = "InvalidMonth";
+        // Day, month name and year separated by single spaces: day 3 with month index 0 gives "3 "
+        // + months[0] + " " + year.
+        String text = hDay + " " + mName + " " + hYear;
+        hijriView.setText(text);
+
+        UpdateManager am = appUpdateManager;
+        if (am != null) {
+            // Update info is fetched again on every resume and handled by HomeCallback 0.
+            PlayTask updateInfoTask = am.getUpdateInfo();
+            if (updateInfoTask != null) {
+                HomeCallback cb = new HomeCallback(this, 0);
+                ActionCallback listener = new ActionCallback(9, cb);
+                updateInfoTask.addSuccessListener(executor, listener);
+            }
+        }
+    }
+
+}

@@ -1,0 +1,50 @@
+package free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.receiver;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.R;
+
+import unnamed.Assertions;
+import unnamed.NotificationBuilder;
+
+/**
+ * Posts a single notification on the boot broadcast, titled and worded from the intent's
+ * titleExtra and messageExtra.
+ */
+public final class BootReceiver extends BroadcastReceiver {
+
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+
+        intent.getClass(); // Ensure intent is not null
+
+        // Any other action is ignored.
+        if (Assertions.areEqual(intent.getAction(), "android.intent.action.BOOT_COMPLETED")) {
+            context.getClass(); // Ensure context is not null
+
+            Object systemService = context.getSystemService(NotificationManager.class);
+            systemService.getClass();
+
+            NotificationManager notificationManager = (NotificationManager) systemService;
+            NotificationBuilder builder = new NotificationBuilder(context, "channel1");
+            builder.notification.icon = R.drawable.icon;
+
+            String titleExtra = intent.getStringExtra("titleExtra");
+            builder.contentTitle = NotificationBuilder.toText(titleExtra);
+
+            String messageExtra = intent.getStringExtra("messageExtra");
+            builder.contentText = NotificationBuilder.toText(messageExtra);
+
+            Notification notification = builder.build();
+            notification.getClass();
+            // Id 1 is also AlarmReceiver's first reminder id, so either notification replaces the
+            // other while it is shown.
+            notificationManager.notify(1, notification);
+        }
+    }
+}

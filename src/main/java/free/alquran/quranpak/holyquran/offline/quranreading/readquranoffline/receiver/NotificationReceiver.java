@@ -1,0 +1,60 @@
+package free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.receiver;
+
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.R;
+import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.ui.activities.quran.pages.recitation.ReadQuranActivity;
+
+import unnamed.NotificationAction;
+import unnamed.NotificationBuilder;
+
+/**
+ * Posts a notification from the title, message and notificationId extras; tapping it or its View
+ * action opens ReadQuranActivity at page 440.
+ */
+public final class NotificationReceiver extends BroadcastReceiver {
+
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        context.getClass(); // Ensure context is not null
+        intent.getClass(); // Ensure intent is not null
+
+        // A missing id falls back to 0, so all such notifications replace one another.
+        int notificationId = intent.getIntExtra("notificationId", 0);
+        String message = intent.getStringExtra("message");
+        String title = intent.getStringExtra("title");
+
+        Intent readIntent = new Intent(context, ReadQuranActivity.class);
+        readIntent.putExtra("notificationID", 6);
+        readIntent.putExtra("callpage2", 440);
+        readIntent.putExtra("calling-activity", 1004);
+        // Request code 6 and the ReadQuranActivity target are the same as AlarmReceiver's id 6.
+        // Intents differing only in extras match, and without FLAG_UPDATE_CURRENT whichever
+        // PendingIntent exists first keeps its extras.
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 6, readIntent, PendingIntent.FLAG_IMMUTABLE);
+
+        Object systemService = context.getSystemService("notification");
+        systemService.getClass();
+        NotificationManager notificationManager = (NotificationManager) systemService;
+
+        NotificationBuilder builder = new NotificationBuilder(context, "my_channel_id");
+
+        builder.notification.icon = R.drawable.icon;
+        builder.contentTitle = NotificationBuilder.toText(title);
+        builder.contentText = NotificationBuilder.toText(message);
+        builder.contentIntent = pendingIntent;
+        builder.priority = 1;
+
+        builder.setAutoCancel(true);
+
+        NotificationAction action = new NotificationAction(R.drawable.icon, "View  ", pendingIntent);
+        builder.actions.add(action);
+
+        notificationManager.notify(notificationId, builder.build());
+    }
+}

@@ -1,0 +1,182 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.IBinder;
+import android.view.View;
+import android.view.Window;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.R;
+import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.app.App;
+import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.quran.mp3quran.player.PlayerActivity;
+import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.quran.mp3quran.services.DownloadService;
+import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.quran.mp3quran.verses.VersesActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Click handler whose work depends on mode: 0 plays one verse, 1 downloads one verse, any other
+ * value selects a toolbar menu item. Each branch casts holder and data to its own types, so mode
+ * must match the constructor used.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final Object holder;
+    public final Object data;
+    public final int mode;
+
+    /**
+     * Only modes 0 and 1 suit these argument types. Any other mode reaches the default branch,
+     * whose cast of holder to ToolbarWrapper would throw.
+     */
+    public ActionClickListener(ReciterAdapter holder, VerseViewHolder data, int mode) {
+        this.mode = mode;
+        this.holder = holder;
+        this.data = data;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (this.mode) {
+            case 0:
+                ReciterAdapter adapter = (ReciterAdapter)this.holder;
+                ClickListener clickListener = (ClickListener)adapter.tag;
+                int pos = ((VerseViewHolder)this.data).getItemPosition();
+                VersesFragment versesFragment = (VersesFragment)clickListener.fragment;
+
+
+                Bundle bundleVersesButtonClick = BundleUtils.bundleOf("source", "VersesActivity", "button", "verse_item_verses_button");
+                String str = "verse_item_verses_button";
+                FirebaseAnalytics analytics = App.instance.firebaseAnalytics;
+                // The event name is the button id plus "_click", e.g.
+                // "verse_item_verses_button_click".
+                analytics.a.e(bundleVersesButtonClick, (String)null, str + "_click", false);
+                AppRegistry registry = AppRegistry.getInstance();
+                ((ArrayList) registry.playlist).clear();
+                TrackInfo trackInfo = versesFragment.createItem(pos);
+                ((ArrayList) registry.playlist).add(trackInfo);
+                // Set only after the playlist holds the new track, so anything checking the flag
+                // sees it filled.
+                AppRegistry.playlistReady = Boolean.TRUE;
+                TextView searchText = versesFragment.searchEdit;
+                // searchEdit may be null, so each use is checked before the search text is cleared
+                // and focus dropped.
+                if (searchText != null) {
+                    searchText.setText("");
+                }
+
+                View searchView = versesFragment.searchEdit;
+                if (searchView != null) {
+                    searchView.clearFocus();
+                }
+
+                // The keyboard is hidden through the search field's window token. When the field
+                // is null, null is passed instead.
+                Object systemService = versesFragment.requireContext().getSystemService("input_method");
+
+                InputMethodManager inputMethodManager = (InputMethodManager)systemService;
+                View focusedView = versesFragment.searchEdit;
+                IBinder windowToken;
+                if (focusedView != null) {
+                    windowToken = focusedView.getWindowToken();
+                } else {
+                    windowToken = null;
+                }
+
+                inputMethodManager.hideSoftInputFromWindow(windowToken, 0);
+                // The player opens only after the playlist and flag are set.
+                Intent intent = new Intent(versesFragment.requireContext(), PlayerActivity.class);
+                versesFragment.startActivity(intent);
+                break;
+            case 1:
+                ReciterAdapter downloadAdapter = (ReciterAdapter)this.holder;
+                ClickListener downloadListener = (ClickListener)downloadAdapter.tag;
+                int position = ((VerseViewHolder)this.data).getItemPosition();
+
+                Bundle bundle = BundleUtils.bundleOf("source", "VersesActivity", "button", "download_verses_button");
+                String eventName = "download_verses_button";
+                FirebaseAnalytics firebaseAnalytics = App.instance.firebaseAnalytics;
+                firebaseAnalytics.a.e(bundle, (String)null, eventName + "_click", false);
+
+                VersesFragment fragment = (VersesFragment)downloadListener.fragment;
+                VersesActivity activity = fragment.activity;
+
+
+                // Without an activity nothing is shown or started, but the analytics event above
+                // has already been logged.
+                if (activity != null) {
+                    final TrackInfo trackToDownload = fragment.createItem(position);
+
+                    // The track counts as downloaded when its file is already in the reciter's download folder
+                    File reciterDir = new File(Environment.getExternalStorageDirectory() + "/Download/MP3Quran/" + trackToDownload.reciterNumber);
+                    String fileName = TrackFiles.fileNameOf(trackToDownload.fileId);
+                    // The track counts as absent if either the reciter folder or the file inside
+                    // it is missing.
+                    boolean exist = reciterDir.exists() && new File(reciterDir, fileName).exists();
+                    if (exist) {
+                        String message = activity.getResources().getString(R.string.download_exist_pre) + " " + trackToDownload.title + " " + activity.getResources().getString(R.string.download_exist_after);
+                        ToastHelper.showWarning(activity, message);
+                    } else if (activity.serviceBound) {
+                        Intent serviceIntent = new Intent(activity.getApplicationContext(), DownloadService.class);
+                        activity.startService(serviceIntent);
+                        DownloadService downloadService = activity.downloadService;
+
+                        // A null service is not treated as busy, so this falls through to the
+                        // start message.
+                        if (downloadService != null && downloadService.isDownloading(trackToDownload)) {
+                            String message = activity.getResources().getString(R.string.download_error);
+                            ToastHelper.showWarning(activity, message);
+                        } else {
+                            String text = TrackInfo.name + "";
+
+                            Toast.makeText(activity.getApplicationContext(), "name is" + text, Toast.LENGTH_SHORT).show();
+
+                            String message = activity.getResources().getString(R.string.download_start_pre) + " " + trackToDownload.title + " " + activity.getResources().getString(R.string.download_start_after);
+                            ToastHelper.showInfo(activity, message);
+                        }
+                    }
+                }
+
+
+                break;
+            default:
+                final ToolbarWrapper wrapper = (ToolbarWrapper) this.holder;
+                final Window.Callback cb = wrapper.windowCallback;
+                // The item is forwarded only once the menu is prepared and a callback exists.
+                // Otherwise the click is ignored.
+                if (cb != null && wrapper.menuPrepared) {
+                    cb.onMenuItemSelected(0, (SimpleMenuItem) this.data);
+                }
+        }
+
+    }
+
+    /**
+     * Mode is fixed at 2, so clicks take the default branch and pass along the menu item built
+     * here from the toolbar's context and title.
+     */
+    public ActionClickListener(final ToolbarWrapper holder) {
+        this.mode =2;
+        this.holder = holder;
+            final Context context = holder.toolbar.getContext();
+            final CharSequence title = holder.title;
+            final SimpleMenuItem builder = new SimpleMenuItem();
+            builder.numericModifiers = 4096;
+            builder.alphabeticModifiers = 4096;
+            builder.iconTintList = null;
+            builder.iconTintMode = null;
+            builder.hasIconTint = false;
+            builder.hasIconTintMode = false;
+            builder.flags = 16;
+            builder.context = context;
+            builder.title = title;
+            this.data = builder;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class Bootstrap extends SingletonBase {
+
+    static {
+        new Bootstrap();
+    }
+}

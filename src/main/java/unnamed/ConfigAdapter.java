@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ConfigAdapter extends ServiceBase {
+    public ConfigAdapter(ProtoMessageBase protoMessageBase) {
+        super(protoMessageBase);
+    }
+}

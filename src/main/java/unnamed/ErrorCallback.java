@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * A listener for errors.
+ */
+public interface ErrorCallback {
+
+    /**
+     * Called when an error occurs.
+     */
+    void onError(Exception e);
+}

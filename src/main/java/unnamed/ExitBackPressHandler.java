@@ -1,0 +1,191 @@
+package unnamed;
+
+import android.animation.ObjectAnimator;
+import android.content.res.TypedArray;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.Window;
+import android.widget.RatingBar;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.R;
+import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.app.App;
+import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.home.HomeActivity;
+import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.quran.pages.SajdahsActivity;
+import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.ui.activities.quran.pages.recitation.ReadQuranActivity;
+
+public abstract class ExitBackPressHandler {
+    public BackPressDispatcher dispatcher;
+    public boolean handled;
+
+    public void onEnabledChanged(boolean enabled) {
+    }
+
+    public final void handleBackPress() {
+        BackPressDispatcher dispatcher = this.dispatcher;
+        if (dispatcher != null) {
+            if (!this.handled) {
+                dispatcher.addCallback(this, null);
+            }
+
+            BackStack backStack = (BackStack) dispatcher.state;
+            ActionCallback dispatchRunner = (ActionCallback) dispatcher.callback;
+            backStack.getClass();
+            if (equals(backStack.pendingHandler) && -1 == backStack.pendingId) {
+                BackEntry backEntry = backStack.pendingEntry;
+                if (backEntry == null) {
+                    BackEntry backEntry2 = backStack.createEntry(-1);
+                    backEntry = backEntry2;
+                }
+                backStack.pendingEntry = null;
+                backStack.pendingId = 0;
+                backStack.pendingHandler = null;
+                if (backEntry == null) {
+                    ((SourceWrapper) dispatchRunner.wrapper).action.run();
+                } else {
+                    DispatchInfo dispatchInfo = backEntry.action;
+                    switch (dispatchInfo.kind) {
+                        case 0: {
+                            ProgressController progressController = (ProgressController) dispatchInfo.arg;
+                            progressController.setFinishable(true);
+                            if (progressController.settings.finishOnExit) {
+                                progressController.finishSession();
+                            } else {
+                                progressController.navigator.goBack();
+                            }
+                            break;
+                        }
+                        case 1: {
+                            HomeActivity activity = (HomeActivity) dispatchInfo.arg;
+                            DispatchTask handler = new DispatchTask(3, activity);
+                            TypedValue typedValue = new TypedValue();
+                            int selectDialogSheetTheme = !activity.getTheme().resolveAttribute(R.attr.bottomSheetDialogTheme, typedValue, true) ? R.style.Theme_Design_Light_BottomSheetDialog : typedValue.resourceId;
+                            SheetDialog sheetDialog = new SheetDialog(activity, selectDialogSheetTheme);
+                            sheetDialog.cancelable = true;
+                            sheetDialog.canceledOnTouchOutside = true;
+                            sheetDialog.sheetCallback = new DismissSheetCallback(sheetDialog);
+                            sheetDialog.getBehavior().setState(1);
+                            TypedArray typedArray = sheetDialog.getContext().getTheme().obtainStyledAttributes(new int[]{R.attr.enableEdgeToEdge});
+                            boolean flag = typedArray.getBoolean(0, false);
+                            sheetDialog.edgeToEdge = flag;
+                            typedArray.recycle();
+                            TypedArray typedArray2 = sheetDialog.getContext().getTheme().obtainStyledAttributes(new int[]{R.attr.enableEdgeToEdge});
+                            boolean flag2 = typedArray2.getBoolean(0, false);
+                            sheetDialog.edgeToEdge = flag2;
+                            typedArray2.recycle();
+
+                            sheetDialog.setContentView(R.layout.dialog_exit);
+                            Window window = sheetDialog.getWindow();
+                            if (window != null) {
+                                window.setBackgroundDrawable(new ColorDrawable(0));
+                            }
+
+                            final AppCompatButton txtYess = (AppCompatButton) sheetDialog.findViewById(R.id.textViewYes);
+                            final AppCompatButton txtNo = (AppCompatButton) sheetDialog.findViewById(R.id.textViewNo);
+                            final RatingBar ratingBar = (RatingBar) sheetDialog.findViewById(R.id.rating_Bar);
+                            if (txtNo != null) {
+                                txtNo.setOnClickListener(new ClickHandler(2, sheetDialog));
+                            }
+
+                            if (txtYess != null) {
+                                txtYess.setOnClickListener(new DialogClickListener(sheetDialog, 1, handler));
+                            }
+
+                            final ObjectAnimator mAnimation = ObjectAnimator.ofFloat(ratingBar, "rating", new float[]{0.0F, 5.0F});
+                            mAnimation.setDuration(4000L);
+                            // Pick a random starting rating before the animation runs.
+                            int randomValue = (int) (Math.random() * 10.0) % 10;
+                            float startRating;
+                            switch (randomValue) {
+                                case 0:
+                                    startRating = 3.0F;
+                                    break;
+                                case 1:
+                                case 2:
+                                case 3:
+                                case 4:
+                                default:
+                                    startRating = 0.0F;
+                                    break;
+                                case 5:
+                                case 6:
+                                    startRating = 1.0F;
+                                    break;
+                                case 7:
+                                case 8:
+                                    startRating = 2.0F;
+                                    break;
+                                case 9:
+                                    startRating = 3.0F;
+                            }
+
+                            if (ratingBar != null) {
+                                ratingBar.setRating(startRating);
+                            }
+
+                            mAnimation.start();
+                            if (ratingBar != null) {
+                                ratingBar.setOnRatingBarChangeListener(new RatingChangeListener(activity));
+                            }
+
+                            sheetDialog.show();
+                            break;
+                        }
+                        case 2: {
+                            ReadQuranActivity activity2 = (ReadQuranActivity) dispatchInfo.arg;
+                            String eventName = "back_press_read_quran".concat("_click");
+                            Bundle bundle = BundleUtils.bundleOf("source", "ReadQuranActivity", "button", "back_press_read_quran");
+                            App app = App.instance;
+                            if (app == null) {
+                                NullChecks.throwUninitialized("instance");
+                                throw null;
+                            }
+                            FirebaseAnalytics analytics = app.analytics;
+                            if (analytics == null) {
+                                NullChecks.throwUninitialized("firebaseAnalytics");
+                                throw null;
+                            }
+                            analytics.a.e(bundle, null, eventName, false);
+
+                            String interstitialId = activity2.getString(R.string.overall_interstitial_new);
+                            interstitialId.getClass();
+
+                            Utils.showAd(activity2, interstitialId, new InterstitialCallback(9, activity2));
+                            break;
+                        }
+                        default: {
+                            String eventName = "".concat("_click");
+                            Bundle bundle = BundleUtils.bundleOf("source", "", "button", "");
+                            App app = App.instance;
+                            if (app == null) {
+                                NullChecks.throwUninitialized("instance");
+                                throw null;
+                            }
+                            FirebaseAnalytics analytics = app.analytics;
+                            if (analytics == null) {
+                                NullChecks.throwUninitialized("firebaseAnalytics");
+                                throw null;
+                            }
+                            analytics.a.e(bundle, null, eventName, false);
+                            ((SajdahsActivity) dispatchInfo.arg).finish();
+                            break;
+                        }
+                    }
+                }
+
+                Dispatcher dispatcher2 = backStack.dispatcher;
+                Priority priority = Priority.PRIORITY_DEFAULT;
+                dispatcher2.getClass();
+                dispatcher2.dispatch(null, priority);
+            }
+
+            this.handled = false;
+        } else {
+            StateErrors.throwIllegalState("This input is not added to any dispatcher.");
+        }
+    }
+}

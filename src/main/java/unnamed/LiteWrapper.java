@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class LiteWrapper extends FullMessageBuilder {
+    public LiteWrapper(FullMessage message) {
+        super(message);
+    }
+}

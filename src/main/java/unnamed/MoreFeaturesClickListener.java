@@ -1,0 +1,236 @@
+package unnamed;
+
+import android.app.AlarmManager;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.app.App;
+import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.more.CustomerSupportActivity;
+import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.more.MoreFeaturesActivity;
+import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.more.prayers.PrayerTimeActivity;
+import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.ui.activities.more.CustomAlertsActivity;
+import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.ui.activities.more.qibla.QiblaCompassActivity;
+import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.ui.activities.quran.pages.MustKnowActivity;
+import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.ui.activities.quran.pages.QuranInfoActivity;
+
+/**
+ * Handles one button on the more-features screen, with buttonId choosing the action. Every branch
+ * first logs an analytics event with source "MoreFeaturesActivity" and the button name, then acts.
+ */
+public final class MoreFeaturesClickListener implements View.OnClickListener {
+    public final int buttonId;
+    public final MoreFeaturesActivity activity;
+
+    public MoreFeaturesClickListener(MoreFeaturesActivity activity, int buttonId) {
+        this.buttonId = buttonId;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Ids 0 to 5 have their own cases. Any other id, including negative ones, falls to the
+        // default branch and opens customer support.
+        switch (this.buttonId) {
+            case 0:
+                Bundle backBundle = BundleHelper.bundleOf("source", "MoreFeaturesActivity", "button", "back_more_button");
+                String backEvent = "back_more_button" + "_click";
+                App backApp = App.instance;
+                if (backApp == null) {
+                    Assertions.throwUninitialized("instance");
+                    // This only runs if throwUninitialized returns. Throwing null raises a
+                    // NullPointerException, so the branch can never go on to log through a null
+                    // instance.
+                    throw null;
+                }
+                if (backApp.firebaseAnalytics == null) {
+                    Assertions.throwUninitialized("firebaseAnalytics");
+                    throw null;
+                }
+                // The event name is the button name plus "_click", e.g. "back_more_button_click".
+                backApp.firebaseAnalytics.a.e(backBundle, null, backEvent, false);
+                activity.j().c();
+                break;
+            case 1:
+                String logName = "prayer_more_button";
+
+                Bundle bundle = BundleHelper.bundleOf(
+                        "source", "MoreFeaturesActivity",
+                        "button", logName
+                );
+
+                String event = logName + "_click";
+
+                App app = App.instance;
+                if (app == null) {
+                    Assertions.throwUninitialized("instance");
+                    throw null;
+                }
+
+                FirebaseAnalytics firebaseAnalytics = app.firebaseAnalytics;
+                if (firebaseAnalytics == null) {
+                    Assertions.throwUninitialized("firebaseAnalytics");
+                    throw null;
+                }
+
+                firebaseAnalytics.a.e(bundle, null, event, false);
+
+                // Prayer times need location permission, an enabled location provider and exact alarms
+                if (WindowInsetsHelper.isEnabled(activity)) {
+                    LocationHelper l = new LocationHelper(activity);
+                    if (l.available) {
+                        // checkSelfPermission returns 0 only when the permission is granted. The
+                        // request result goes back to the activity under locationRequestCode, and
+                        // nothing here opens prayer times after a grant.
+                        if (PermissionCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+                            PermissionCompat.requestPermissions(
+                                    activity,
+                                    new String[]{"android.permission.ACCESS_FINE_LOCATION"},
+                                    activity.locationRequestCode
+                            );
+                        } else {
+                            Object systemService = activity.getSystemService("location");
+                            LocationManager locationManager = (LocationManager) systemService;
+                            // Either provider is enough. If both are off, the user is sent to
+                            // location settings instead, and must tap the button again afterwards.
+                            if (locationManager.isProviderEnabled("gps") || locationManager.isProviderEnabled("network")) {
+                                // Any exception from the alarm service lookup or from starting an
+                                // activity is swallowed, so the user stays on this screen with no
+                                // message.
+                                try {
+                                    Object alarmService = activity.getSystemService("alarm");
+                                    AlarmManager alarmManager = (AlarmManager) alarmService;
+
+                                    // canScheduleExactAlarms exists only from API 31. Below that,
+                                    // exact alarms need no user grant, so prayer times open
+                                    // directly.
+                                    if (Build.VERSION.SDK_INT >= 31) {
+                                        if (alarmManager.canScheduleExactAlarms()) {
+                                            activity.startActivity(new Intent(activity, PrayerTimeActivity.class));
+                                        } else {
+                                            // This opens the system page for granting exact
+                                            // alarms. Prayer times do not open from here even if
+                                            // the user grants it.
+                                            activity.startActivity(new Intent("android.settings.REQUEST_SCHEDULE_EXACT_ALARM"));
+                                        }
+                                    } else {
+                                        activity.startActivity(new Intent(activity, PrayerTimeActivity.class));
+                                    }
+                                } catch (Exception ignored) {
+                                    // ignored
+                                }
+                            } else {
+                                activity.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
+                            }
+                        }
+                    } else {
+                        // When l.available is false, no permission or provider check is made.
+                        l.showPrompt();
+                    }
+                } else {
+                    // Taken whenever WindowInsetsHelper.isEnabled is false, before any location
+                    // check.
+                    AdViewInflater.show(activity);
+                }
+                break;
+            case 2:
+                Bundle alertsBundle = BundleHelper.bundleOf("source", "MoreFeaturesActivity", "button", "alerts_more_button");
+                String alertsEvent = "alerts_more_button" + "_click";
+                App alertsApp = App.instance;
+                if (alertsApp == null) {
+                    Assertions.throwUninitialized("instance");
+                    throw null;
+                }
+                if (alertsApp.firebaseAnalytics == null) {
+                    Assertions.throwUninitialized("firebaseAnalytics");
+                    throw null;
+                }
+                alertsApp.firebaseAnalytics.a.e(alertsBundle, null, alertsEvent, false);
+                // POST_NOTIFICATIONS is a runtime permission only from API 33, so older devices
+                // open alerts directly.
+                if (Build.VERSION.SDK_INT < 33) {
+                    activity.startActivity(new Intent(activity, CustomAlertsActivity.class));
+                } else if (PermissionCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") != 0) {
+                    // This uses request code 1, not locationRequestCode, so the activity's result
+                    // handler can tell the two requests apart.
+                    activity.requestPermissions(new String[]{"android.permission.POST_NOTIFICATIONS"}, 1);
+                } else {
+                    activity.startActivity(new Intent(activity, CustomAlertsActivity.class));
+                }
+                break;
+            case 3:
+                Bundle infoBundle = BundleHelper.bundleOf("source", "MoreFeaturesActivity", "button", "quran_info_more_button");
+                String infoEvent = "quran_info_more_button" + "_click";
+                App infoApp = App.instance;
+                if (infoApp == null) {
+                    Assertions.throwUninitialized("instance");
+                    throw null;
+                }
+                if (infoApp.firebaseAnalytics == null) {
+                    Assertions.throwUninitialized("firebaseAnalytics");
+                    throw null;
+                }
+                infoApp.firebaseAnalytics.a.e(infoBundle, null, infoEvent, false);
+                activity.startActivity(new Intent(activity, QuranInfoActivity.class));
+                break;
+            case 4:
+                Bundle qiblaBundle = BundleHelper.bundleOf("source", "MoreFeaturesActivity", "button", "qibla_more_button");
+                String qiblaEvent = "qibla_more_button" + "_click";
+                App qiblaApp = App.instance;
+                if (qiblaApp == null) {
+                    Assertions.throwUninitialized("instance");
+                    throw null;
+                }
+                if (qiblaApp.firebaseAnalytics == null) {
+                    Assertions.throwUninitialized("firebaseAnalytics");
+                    throw null;
+                }
+                qiblaApp.firebaseAnalytics.a.e(qiblaBundle, null, qiblaEvent, false);
+                // Unlike the prayer branch, the permission is checked before
+                // WindowInsetsHelper.isEnabled, and no location provider check is made before
+                // opening the compass.
+                if (PermissionCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+                    PermissionCompat.requestPermissions(activity, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, activity.locationRequestCode);
+                } else if (WindowInsetsHelper.isEnabled(activity)) {
+                    activity.startActivity(new Intent(activity, QiblaCompassActivity.class));
+                } else {
+                    AdViewInflater.show(activity);
+                }
+                break;
+            case 5:
+                Bundle knowBundle = BundleHelper.bundleOf("source", "MoreFeaturesActivity", "button", "must_know_more_button");
+                String knowEvent = "must_know_more_button" + "_click";
+                App knowApp = App.instance;
+                if (knowApp == null) {
+                    Assertions.throwUninitialized("instance");
+                    throw null;
+                }
+                if (knowApp.firebaseAnalytics == null) {
+                    Assertions.throwUninitialized("firebaseAnalytics");
+                    throw null;
+                }
+                knowApp.firebaseAnalytics.a.e(knowBundle, null, knowEvent, false);
+                activity.startActivity(new Intent(activity, MustKnowActivity.class));
+                break;
+            default:
+                Bundle supportBundle = BundleHelper.bundleOf("source", "MoreFeaturesActivity", "button", "support_more_button");
+                String supportEvent = "support_more_button" + "_click";
+                App supportApp = App.instance;
+                if (supportApp == null) {
+                    Assertions.throwUninitialized("instance");
+                    throw null;
+                }
+                if (supportApp.firebaseAnalytics == null) {
+                    Assertions.throwUninitialized("firebaseAnalytics");
+                    throw null;
+                }
+                supportApp.firebaseAnalytics.a.e(supportBundle, null, supportEvent, false);
+                activity.startActivity(new Intent(activity, CustomerSupportActivity.class));
+                break;
+        }
+    }
+}

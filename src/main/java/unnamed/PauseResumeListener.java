@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Receives paired pause and resume notifications.
+ */
+public interface PauseResumeListener {
+    void onPause();
+
+    void onResume();
+}

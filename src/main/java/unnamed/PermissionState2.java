@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum PermissionState2 {
+    GRANTED,
+    DENIED;
+
+    PermissionState2() {
+    }
+}

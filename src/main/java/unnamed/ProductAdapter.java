@@ -1,0 +1,201 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.material.radiobutton.MaterialRadioButton;
+
+import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.R;
+import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.billing.MainActivity;
+import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.language.LanguagesActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class ProductAdapter extends RecyclerAdapterBase {
+	public final int viewType;
+    public final Object listener;
+    public int selected;
+    public final List items;
+    public final HostActivity host;
+
+  public ProductAdapter(final MainActivity host, final ArrayList items, final MainActivity listener) {
+        super();
+        this.viewType = 0;
+        items.getClass();
+        this.host = host;
+        this.items = items;
+        this.listener = listener;
+        this.selected = -1;
+    }
+
+    public ProductAdapter(final LanguagesActivity languagesActivity, List items, ClickListener listener) {
+        super();
+        this.viewType = 1;
+        items.getClass();
+        this.host = languagesActivity;
+        this.items = items;
+        this.listener = listener;
+        this.selected = -1;
+        final SharedPreferences sharedPreferences = languagesActivity.getSharedPreferences("Quran_Pref", 0);
+        sharedPreferences.getClass();
+        this.selected = sharedPreferences.getInt("selectedRadioButton", 0);
+    }
+
+    @Override
+    public final int getItemCount() {
+        switch (this.viewType) {
+            default: {
+                return this.items.size();
+            }
+            case 0: {
+                return this.items.size();
+            }
+        }
+    }
+
+    @Override
+    public final ViewHolder onCreateViewHolder(final ViewGroup viewGroup) {
+        switch (this.viewType) {
+            default: {
+                final Object o = this.host;
+                final View inflate = LayoutInflater.from((LanguagesActivity)o).inflate(R.layout.list_language, viewGroup, false);
+                inflate.getClass();
+                return new LanguageViewHolder(this, inflate);
+            }
+            case 0: {
+                final View inflate2 = LayoutInflater.from((MainActivity)this.host).inflate(R.layout.text_row_item, viewGroup, false);
+                inflate2.getClass();
+                return new TextViewHolder(this, inflate2);
+            }
+        }
+    }
+
+    @Override
+    public final void onBindViewHolder(final ViewHolder viewHolder, final int n) {
+        final int viewType = this.viewType;
+        switch (viewType) {
+            default: {
+                final LanguageViewHolder languageViewHolder = (LanguageViewHolder)viewHolder;
+                final LanguageItem boundItem = (LanguageItem)this.items.get(n);
+                boundItem.getClass();
+                languageViewHolder.item = boundItem;
+                languageViewHolder.position = n;
+                final LanguageItem languageItem = (LanguageItem)this.items.get(n);
+                final ImageView hintImage = languageViewHolder.hintImage;
+                languageItem.getClass();
+                languageViewHolder.iconView.setImageResource(languageItem.iconRes);
+                final TextView titleView = languageViewHolder.titleView;
+                final ProductAdapter adapter = languageViewHolder.adapter;
+                final LanguagesActivity host = (LanguagesActivity)adapter.host;
+                titleView.setText(host.getString(languageItem.titleRes));
+                final MaterialRadioButton radioButton = languageViewHolder.radioButton;
+                radioButton.setTag(languageItem.tag);
+                radioButton.setChecked(languageViewHolder.position == adapter.selected);
+                // Animated hint on the third entry while nothing is selected yet
+                if (adapter.selected == -1 && languageViewHolder.position == 2) {
+                    Checks.checkNotNull(host, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+                    final ImageRequestManager manager = com.bumptech.glide.a.a(host).u.b(host);
+                    manager.getClass();
+                    final ImageRequestBuilder builder = new ImageRequestBuilder(manager.glide, manager, GifImage.class, manager.context).apply(ImageRequestManager.GIF_OPTIONS);
+                    final RequestOptionsBase loaded = builder.load(R.drawable.click);
+                    final Context context = builder.context;
+                    final RequestOptionsBase themed = (ImageRequestBuilder)loaded.theme(context.getTheme());
+                    // Key the request by app version and night mode
+                    final String packageName = context.getPackageName();
+                    final ConcurrentHashMap keys = AppVersionKeys.keysByPackage;
+                    CacheKey versionKey = (CacheKey)keys.get(packageName);
+                    if (versionKey == null) {
+                        PackageInfo packageInfo;
+                        try {
+                            packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+                        } catch (PackageManager.NameNotFoundException e) {
+                            Log.e("AppVersionSignature", "Cannot resolve info for" + context.getPackageName(), e);
+                            packageInfo = null;
+                        }
+                        final String version = packageInfo != null ? String.valueOf(packageInfo.versionCode)
+                                : UUID.randomUUID().toString();
+                        final ValueKey newKey = new ValueKey(version);
+                        versionKey = (CacheKey)keys.putIfAbsent(packageName, newKey);
+                        if (versionKey == null) {
+                            versionKey = newKey;
+                        }
+                    }
+                    final int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
+                    final ImageRequestBuilder request = (ImageRequestBuilder)themed.signature(new ResourceSignature(nightMode, versionKey));
+                    request.getClass();
+                    Threads.assertMainThread();
+                    Checks.notNull(hintImage);
+                    RequestOptionsBase scaled;
+                    if (!RequestOptionsBase.isSet(request.flags, 2048) && hintImage.getScaleType() != null) {
+                        switch (hintImage.getScaleType()) {
+                            case CENTER_CROP:
+                                scaled = request.clone().optionalTransform(ScaleStrategy.CENTER_CROP, new CenterCropTransform());
+                                break;
+                            case CENTER_INSIDE:
+                                scaled = request.clone().optionalTransform(ScaleStrategy.CENTER_INSIDE, new CenterInsideTransform());
+                                scaled.scaleOnly = true;
+                                break;
+                            case FIT_CENTER:
+                            case FIT_START:
+                            case FIT_END:
+                                scaled = request.clone().optionalTransform(ScaleStrategy.FIT_CENTER, new FitCenterTransform());
+                                scaled.scaleOnly = true;
+                                break;
+                            case FIT_XY:
+                                scaled = request.clone().optionalTransform(ScaleStrategy.CENTER_INSIDE, new CenterInsideTransform());
+                                scaled.scaleOnly = true;
+                                break;
+                            default:
+                                scaled = request;
+                                break;
+                        }
+                    } else {
+                        scaled = request;
+                    }
+                    final ImageLoaderContext loaderContext = request.loaderContext;
+                    final Class resultClass = request.resultClass;
+                    loaderContext.targetFactory.getClass();
+                    ImageTarget target;
+                    if (Bitmap.class.equals(resultClass)) {
+                        target = new ImageTarget(hintImage, 0);
+                    } else {
+                        if (!Drawable.class.isAssignableFrom(resultClass)) {
+                            Errors.raise(resultClass, ", try .as*(Class).transcode(ResourceTranscoder)", "Unhandled class: ");
+                            return;
+                        }
+                        target = new ImageTarget(hintImage, 1);
+                    }
+                    request.into(target, scaled);
+                } else {
+                    hintImage.setVisibility(8);
+                }
+                return;
+            }
+            case 0: {
+                final TextViewHolder textViewHolder = (TextViewHolder)viewHolder;
+                final String title = ((TextItem)this.items.get(n)).title;
+                textViewHolder.textView.setText(title == null ? "No Name" : title);
+                final TextItem item = (TextItem)this.items.get(n);
+                item.getClass();
+                textViewHolder.position = n;
+                final MaterialRadioButton radioButton = textViewHolder.radioButton;
+                radioButton.setTag(item.title);
+                radioButton.setChecked(textViewHolder.position == textViewHolder.adapter.selected);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,155 @@
+package unnamed;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.Html;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.R;
+import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.app.App;
+import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.purchase.PurchaseActivity;
+
+public final class PurchaseButtonClickListener implements View.OnClickListener {
+
+    public final int choice;
+    public final PurchaseActivity activity;
+
+    public PurchaseButtonClickListener(PurchaseActivity activity, int choice) {
+        this.choice = choice;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.choice) {
+            case 0: {
+                // reading the field makes sure PurchaseActivity is initialized
+                int classInit = PurchaseActivity.classInit;
+                String event = "back_purchase_button".concat("_click");
+                Bundle bundle = CommonUtils.bundleOf("source", "PurchaseActivity", "button", "back_purchase_button");
+                FirebaseAnalytics analytics = App.instance.firebaseAnalytics;
+                analytics.a.e(bundle, null, event, false);
+
+                if (WindowInsetsHelper.shouldShowAd(this.activity)) {
+                    PurchaseActivity.showAdBeforeExit(this.activity);
+                } else {
+                    this.activity.goToHomeAndFinish();
+                }
+                return;
+            }
+            case 1: {
+                int classInit = PurchaseActivity.classInit;
+                String event = "continue_with_ads_button".concat("_click");
+                Bundle bundle = CommonUtils.bundleOf("source", "PurchaseActivity", "button", "continue_with_ads_button");
+                FirebaseAnalytics analytics = App.instance.firebaseAnalytics;
+                analytics.a.e(bundle, null, event, false);
+
+                if (WindowInsetsHelper.shouldShowAd(this.activity)) {
+                    PurchaseActivity.showAdBeforeExit(this.activity);
+                } else {
+                    this.activity.goToHomeAndFinish();
+                }
+                return;
+            }
+            case 2: {
+                int classInit = PurchaseActivity.classInit;
+                String event = "privacy_purchase_button".concat("_click");
+                Bundle bundle = CommonUtils.bundleOf("source", "PurchaseActivity", "button", "privacy_purchase_button");
+                FirebaseAnalytics analytics = App.instance.firebaseAnalytics;
+                analytics.a.e(bundle, null, event, false);
+
+                Uri uri = Uri.parse("https://privacy-policy.example/home");
+                Intent intent = new Intent("android.intent.action.VIEW", uri);
+                intent.addFlags(268435456);
+                try {
+                    this.activity.startActivity(intent);
+                } catch (ActivityNotFoundException exception) {
+                    Toast.makeText(this.activity, this.activity.getString(R.string.impossible_to_find_application), 1).show();
+                }
+                return;
+            }
+            case 3: {
+                int classInit = PurchaseActivity.classInit;
+                String event = "terms_purchase_button".concat("_click");
+                Bundle bundle = CommonUtils.bundleOf("source", "PurchaseActivity", "button", "terms_purchase_button");
+                FirebaseAnalytics analytics = App.instance.firebaseAnalytics;
+                analytics.a.e(bundle, null, event, false);
+
+                SimpleCallback termsCallback = new SimpleCallback(11);
+                DialogBuilder builder = new DialogBuilder(this.activity, 0);
+                ((DialogParams) builder.params).title = this.activity.getString(R.string.title_terms_conditions);
+                ((DialogParams) builder.params).message = Html.fromHtml(this.activity.getString(R.string.terms_conditions_message), 0);
+                ((DialogParams) builder.params).cancelable = false;
+                builder.setPositiveButton(this.activity.getString(R.string.accept), new CallbackClickListener(termsCallback));
+                String declineText = this.activity.getString(R.string.decline);
+                ActivityClickListener declineListener = new ActivityClickListener(1, this.activity);
+                ((DialogParams) builder.params).negativeButtonText = declineText;
+                ((DialogParams) builder.params).negativeButtonListener = declineListener;
+                AppDialog dialog = builder.create();
+                dialog.show();
+
+                TextView btnDecline = dialog.getButton(-2);
+                if (btnDecline != null) {
+                    btnDecline.setTextColor(-16777216);
+                }
+                return;
+            }
+            case 4: {
+                int classInit = PurchaseActivity.classInit;
+                String event = "purchase_btn_purchase_button".concat("_click");
+                Bundle bundle = CommonUtils.bundleOf("source", "PurchaseActivity", "button", "purchase_btn_purchase_button");
+                FirebaseAnalytics analytics = App.instance.firebaseAnalytics;
+                analytics.a.e(bundle, null, event, false);
+                PurchaseLauncher.launch(this.activity.selectedPlan, 0, this.activity);
+                return;
+            }
+            case 5: {
+                int classInit = PurchaseActivity.classInit;
+                String event = "monthly_purchase_button".concat("_click");
+                Bundle bundle = CommonUtils.bundleOf("source", "PurchaseActivity", "button", "monthly_purchase_button");
+                FirebaseAnalytics analytics = App.instance.firebaseAnalytics;
+                analytics.a.e(bundle, null, event, false);
+                this.activity.selectedPlan = 0;
+                MaterialCardView monthlyCard = this.activity.binding.monthlyCard;
+                ConstraintLayout monthlyContainer = this.activity.binding.monthlyContainer;
+                PurchaseActivity activity = this.activity;
+                activity.selectPlan(monthlyCard, monthlyContainer, activity.binding.monthlyIndicator);
+                return;
+            }
+            case 6: {
+                int classInit = PurchaseActivity.classInit;
+                String event = "six_months_purchase_button".concat("_click");
+                Bundle bundle = CommonUtils.bundleOf("source", "PurchaseActivity", "button", "six_months_purchase_button");
+                FirebaseAnalytics analytics = App.instance.firebaseAnalytics;
+                analytics.a.e(bundle, null, event, false);
+                this.activity.selectedPlan = 1;
+                MaterialCardView sixMonthsCard = this.activity.binding.sixMonthsCard;
+                ConstraintLayout sixMonthsContainer = this.activity.binding.sixMonthsContainer;
+                PurchaseActivity activity = this.activity;
+                activity.selectPlan(sixMonthsCard, sixMonthsContainer, activity.binding.sixMonthsIndicator);
+                return;
+            }
+            default: {
+                int classInit = PurchaseActivity.classInit;
+                String event = "annually_purchase_button".concat("_click");
+                Bundle bundle = CommonUtils.bundleOf("source", "PurchaseActivity", "button", "annually_purchase_button");
+                FirebaseAnalytics analytics = App.instance.firebaseAnalytics;
+                analytics.a.e(bundle, null, event, false);
+                this.activity.selectedPlan = 2;
+                MaterialCardView annualCard = this.activity.binding.annualCard;
+                ConstraintLayout annualContainer = this.activity.binding.annualContainer;
+                PurchaseActivity activity = this.activity;
+                activity.selectPlan(annualCard, annualContainer, activity.binding.annualIndicator);
+            }
+        }
+    }
+}

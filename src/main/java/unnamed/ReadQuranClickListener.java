@@ -1,0 +1,171 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.R;
+import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.app.App;
+import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.data.db.AppsDao;
+import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.ui.activities.quran.pages.recitation.ReadQuranActivity;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
+
+// Click handler for the ReadQuranActivity buttons; actionId selects the button.
+public final class ReadQuranClickListener implements View.OnClickListener {
+    /**
+     * actionId selects the button: 0 to 8 map to the cases below, and any other value is handled
+     * as the bookmark dialog's cancel button.
+     */
+    public final int actionId;
+    public final ReadQuranActivity activity;
+
+    public ReadQuranClickListener(ReadQuranActivity act, int actionId) {
+        this.actionId = actionId;
+        this.activity = act;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ReadQuranActivity act = this.activity;
+        // Every branch first logs an analytics event named after its button with a "_click"
+        // suffix, then does its action.
+        switch (this.actionId) {
+            case 0: {
+                Bundle params = Bundles.of("source", "ReadQuranActivity", "button", "back_button_read_quran");
+                App.instance.firebaseAnalytics.a.e(params, null, "back_button_read_quran" + "_click", false);
+                String interstitialId = act.getString(R.string.overall_interstitial_new);
+                // The back action only starts the interstitial dialog; ActivityAction(11, act) is
+                // passed along as its follow-up action.
+                Futures.showDialog(act, interstitialId, new ActivityAction(11, act));
+                break;
+            }
+            case 1: {
+                Bundle params = Bundles.of("source", "ReadQuranActivity", "button",
+                        "add_bookmark_dialog_read_quran_button");
+                App.instance.firebaseAnalytics.a.e(params, null, "add_bookmark_dialog_read_quran_button" + "_click", false);
+                // Starts with zeros and empty strings; only the add branch fills in every field
+                // before the object is stored.
+                Bookmark bookmark = new Bookmark(0, 0, "", "", "", "");
+                if (act.isBookmarked()) {
+                    bookmark.surahNo = act.txtSurahno.getText().toString();
+                    AppsDao dao = act.db.dao();
+                    // Removal is keyed by the page stored under "page" in editor1, defaulting to
+                    // 0. If the dao is null, nothing is deleted but the icon and toast still
+                    // change.
+                    if (dao != null) dao.delete(act.editor1.getInt("page", 0));
+                    act.binding.bookmarkIcon.setImageResource(R.drawable.rembkmark);
+                    act.pagerAdapter.notifyChanged();
+                    Toast.makeText(act.getApplicationContext(),
+                            act.getString(R.string.bookmark_remove), 1).show();
+                } else {
+                    String paraName = (String) ReadQuranActivity.surahForPage(act.lastPage).paraName;
+                    LocalDateTime now = LocalDateTime.now();
+                    // HH is the 24-hour hour and "a" adds an AM/PM marker, so hour 14 gives "14:05
+                    // PM", stored lowercased as "14:05 pm".
+                    DateTimeFormatter fmt = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm a");
+                    CharSequence formatted = now.format(fmt);
+                    String dateStr = formatted.toString();
+                    Locale loc = Locale.getDefault();
+                    String pageNameStr = dateStr.toLowerCase(loc);
+                    bookmark.pageNumber = act.editor1.getInt("page", 0);
+                    bookmark.surahNo = act.txtSurahno.getText().toString();
+                    bookmark.surahName = act.surah.getText().toString();
+                    bookmark.paraName = paraName;
+                    bookmark.dateTime = pageNameStr;
+                    // Adding goes through act.appsDao while removing uses act.db.dao(). A null dao
+                    // skips the insert but still updates the UI.
+                    AppsDao dao = act.appsDao;
+                    if (dao != null) dao.add(bookmark);
+                    act.binding.bookmarkIcon.setImageResource(R.drawable.add_bookmark);
+                    act.pagerAdapter.notifyChanged();
+                    Toast.makeText(act.getApplicationContext(),
+                            act.getString(R.string.bookmark_add), 1).show();
+                }
+                // Both branches end by closing the bookmark dialog and re-running the activity's
+                // onResume.
+                act.dialog1.dismiss();
+                act.onResume();
+                break;
+            }
+            case 2: {
+                Bundle params = Bundles.of("source", "ReadQuranActivity", "button", "reset_read_quran_button");
+                App.instance.firebaseAnalytics.a.e(params, null, "reset_read_quran_button" + "_click", false);
+                // Writes the same pair as leaving night mode (text 0, overlay 20) but leaves
+                // KEY_DAY_NIGHT_MODE as it is.
+                SharedPreferences sp = act.getSharedPreferences("Quran_Pref", 0);
+                sp.edit().putInt("KEY_TEXT_COLOR", 0).apply();
+                SharedPreferences sp2 = act.getSharedPreferences("Quran_Pref", 0);
+                sp2.edit().putInt("KEY_OVERLAY_COLOR", 20).apply();
+                act.refreshTheme();
+                break;
+            }
+            case 3: {
+                Bundle params = Bundles.of("source", "ReadQuranActivity", "button", "night_read_quran_button");
+                App.instance.firebaseAnalytics.a.e(params, null, "night_read_quran_button" + "_click", false);
+                // Toggles between day (text 0, overlay 20) and night (text 20, overlay 21).
+                // refreshTheme must run after these writes so it sees the new values.
+                boolean nightMode = Serializers.getBoolean(act, "KEY_DAY_NIGHT_MODE");
+                if (nightMode) {
+                    Serializers.putBoolean(act, "KEY_DAY_NIGHT_MODE", false);
+                    Serializers.putInt(0, act, "KEY_TEXT_COLOR");
+                    Serializers.putInt(20, act, "KEY_OVERLAY_COLOR");
+                } else {
+                    Serializers.putBoolean(act, "KEY_DAY_NIGHT_MODE", true);
+                    Serializers.putInt(20, act, "KEY_TEXT_COLOR");
+                    Serializers.putInt(21, act, "KEY_OVERLAY_COLOR");
+                }
+                act.refreshTheme();
+                break;
+            }
+            case 4: {
+                Bundle params = Bundles.of("source", "ReadQuranActivity", "button", "text_color_read_quran_button");
+                App.instance.firebaseAnalytics.a.e(params, null, "text_color_read_quran_button" + "_click", false);
+                // 0 is View.VISIBLE and 8 is View.GONE. Opening a colour panel hides the menu, and
+                // cases 6 and 7 reverse it.
+                act.binding.textColorLayout.setVisibility(0);
+                act.binding.menuLayout.setVisibility(8);
+                break;
+            }
+            case 5: {
+                Bundle params = Bundles.of("source", "ReadQuranActivity", "button", "overlay_color_read_quran_button");
+                App.instance.firebaseAnalytics.a.e(params, null, "overlay_color_read_quran_button" + "_click", false);
+                act.binding.overlayColorLayout.setVisibility(0);
+                act.binding.menuLayout.setVisibility(8);
+                break;
+            }
+            case 6: {
+                Bundle params = Bundles.of("source", "ReadQuranActivity", "button",
+                        "close_text_color_layout_read_quran_button");
+                App.instance.firebaseAnalytics.a.e(params, null, "close_text_color_layout_read_quran_button" + "_click", false);
+                act.binding.menuLayout.setVisibility(0);
+                act.binding.textColorLayout.setVisibility(8);
+                break;
+            }
+            case 7: {
+                Bundle params = Bundles.of("source", "ReadQuranActivity", "button",
+                        "close_overlay_color_layout_read_quran_button");
+                App.instance.firebaseAnalytics.a.e(params, null, "close_overlay_color_layout_read_quran_button" + "_click", false);
+                act.binding.menuLayout.setVisibility(0);
+                act.binding.overlayColorLayout.setVisibility(8);
+                break;
+            }
+            case 8: {
+                Bundle params = Bundles.of("source", "ReadQuranActivity", "button", "bookmark_read_quran_button");
+                App.instance.firebaseAnalytics.a.e(params, null, "bookmark_read_quran_button" + "_click", false);
+                act.showBookmarkDialog();
+                break;
+            }
+            default: {
+                Bundle params = Bundles.of("source", "ReadQuranActivity", "button",
+                        "dialog_cancel_bookmark_read_quran_button");
+                App.instance.firebaseAnalytics.a.e(params, null, "dialog_cancel_bookmark_read_quran_button" + "_click", false);
+                act.dialog1.dismiss();
+                break;
+            }
+        }
+    }
+}

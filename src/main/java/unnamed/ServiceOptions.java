@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ServiceOptions extends ServiceBase {
+    public ServiceOptions(ProtoMessageBase base) {
+        super(base);
+    }
+}

@@ -1,0 +1,256 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
+import android.widget.TimePicker;
+import android.widget.Toast;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.R;
+import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.app.App;
+import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.language.LanguagesActivity;
+import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.more.SettingActivity;
+import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.more.help.HelpActivity;
+
+public final class SettingClickListener implements View.OnClickListener {
+    public final int index;
+    public final SettingActivity activity;
+
+    public SettingClickListener(SettingActivity activity, int i) {
+        this.index = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.index) {
+            case 0: {
+                SettingItem[] properties = SettingActivity.properties;
+                String eventName = "back_setting_button".concat("_click");
+                Bundle bundle = Bundles.of("source", "SettingActivity", "button", "back_setting_button");
+                App app = App.instance;
+                if (app == null) {
+                    Assertions.throwUninitialized("instance");
+                    throw null;
+                }
+                FirebaseAnalytics analytics = app.firebaseAnalytics;
+                if (analytics == null) {
+                    Assertions.throwUninitialized("firebaseAnalytics");
+                    throw null;
+                }
+                analytics.a.e(bundle, null, eventName, false);
+                this.activity.finish();
+                return;
+            }
+            case 1: {
+                SettingItem[] properties = SettingActivity.properties;
+                String eventName = "rate_setting_button".concat("_click");
+                Bundle bundle = Bundles.of("source", "SettingActivity", "button", "rate_setting_button");
+                App app = App.instance;
+                if (app == null) {
+                    Assertions.throwUninitialized("instance");
+                    throw null;
+                }
+                FirebaseAnalytics analytics = app.firebaseAnalytics;
+                if (analytics == null) {
+                    Assertions.throwUninitialized("firebaseAnalytics");
+                    throw null;
+                }
+                analytics.a.e(bundle, null, eventName, false);
+                Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + this.activity.getPackageName());
+                Intent intent = new Intent("android.intent.action.VIEW", uri);
+                intent.addFlags(268435456);
+                try {
+                    this.activity.startActivity(intent);
+                } catch (ActivityNotFoundException activityNotFoundException) {
+                    Toast.makeText(this.activity, this.activity.getString(R.string.impossible_to_find_application), 1).show();
+                }
+                return;
+            }
+            case 2: {
+                SettingItem[] properties = SettingActivity.properties;
+                String eventName = "share_setting_button".concat("_click");
+                Bundle bundle = Bundles.of("source", "SettingActivity", "button", "share_setting_button");
+                App app = App.instance;
+                if (app == null) {
+                    Assertions.throwUninitialized("instance");
+                    throw null;
+                }
+                FirebaseAnalytics analytics = app.firebaseAnalytics;
+                if (analytics == null) {
+                    Assertions.throwUninitialized("firebaseAnalytics");
+                    throw null;
+                }
+                analytics.a.e(bundle, null, eventName, false);
+                Intent intent = new Intent("android.intent.action.SEND");
+                intent.setType("text/plain");
+                intent.addFlags(524288);
+                intent.putExtra("android.intent.extra.TEXT",
+                        StringUtils.trimIndent("\n            \nLet me recommend you an awesome application\n\nhttps://play.google.com/store/apps/details?id="
+                        + this.activity.getPackageName() + ""));
+                intent.addFlags(268435456);
+                this.activity.startActivity(intent);
+                return;
+            }
+            case 3: {
+                SettingItem[] properties = SettingActivity.properties;
+                String eventName = "privacy_setting_button".concat("_click");
+                Bundle bundle = Bundles.of("source", "SettingActivity", "button", "privacy_setting_button");
+                App app = App.instance;
+                if (app == null) {
+                    Assertions.throwUninitialized("instance");
+                    throw null;
+                }
+                FirebaseAnalytics analytics = app.firebaseAnalytics;
+                if (analytics == null) {
+                    Assertions.throwUninitialized("firebaseAnalytics");
+                    throw null;
+                }
+                analytics.a.e(bundle, null, eventName, false);
+                Uri uri = Uri.parse("https://policy.example/home");
+                Intent intent = new Intent("android.intent.action.VIEW", uri);
+                intent.addFlags(268435456);
+                try {
+                    this.activity.startActivity(intent);
+                } catch (ActivityNotFoundException activityNotFoundException) {
+                    Toast.makeText(this.activity, this.activity.getString(R.string.impossible_to_find_application), 1).show();
+                }
+                return;
+            }
+            case 4: {
+                SettingItem[] properties = SettingActivity.properties;
+                String eventName = "more_setting_button".concat("_click");
+                Bundle bundle = Bundles.of("source", "SettingActivity", "button", "more_setting_button");
+                App app = App.instance;
+                if (app == null) {
+                    Assertions.throwUninitialized("instance");
+                    throw null;
+                }
+                FirebaseAnalytics analytics = app.firebaseAnalytics;
+                if (analytics == null) {
+                    Assertions.throwUninitialized("firebaseAnalytics");
+                    throw null;
+                }
+                analytics.a.e(bundle, null, eventName, false);
+                Uri uri = Uri.parse("https://play.google.com/store/apps/dev?id=DEVELOPER_ID");
+                Intent intent = new Intent("android.intent.action.VIEW", uri);
+                intent.addFlags(268435456);
+                try {
+                    this.activity.startActivity(intent);
+                } catch (ActivityNotFoundException activityNotFoundException) {
+                    Toast.makeText(this.activity, this.activity.getString(R.string.impossible_to_find_application), 1).show();
+                }
+                return;
+            }
+            case 5: {
+                PreferenceDelegate hour = this.activity.hourPreference;
+                SettingItem[] properties = SettingActivity.properties;
+                String eventName = "quran_reminder_time_setting_button".concat("_click");
+                Bundle bundle = Bundles.of("source", "SettingActivity", "button", "quran_reminder_time_setting_button");
+                App app = App.instance;
+                if (app == null) {
+                    Assertions.throwUninitialized("instance");
+                    throw null;
+                }
+                FirebaseAnalytics analytics = app.firebaseAnalytics;
+                if (analytics == null) {
+                    Assertions.throwUninitialized("firebaseAnalytics");
+                    throw null;
+                }
+                analytics.a.e(bundle, null, eventName, false);
+                // Load the stored reminder time into the activity's delegated properties.
+                SharedPreferences preferences = this.activity.getSharedPreferences("Quran_Pref", 0);
+                int savedHour = preferences.getInt("KEY_CUSTOM_QURAN_REMINDER_H", 0);
+                SettingItem[] settingItemArray = SettingActivity.properties;
+                hour.setValue(savedHour, settingItemArray[0]);
+                SharedPreferences minutePreferences = this.activity.getSharedPreferences("Quran_Pref", 0);
+                int savedMinute = minutePreferences.getInt("KEY_CUSTOM_QURAN_REMINDER_M", 0);
+                PreferenceDelegate minute = this.activity.minutePreference;
+                minute.setValue(savedMinute, settingItemArray[1]);
+                int selectedHour = ((Number) hour.getValue(this.activity, settingItemArray[0])).intValue();
+                int selectedMinute = this.activity.getReminderMinute();
+                try {
+                    Dialog dialog = new Dialog(this.activity);
+                    dialog.setContentView(R.layout.custom_dialog);
+                    dialog.setCancelable(false);
+                    Window window = dialog.getWindow();
+                    window.setBackgroundDrawableResource(R.color.transparent);
+                    View pickerView = dialog.findViewById(R.id.simpleTimePicker);
+                    this.activity.timePicker1 = (TimePicker) pickerView;
+                    View timeView = dialog.findViewById(R.id.tvBaqarahTime);
+                    this.activity.baqarahTimeText = (TextView) timeView;
+                    TextView negativeButton = (TextView) dialog.findViewById(R.id.tvNegativeButton);
+                    TextView positiveButton = (TextView) dialog.findViewById(R.id.tvPositiveButton);
+                    TimePicker timePicker = this.activity.timePicker1;
+                    if (timePicker == null) {
+                        Assertions.throwUninitialized("timePicker1");
+                        throw null;
+                    }
+                    timePicker.setHour(selectedHour);
+                    TimePicker timePicker2 = this.activity.timePicker1;
+                    if (timePicker2 == null) {
+                        Assertions.throwUninitialized("timePicker1");
+                        throw null;
+                    }
+                    timePicker2.setMinute(selectedMinute);
+                    this.activity.updateTimeLabel(selectedHour, selectedMinute);
+                    TimePicker timePicker3 = this.activity.timePicker1;
+                    if (timePicker3 == null) {
+                        Assertions.throwUninitialized("timePicker1");
+                        throw null;
+                    }
+                    timePicker3.setOnTimeChangedListener(new TimeChangedListener(this.activity, 1));
+                    positiveButton.setOnClickListener(new ActivityDialogListener(this.activity, 4, dialog));
+                    negativeButton.setOnClickListener(new DialogButtonListener(dialog, 3));
+                    dialog.show();
+                } catch (Exception exception) {
+                }
+                return;
+            }
+            case 6: {
+                SettingItem[] properties = SettingActivity.properties;
+                String eventName = "change_language_setting_button".concat("_click");
+                Bundle bundle = Bundles.of("source", "SettingActivity", "button", "change_language_setting_button");
+                App app = App.instance;
+                if (app == null) {
+                    Assertions.throwUninitialized("instance");
+                    throw null;
+                }
+                FirebaseAnalytics analytics = app.firebaseAnalytics;
+                if (analytics == null) {
+                    Assertions.throwUninitialized("firebaseAnalytics");
+                    throw null;
+                }
+                analytics.a.e(bundle, null, eventName, false);
+                this.activity.startActivity(new Intent(this.activity, LanguagesActivity.class));
+                return;
+            }
+            default: {
+                SettingItem[] properties = SettingActivity.properties;
+                String eventName = "help_setting_button".concat("_click");
+                Bundle bundle = Bundles.of("source", "SettingActivity", "button", "help_setting_button");
+                App app = App.instance;
+                if (app == null) {
+                    Assertions.throwUninitialized("instance");
+                    throw null;
+                }
+                FirebaseAnalytics analytics = app.firebaseAnalytics;
+                if (analytics == null) {
+                    Assertions.throwUninitialized("firebaseAnalytics");
+                    throw null;
+                }
+                analytics.a.e(bundle, null, eventName, false);
+                AppFlags.INSTANCE.enabled = false;
+                this.activity.startActivity(new Intent(this.activity, HelpActivity.class));
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface TaskCallback {
+    void onError(String message);
+
+    void onResult(TaskResult result);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface TokenProvider {
+    String getToken();
+
+    void attachListener(ListenerHandle listener);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class WrappedFailure extends BaseFailure {
+    public WrappedFailure(String message, Throwable cause) {
+        super(message, cause);
+    }
+}

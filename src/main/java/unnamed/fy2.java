@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class fy2 extends sm5 {
+    public fy2(wm5 instance) {
+        super(instance);
+    }
+}
