@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -48,20 +51,20 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 ReciterAdapter adapter = (ReciterAdapter)this.holder;
                 ClickListener clickListener = (ClickListener)adapter.tag;
-                int pos = ((VerseViewHolder)this.data).getItemPosition();
+                int pos = ((VerseViewHolder)this.data).getAdapterPosition();
                 VersesFragment versesFragment = (VersesFragment)clickListener.fragment;
 
 
-                Bundle bundleVersesButtonClick = BundleUtils.bundleOf("source", "VersesActivity", "button", "verse_item_verses_button");
+                Bundle bundleVersesButtonClick = BundleKt.bundleOf(new Pair<>("source", "VersesActivity"), new Pair<>("button", "verse_item_verses_button"));
                 String str = "verse_item_verses_button";
                 FirebaseAnalytics analytics = App.instance.firebaseAnalytics;
                 // The event name is the button id plus "_click", e.g.
                 // "verse_item_verses_button_click".
-                analytics.a.e(bundleVersesButtonClick, (String)null, str + "_click", false);
+                analytics.logEvent(str + "_click", bundleVersesButtonClick);
                 AppRegistry registry = AppRegistry.getInstance();
-                ((ArrayList) registry.playlist).clear();
+                ((ArrayList) registry.songs).clear();
                 TrackInfo trackInfo = versesFragment.createItem(pos);
-                ((ArrayList) registry.playlist).add(trackInfo);
+                ((ArrayList) registry.songs).add(trackInfo);
                 // Set only after the playlist holds the new track, so anything checking the flag
                 // sees it filled.
                 AppRegistry.playlistReady = Boolean.TRUE;
@@ -98,12 +101,12 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 ReciterAdapter downloadAdapter = (ReciterAdapter)this.holder;
                 ClickListener downloadListener = (ClickListener)downloadAdapter.tag;
-                int position = ((VerseViewHolder)this.data).getItemPosition();
+                int position = ((VerseViewHolder)this.data).getAdapterPosition();
 
-                Bundle bundle = BundleUtils.bundleOf("source", "VersesActivity", "button", "download_verses_button");
+                Bundle bundle = BundleKt.bundleOf(new Pair<>("source", "VersesActivity"), new Pair<>("button", "download_verses_button"));
                 String eventName = "download_verses_button";
                 FirebaseAnalytics firebaseAnalytics = App.instance.firebaseAnalytics;
-                firebaseAnalytics.a.e(bundle, (String)null, eventName + "_click", false);
+                firebaseAnalytics.logEvent(eventName + "_click", bundle);
 
                 VersesFragment fragment = (VersesFragment)downloadListener.fragment;
                 VersesActivity activity = fragment.activity;

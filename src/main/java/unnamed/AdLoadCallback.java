@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.Dialog;
 import android.util.Log;
@@ -35,7 +36,7 @@ public final class AdLoadCallback extends BaseAdLoadCallback {
 
                 ActionOnAdClosedListener listener = AdManager.closeListener;
                 if (listener == null) {
-                    PropertyChecks.throwUninitialized("mActionOnAdClosedListener");
+                    Intrinsics.throwUninitializedPropertyAccessException("mActionOnAdClosedListener");
                     throw null;
                 }
 
@@ -55,7 +56,7 @@ public final class AdLoadCallback extends BaseAdLoadCallback {
 
         ActionOnAdClosedListener listener = AdManager.closeListener;
         if (listener == null) {
-            PropertyChecks.throwUninitialized("mActionOnAdClosedListener");
+            Intrinsics.throwUninitializedPropertyAccessException("mActionOnAdClosedListener");
             throw null;
         }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+
 import android.app.NotificationManager;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -40,20 +44,20 @@ public final class AlertToggleListener implements CompoundButton.OnCheckedChange
 
                 // The event name is the button name plus "_click", for example
                 // "friday_alerts_button_click".
-                Bundle bundle = BundleHelper.bundleOf("source", "AlertsActivity", "button", viewName);
+                Bundle bundle = BundleKt.bundleOf(new Pair<>("source", "AlertsActivity"), new Pair<>("button", viewName));
                 App app = App.instance;
                 // A missing App instance or analytics object throws here, before the preference is
                 // written, so the switch can show a state that was neither stored nor scheduled.
                 if (app == null) {
-                    Assertions.throwUninitialized("instance");
+                    Intrinsics.throwUninitializedPropertyAccessException("instance");
                     throw null;
                 } else {
-                    FirebaseAnalytics analytics = app.analytics;
+                    FirebaseAnalytics analytics = app.firebaseAnalytics;
                     if (analytics == null) {
-                        Assertions.throwUninitialized("firebaseAnalytics");
+                        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                         throw null;
                     } else {
-                        analytics.a.e(bundle, null, idName, false);
+                        analytics.logEvent(idName, bundle);
                     }
                 }
                 if (newStatus) {
@@ -69,7 +73,7 @@ public final class AlertToggleListener implements CompoundButton.OnCheckedChange
                     editor.commit();
                     NotificationManager manager = activity.notificationManager;
                     if (manager == null) {
-                        Assertions.throwUninitialized("p");
+                        Intrinsics.throwUninitializedPropertyAccessException("p");
                         throw null;
                     }
 
@@ -85,18 +89,18 @@ public final class AlertToggleListener implements CompoundButton.OnCheckedChange
                 String analyticsName = idName_1 + "_click";
 
 
-                Bundle params = BundleHelper.bundleOf("source", "AlertsActivity", "button", idName_1);
+                Bundle params = BundleKt.bundleOf(new Pair<>("source", "AlertsActivity"), new Pair<>("button", idName_1));
                 App instance = App.instance;
                 if (instance == null) {
-                    Assertions.throwUninitialized("instance");
+                    Intrinsics.throwUninitializedPropertyAccessException("instance");
                     throw null;
                 } else {
-                    FirebaseAnalytics firebaseAnalytics = instance.analytics;
+                    FirebaseAnalytics firebaseAnalytics = instance.firebaseAnalytics;
                     if (firebaseAnalytics == null) {
-                        Assertions.throwUninitialized("firebaseAnalytics");
+                        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                         throw null;
                     } else {
-                        firebaseAnalytics.a.e(params, null, analyticsName, false);
+                        firebaseAnalytics.logEvent(analyticsName, params);
                     }
                 }
                 if (newStatus) {
@@ -121,18 +125,18 @@ public final class AlertToggleListener implements CompoundButton.OnCheckedChange
 
                 String idName_2 = "surah_yaseen_alerts_button";
                 String analyticsName_1 = idName_2 + "_click";
-                Bundle idName_3 = BundleHelper.bundleOf("source", "AlertsActivity", "button", idName_2);
+                Bundle idName_3 = BundleKt.bundleOf(new Pair<>("source", "AlertsActivity"), new Pair<>("button", idName_2));
                 App yaseenApp = App.instance;
                 if (yaseenApp == null) {
-                    Assertions.throwUninitialized("instance");
+                    Intrinsics.throwUninitializedPropertyAccessException("instance");
                     throw null;
                 } else {
-                    FirebaseAnalytics yaseenAnalytics = yaseenApp.analytics;
+                    FirebaseAnalytics yaseenAnalytics = yaseenApp.firebaseAnalytics;
                     if (yaseenAnalytics == null) {
-                        Assertions.throwUninitialized("firebaseAnalytics");
+                        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                         throw null;
                     } else {
-                        yaseenAnalytics.a.e(idName_3, null, analyticsName_1, false);
+                        yaseenAnalytics.logEvent(analyticsName_1, idName_3);
                     }
                 }
 
@@ -152,18 +156,18 @@ public final class AlertToggleListener implements CompoundButton.OnCheckedChange
             case 3:
                 String alertTag = "surah_mulk_alerts_button";
                 String analyticsEventName = alertTag + "_click";
-                Bundle toggleButton = BundleHelper.bundleOf("source", "AlertsActivity", "button", alertTag);
+                Bundle toggleButton = BundleKt.bundleOf(new Pair<>("source", "AlertsActivity"), new Pair<>("button", alertTag));
                 App mulkApp = App.instance;
                 if (mulkApp == null) {
-                    Assertions.throwUninitialized("instance");
+                    Intrinsics.throwUninitializedPropertyAccessException("instance");
                     throw null;
                 } else {
-                    FirebaseAnalytics mulkAnalytics = mulkApp.analytics;
+                    FirebaseAnalytics mulkAnalytics = mulkApp.firebaseAnalytics;
                     if (mulkAnalytics == null) {
-                        Assertions.throwUninitialized("firebaseAnalytics");
+                        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                         throw null;
                     } else {
-                        mulkAnalytics.a.e(toggleButton, null, analyticsEventName, false);
+                        mulkAnalytics.logEvent(analyticsEventName, toggleButton);
                     }
                 }
 
@@ -183,18 +187,18 @@ public final class AlertToggleListener implements CompoundButton.OnCheckedChange
             case 4:
 
                 String eventName_1 = "surah_waqia_alerts_button";
-                Bundle event = BundleHelper.bundleOf("source", "AlertsActivity", "button", eventName_1);
+                Bundle event = BundleKt.bundleOf(new Pair<>("source", "AlertsActivity"), new Pair<>("button", eventName_1));
                 App waqiaApp = App.instance;
                 if (waqiaApp == null) {
-                    Assertions.throwUninitialized("instance");
+                    Intrinsics.throwUninitializedPropertyAccessException("instance");
                     throw null;
                 } else {
-                    FirebaseAnalytics waqiaAnalytics = waqiaApp.analytics;
+                    FirebaseAnalytics waqiaAnalytics = waqiaApp.firebaseAnalytics;
                     if (waqiaAnalytics == null) {
-                        Assertions.throwUninitialized("firebaseAnalytics");
+                        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                         throw null;
                     } else {
-                        waqiaAnalytics.a.e(event, null, eventName_1 + "_click", false);
+                        waqiaAnalytics.logEvent(eventName_1 + "_click", event);
                     }
                 }
 
@@ -215,18 +219,18 @@ public final class AlertToggleListener implements CompoundButton.OnCheckedChange
             default:
 
                 String eventName_2 = "surah_ar_rahman_alerts_button";
-                Bundle clickEvent = BundleHelper.bundleOf("source", "AlertsActivity", "button", eventName_2);
+                Bundle clickEvent = BundleKt.bundleOf(new Pair<>("source", "AlertsActivity"), new Pair<>("button", eventName_2));
                 App rahmanApp = App.instance;
                 if (rahmanApp == null) {
-                    Assertions.throwUninitialized("instance");
+                    Intrinsics.throwUninitializedPropertyAccessException("instance");
                     throw null;
                 } else {
-                    FirebaseAnalytics rahmanAnalytics = rahmanApp.analytics;
+                    FirebaseAnalytics rahmanAnalytics = rahmanApp.firebaseAnalytics;
                     if (rahmanAnalytics == null) {
-                        Assertions.throwUninitialized("firebaseAnalytics");
+                        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                         throw null;
                     } else {
-                        rahmanAnalytics.a.e(clickEvent, null, eventName_2 + "_click", false);
+                        rahmanAnalytics.logEvent(eventName_2 + "_click", clickEvent);
                     }
                 }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+
 import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -7,6 +11,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.R;
@@ -43,15 +48,13 @@ public final class ClickActions implements View.OnClickListener {
             case 0:
                 BookmarksAdapter bookmarksAdapter = (BookmarksAdapter) this.target;
                 Context context = bookmarksAdapter.context;
-                DialogBuilder builder = new DialogBuilder(context, R.style.MaterialAlertDialog_Material3);
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context, R.style.MaterialAlertDialog_Material3);
                 String title = context.getString(R.string.remove_bookmark);
-                DialogParams params = (DialogParams) builder.params;
-                params.title = title;
-                params.message = context.getString(R.string.remove_bookmark_des);
+                builder.setTitle(title);
+                builder.setMessage(context.getString(R.string.remove_bookmark_des));
                 builder.setPositiveButton(context.getString(R.string.book_remove), new RemoveBookmarkClick(bookmarksAdapter, this.value, view, 0));
-                params.negativeButtonText = context.getString(R.string.book_cancel);
-                params.negativeButtonListener = null;
-                AppDialog dialog = builder.create();
+                builder.setNegativeButton(context.getString(R.string.book_cancel), null);
+                AlertDialog dialog = builder.create();
                 dialog.show();
                 // Looked up only after show(); a null button keeps its default color.
                 TextView positiveButton = dialog.getButton(-1);
@@ -65,15 +68,13 @@ public final class ClickActions implements View.OnClickListener {
             case 1:
                 BookmarksPanel bookmarksPanel = (BookmarksPanel) this.target;
                 Context panelContext = bookmarksPanel.context;
-                DialogBuilder panelBuilder = new DialogBuilder(panelContext, R.style.MaterialAlertDialog_Material3);
+                MaterialAlertDialogBuilder panelBuilder = new MaterialAlertDialogBuilder(panelContext, R.style.MaterialAlertDialog_Material3);
                 String panelTitle = bookmarksPanel.getContext().getString(R.string.remove_bookmark);
-                DialogParams panelParams = (DialogParams) panelBuilder.params;
-                panelParams.title = panelTitle;
-                panelParams.message = bookmarksPanel.getContext().getString(R.string.remove_bookmark_des);
+                panelBuilder.setTitle(panelTitle);
+                panelBuilder.setMessage(bookmarksPanel.getContext().getString(R.string.remove_bookmark_des));
                 panelBuilder.setPositiveButton(bookmarksPanel.getContext().getString(R.string.book_remove), new RemoveBookmarkClick(bookmarksPanel, this.value, view, 1));
-                panelParams.negativeButtonText = bookmarksPanel.getContext().getString(R.string.book_cancel);
-                panelParams.negativeButtonListener = null;
-                AppDialog panelDialog = panelBuilder.create();
+                panelBuilder.setNegativeButton(bookmarksPanel.getContext().getString(R.string.book_cancel), null);
+                AlertDialog panelDialog = panelBuilder.create();
                 panelDialog.show();
                 TextView panelPositiveButton = panelDialog.getButton(-1);
                 if (panelPositiveButton != null) {
@@ -98,9 +99,9 @@ public final class ClickActions implements View.OnClickListener {
                 sb.append("edit_time_prayer_button");
                 sb.append("_click");
                 str = sb.toString();
-                Bundle bundle = CommonUtils.bundleOf("source", "PrayerTimesActivity", "button", "edit_time_prayer_button");
+                Bundle bundle = BundleKt.bundleOf(new Pair<>("source", "PrayerTimesActivity"), new Pair<>("button", "edit_time_prayer_button"));
                 FirebaseAnalytics firebaseAnalytics = App.instance.firebaseAnalytics;
-                firebaseAnalytics.a.e(bundle, null, str, false);
+                firebaseAnalytics.logEvent(str, bundle);
                 Date date = new Date(((Number) editAdapter.editTimes.get(this.value)).longValue());
                 Calendar instance = Calendar.getInstance();
                 instance.setTime(date);

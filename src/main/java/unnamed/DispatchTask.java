@@ -11,10 +11,12 @@ import java.util.Objects;
 import java.util.UUID;
 import java.util.concurrent.Callable;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
 import kotlinx.serialization.PolymorphicSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptorImpl;
 
-public final class DispatchTask implements ThrowingSupplier {
+public final class DispatchTask implements Function0<Object> {
     public final Object arg;
     public final int kind;
 
@@ -44,9 +46,6 @@ public final class DispatchTask implements ThrowingSupplier {
                 case 3:
                     ((HomeActivity) this.arg).finishAffinity();
                     return VoidResult.INSTANCE;
-                case 4:
-                    DatabaseConnection databaseConnection = ((DatabaseHolder) this.arg).connection;
-                    return (!databaseConnection.inCompatibilityMode() || databaseConnection.isOpenInternal$room_runtime()) ? true : false;
                 case 5:
                     return new SourceAdapter((SourceWrapper) this.arg);
                 case 6:
@@ -66,7 +65,7 @@ public final class DispatchTask implements ThrowingSupplier {
                     return VoidResult.INSTANCE;
                 case 10:
                     ReadQuranActivity readQuranActivity = (ReadQuranActivity) this.arg;
-                    SettingItem[] settingItemArr = ReadQuranActivity.propertyRefs;
+                    KProperty[] settingItemArr = ReadQuranActivity.propertyRefs;
                     readQuranActivity.onResume();
                     return VoidResult.INSTANCE;
                 case 11:

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+
 import android.animation.ObjectAnimator;
 import android.content.res.TypedArray;
 import android.graphics.drawable.ColorDrawable;
@@ -138,18 +142,18 @@ public abstract class ExitBackPressHandler {
                         case 2: {
                             ReadQuranActivity activity2 = (ReadQuranActivity) dispatchInfo.arg;
                             String eventName = "back_press_read_quran".concat("_click");
-                            Bundle bundle = BundleUtils.bundleOf("source", "ReadQuranActivity", "button", "back_press_read_quran");
+                            Bundle bundle = BundleKt.bundleOf(new Pair<>("source", "ReadQuranActivity"), new Pair<>("button", "back_press_read_quran"));
                             App app = App.instance;
                             if (app == null) {
-                                NullChecks.throwUninitialized("instance");
+                                Intrinsics.throwUninitializedPropertyAccessException("instance");
                                 throw null;
                             }
-                            FirebaseAnalytics analytics = app.analytics;
+                            FirebaseAnalytics analytics = app.firebaseAnalytics;
                             if (analytics == null) {
-                                NullChecks.throwUninitialized("firebaseAnalytics");
+                                Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                                 throw null;
                             }
-                            analytics.a.e(bundle, null, eventName, false);
+                            analytics.logEvent(eventName, bundle);
 
                             String interstitialId = activity2.getString(R.string.overall_interstitial_new);
                             interstitialId.getClass();
@@ -159,18 +163,18 @@ public abstract class ExitBackPressHandler {
                         }
                         default: {
                             String eventName = "".concat("_click");
-                            Bundle bundle = BundleUtils.bundleOf("source", "", "button", "");
+                            Bundle bundle = BundleKt.bundleOf(new Pair<>("source", ""), new Pair<>("button", ""));
                             App app = App.instance;
                             if (app == null) {
-                                NullChecks.throwUninitialized("instance");
+                                Intrinsics.throwUninitializedPropertyAccessException("instance");
                                 throw null;
                             }
-                            FirebaseAnalytics analytics = app.analytics;
+                            FirebaseAnalytics analytics = app.firebaseAnalytics;
                             if (analytics == null) {
-                                NullChecks.throwUninitialized("firebaseAnalytics");
+                                Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                                 throw null;
                             }
-                            analytics.a.e(bundle, null, eventName, false);
+                            analytics.logEvent(eventName, bundle);
                             ((SajdahsActivity) dispatchInfo.arg).finish();
                             break;
                         }

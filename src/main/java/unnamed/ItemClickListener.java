@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -43,9 +48,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 PrayerAlarmAdapter alarmAdapter = (PrayerAlarmAdapter) owner;
                 AlarmItemViews views = (AlarmItemViews) target;
                 String eventName = "alarm_image_prayer_button".concat("_click");
-                Bundle bundle = AnalyticsParams.bundleOf("source", "PrayerTimesActivity", "button", "alarm_image_prayer_button");
+                Bundle bundle = BundleKt.bundleOf(new Pair<>("source", "PrayerTimesActivity"), new Pair<>("button", "alarm_image_prayer_button"));
                 FirebaseAnalytics analytics = App.instance.firebaseAnalytics;
-                analytics.a.e(bundle, null, eventName, false);
+                analytics.logEvent(eventName, bundle);
                 // cycles through the four alarm modes
                 int[] states = alarmAdapter.alarmStates;
                 // The value wraps after the last mode, so state 3 becomes 0 and the icon becomes
@@ -75,10 +80,10 @@ public final class ItemClickListener implements View.OnClickListener {
             }
             default: {
                 SurahListAdapter adapter = (SurahListAdapter) owner;
-                ValueDelegate favouriteState = adapter.favouriteState;
+                ReadWriteProperty favouriteState = adapter.favoriteStore;
                 TextView view = (TextView) target;
                 Log.e("surahnumber", "getView: " + position);
-                MyDatabase db = adapter.db;
+                MyDatabase db = adapter.database;
                 Integer[] surahNumbers = adapter.surahNumbers;
                 SuraDao suraDao = db.suraDao();
                 Boolean isFav;
@@ -86,25 +91,25 @@ public final class ItemClickListener implements View.OnClickListener {
                     int surahNumber = surahNumbers[position];
                     // The favourite flag is read from the database, not from the row's current
                     // icon.
-                    isFav = (Boolean) DbRunner.perform(((SuraDaoImpl) suraDao).database, true, false, new IntArgTask(surahNumber, 2));
+                    isFav = suraDao.isRowExist(surahNumber);
                 } else {
                     isFav = null;
                 }
                 // Throws NullPointerException when db.suraDao() returned null.
                 Objects.requireNonNull(isFav);
-                PropertyRef[] properties = SurahListAdapter.delegatedProperties;
-                favouriteState.setValue(isFav, properties[0]);
+                KProperty[] properties = SurahListAdapter.delegatedProperties;
+                favouriteState.setValue(adapter, properties[0], isFav);
                 FavouriteSurah favSurah = new FavouriteSurah(0, 0, 0, 0, 0, 0, "");
                 // When the row is already a favourite, it is unmarked. Otherwise a new entry is
                 // built and inserted.
                 if ((Boolean) favouriteState.getValue(adapter, properties[0])) {
                     favSurah.surahNumber = surahNumbers[position];
-                    SuraDao removeDao = adapter.db.suraDao();
+                    SuraDao removeDao = adapter.database.suraDao();
                     if (removeDao != null) {
                         int surahNumber = surahNumbers[position];
                         // If the DAO is null, nothing is written, but the icon and toast still
                         // change.
-                        DbRunner.perform(((SuraDaoImpl) removeDao).database, false, true, new IntArgTask(surahNumber, 3));
+                        removeDao.delete(surahNumber);
                     }
                     adapter.favIcon.setImageResource(R.drawable.favorite);
                     Context activity = adapter.activity;
@@ -120,8 +125,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     // db.suraDao().
                     SuraDao insertDao = adapter.suraDao;
                     if (insertDao != null) {
-                        SuraDaoImpl daoImpl = (SuraDaoImpl) insertDao;
-                        DbRunner.perform(daoImpl.database, false, true, new DaoArgTask(daoImpl, 3, favSurah));
+                        insertDao.add(favSurah);
                     }
                     adapter.favIcon.setImageResource(R.drawable.favorite_fill);
                 }

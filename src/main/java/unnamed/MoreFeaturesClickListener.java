@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.core.app.ActivityCompat;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+
 import android.app.AlarmManager;
 import android.content.Intent;
 import android.location.LocationManager;
@@ -37,57 +42,54 @@ public final class MoreFeaturesClickListener implements View.OnClickListener {
         // default branch and opens customer support.
         switch (this.buttonId) {
             case 0:
-                Bundle backBundle = BundleHelper.bundleOf("source", "MoreFeaturesActivity", "button", "back_more_button");
+                Bundle backBundle = BundleKt.bundleOf(new Pair<>("source", "MoreFeaturesActivity"), new Pair<>("button", "back_more_button"));
                 String backEvent = "back_more_button" + "_click";
                 App backApp = App.instance;
                 if (backApp == null) {
-                    Assertions.throwUninitialized("instance");
+                    Intrinsics.throwUninitializedPropertyAccessException("instance");
                     // This only runs if throwUninitialized returns. Throwing null raises a
                     // NullPointerException, so the branch can never go on to log through a null
                     // instance.
                     throw null;
                 }
                 if (backApp.firebaseAnalytics == null) {
-                    Assertions.throwUninitialized("firebaseAnalytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                     throw null;
                 }
                 // The event name is the button name plus "_click", e.g. "back_more_button_click".
-                backApp.firebaseAnalytics.a.e(backBundle, null, backEvent, false);
-                activity.j().c();
+                backApp.firebaseAnalytics.logEvent(backEvent, backBundle);
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             case 1:
                 String logName = "prayer_more_button";
 
-                Bundle bundle = BundleHelper.bundleOf(
-                        "source", "MoreFeaturesActivity",
-                        "button", logName
-                );
+                Bundle bundle = BundleKt.bundleOf(new Pair<>("source", "MoreFeaturesActivity"), new Pair<>("button", logName));
 
                 String event = logName + "_click";
 
                 App app = App.instance;
                 if (app == null) {
-                    Assertions.throwUninitialized("instance");
+                    Intrinsics.throwUninitializedPropertyAccessException("instance");
                     throw null;
                 }
 
                 FirebaseAnalytics firebaseAnalytics = app.firebaseAnalytics;
                 if (firebaseAnalytics == null) {
-                    Assertions.throwUninitialized("firebaseAnalytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                     throw null;
                 }
 
-                firebaseAnalytics.a.e(bundle, null, event, false);
+                firebaseAnalytics.logEvent(event, bundle);
 
                 // Prayer times need location permission, an enabled location provider and exact alarms
-                if (WindowInsetsHelper.isEnabled(activity)) {
+                if (WindowInsetsHelper.isConnected(activity)) {
                     LocationHelper l = new LocationHelper(activity);
                     if (l.available) {
                         // checkSelfPermission returns 0 only when the permission is granted. The
                         // request result goes back to the activity under locationRequestCode, and
                         // nothing here opens prayer times after a grant.
-                        if (PermissionCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") != 0) {
-                            PermissionCompat.requestPermissions(
+                        if (ActivityCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+                            ActivityCompat.requestPermissions(
                                     activity,
                                     new String[]{"android.permission.ACCESS_FINE_LOCATION"},
                                     activity.locationRequestCode
@@ -132,29 +134,29 @@ public final class MoreFeaturesClickListener implements View.OnClickListener {
                         l.showPrompt();
                     }
                 } else {
-                    // Taken whenever WindowInsetsHelper.isEnabled is false, before any location
+                    // Taken whenever WindowInsetsHelper.isConnected is false, before any location
                     // check.
                     AdViewInflater.show(activity);
                 }
                 break;
             case 2:
-                Bundle alertsBundle = BundleHelper.bundleOf("source", "MoreFeaturesActivity", "button", "alerts_more_button");
+                Bundle alertsBundle = BundleKt.bundleOf(new Pair<>("source", "MoreFeaturesActivity"), new Pair<>("button", "alerts_more_button"));
                 String alertsEvent = "alerts_more_button" + "_click";
                 App alertsApp = App.instance;
                 if (alertsApp == null) {
-                    Assertions.throwUninitialized("instance");
+                    Intrinsics.throwUninitializedPropertyAccessException("instance");
                     throw null;
                 }
                 if (alertsApp.firebaseAnalytics == null) {
-                    Assertions.throwUninitialized("firebaseAnalytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                     throw null;
                 }
-                alertsApp.firebaseAnalytics.a.e(alertsBundle, null, alertsEvent, false);
+                alertsApp.firebaseAnalytics.logEvent(alertsEvent, alertsBundle);
                 // POST_NOTIFICATIONS is a runtime permission only from API 33, so older devices
                 // open alerts directly.
                 if (Build.VERSION.SDK_INT < 33) {
                     activity.startActivity(new Intent(activity, CustomAlertsActivity.class));
-                } else if (PermissionCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") != 0) {
+                } else if (ActivityCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") != 0) {
                     // This uses request code 1, not locationRequestCode, so the activity's result
                     // handler can tell the two requests apart.
                     activity.requestPermissions(new String[]{"android.permission.POST_NOTIFICATIONS"}, 1);
@@ -163,72 +165,72 @@ public final class MoreFeaturesClickListener implements View.OnClickListener {
                 }
                 break;
             case 3:
-                Bundle infoBundle = BundleHelper.bundleOf("source", "MoreFeaturesActivity", "button", "quran_info_more_button");
+                Bundle infoBundle = BundleKt.bundleOf(new Pair<>("source", "MoreFeaturesActivity"), new Pair<>("button", "quran_info_more_button"));
                 String infoEvent = "quran_info_more_button" + "_click";
                 App infoApp = App.instance;
                 if (infoApp == null) {
-                    Assertions.throwUninitialized("instance");
+                    Intrinsics.throwUninitializedPropertyAccessException("instance");
                     throw null;
                 }
                 if (infoApp.firebaseAnalytics == null) {
-                    Assertions.throwUninitialized("firebaseAnalytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                     throw null;
                 }
-                infoApp.firebaseAnalytics.a.e(infoBundle, null, infoEvent, false);
+                infoApp.firebaseAnalytics.logEvent(infoEvent, infoBundle);
                 activity.startActivity(new Intent(activity, QuranInfoActivity.class));
                 break;
             case 4:
-                Bundle qiblaBundle = BundleHelper.bundleOf("source", "MoreFeaturesActivity", "button", "qibla_more_button");
+                Bundle qiblaBundle = BundleKt.bundleOf(new Pair<>("source", "MoreFeaturesActivity"), new Pair<>("button", "qibla_more_button"));
                 String qiblaEvent = "qibla_more_button" + "_click";
                 App qiblaApp = App.instance;
                 if (qiblaApp == null) {
-                    Assertions.throwUninitialized("instance");
+                    Intrinsics.throwUninitializedPropertyAccessException("instance");
                     throw null;
                 }
                 if (qiblaApp.firebaseAnalytics == null) {
-                    Assertions.throwUninitialized("firebaseAnalytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                     throw null;
                 }
-                qiblaApp.firebaseAnalytics.a.e(qiblaBundle, null, qiblaEvent, false);
+                qiblaApp.firebaseAnalytics.logEvent(qiblaEvent, qiblaBundle);
                 // Unlike the prayer branch, the permission is checked before
-                // WindowInsetsHelper.isEnabled, and no location provider check is made before
+                // WindowInsetsHelper.isConnected, and no location provider check is made before
                 // opening the compass.
-                if (PermissionCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") != 0) {
-                    PermissionCompat.requestPermissions(activity, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, activity.locationRequestCode);
-                } else if (WindowInsetsHelper.isEnabled(activity)) {
+                if (ActivityCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+                    ActivityCompat.requestPermissions(activity, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, activity.locationRequestCode);
+                } else if (WindowInsetsHelper.isConnected(activity)) {
                     activity.startActivity(new Intent(activity, QiblaCompassActivity.class));
                 } else {
                     AdViewInflater.show(activity);
                 }
                 break;
             case 5:
-                Bundle knowBundle = BundleHelper.bundleOf("source", "MoreFeaturesActivity", "button", "must_know_more_button");
+                Bundle knowBundle = BundleKt.bundleOf(new Pair<>("source", "MoreFeaturesActivity"), new Pair<>("button", "must_know_more_button"));
                 String knowEvent = "must_know_more_button" + "_click";
                 App knowApp = App.instance;
                 if (knowApp == null) {
-                    Assertions.throwUninitialized("instance");
+                    Intrinsics.throwUninitializedPropertyAccessException("instance");
                     throw null;
                 }
                 if (knowApp.firebaseAnalytics == null) {
-                    Assertions.throwUninitialized("firebaseAnalytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                     throw null;
                 }
-                knowApp.firebaseAnalytics.a.e(knowBundle, null, knowEvent, false);
+                knowApp.firebaseAnalytics.logEvent(knowEvent, knowBundle);
                 activity.startActivity(new Intent(activity, MustKnowActivity.class));
                 break;
             default:
-                Bundle supportBundle = BundleHelper.bundleOf("source", "MoreFeaturesActivity", "button", "support_more_button");
+                Bundle supportBundle = BundleKt.bundleOf(new Pair<>("source", "MoreFeaturesActivity"), new Pair<>("button", "support_more_button"));
                 String supportEvent = "support_more_button" + "_click";
                 App supportApp = App.instance;
                 if (supportApp == null) {
-                    Assertions.throwUninitialized("instance");
+                    Intrinsics.throwUninitializedPropertyAccessException("instance");
                     throw null;
                 }
                 if (supportApp.firebaseAnalytics == null) {
-                    Assertions.throwUninitialized("firebaseAnalytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                     throw null;
                 }
-                supportApp.firebaseAnalytics.a.e(supportBundle, null, supportEvent, false);
+                supportApp.firebaseAnalytics.logEvent(supportEvent, supportBundle);
                 activity.startActivity(new Intent(activity, CustomerSupportActivity.class));
                 break;
         }

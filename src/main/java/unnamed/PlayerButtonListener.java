@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.AlertDialog;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -44,19 +45,19 @@ public final class PlayerButtonListener implements View.OnClickListener {
                 Bundle bundle = EventBundles.of("source", "PlayerActivity", "button", "back_player_button");
                 App app = App.instance;
                 // If App.instance or its analytics is null, the branch throws a
-                // NullPointerException after calling jq0.r.
+                // NullPointerException after calling Intrinsics.throwUninitializedPropertyAccessException.
                 if (app == null) {
-                    jq0.r("instance");
+                    Intrinsics.throwUninitializedPropertyAccessException("instance");
                     throw null;
                 }
-                FirebaseAnalytics analytics = app.analytics;
+                FirebaseAnalytics analytics = app.firebaseAnalytics;
                 if (analytics == null) {
-                    jq0.r("firebaseAnalytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                     throw null;
                 }
-                analytics.a.e(bundle, null, eventName, false);
+                analytics.logEvent(eventName, bundle);
                 PlayerFragment playerFragment = fragment;
-                playerFragment.H().j().c();
+                playerFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             case 1: {
@@ -64,15 +65,15 @@ public final class PlayerButtonListener implements View.OnClickListener {
                 Bundle bundle = EventBundles.of("source", "PlayerActivity", "button", "download_player_button");
                 App app2 = App.instance;
                 if (app2 == null) {
-                    jq0.r("instance");
+                    Intrinsics.throwUninitializedPropertyAccessException("instance");
                     throw null;
                 }
-                FirebaseAnalytics analytics2 = app2.analytics;
+                FirebaseAnalytics analytics2 = app2.firebaseAnalytics;
                 if (analytics2 == null) {
-                    jq0.r("firebaseAnalytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                     throw null;
                 }
-                analytics2.a.e(bundle, null, eventName, false);
+                analytics2.logEvent(eventName, bundle);
                 PlayerFragment playerFragment = fragment;
                 // Clicks made while the media service is disconnected do nothing after the event
                 // is logged.
@@ -93,19 +94,19 @@ public final class PlayerButtonListener implements View.OnClickListener {
                             alreadyDownloaded = new File(file, fileName).exists();
                         }
                         if (alreadyDownloaded) {
-                            String str2 = playerFragment.H().getResources().getString(R.string.download_exist_pre) + " " + playSong.title + " " + playerFragment.H().getResources().getString(R.string.download_exist_after);
+                            String str2 = playerFragment.requireActivity().getResources().getString(R.string.download_exist_pre) + " " + playSong.title + " " + playerFragment.requireActivity().getResources().getString(R.string.download_exist_after);
                             ToastHelper.INSTANCE.getClass();
-                            ToastHelper.showWarning(playerFragment.H(), str2);
+                            ToastHelper.showWarning(playerFragment.requireActivity(), str2);
                         } else if (playerFragment.downloadBound) {
                             // Starting the bound service keeps it running after the fragment
                             // unbinds from it.
-                            playerFragment.H().startService(new Intent(playerFragment.H(), DownloadService.class));
+                            playerFragment.requireActivity().startService(new Intent(playerFragment.requireActivity(), DownloadService.class));
                             // A track that is already in the download queue gets a warning and is
                             // not queued a second time.
                             if (playerFragment.downloadService.isDownloading(playSong)) {
-                                String string = playerFragment.H().getResources().getString(R.string.download_error);
+                                String string = playerFragment.requireActivity().getResources().getString(R.string.download_error);
                                 ToastHelper.INSTANCE.getClass();
-                                ToastHelper.showWarning(playerFragment.H(), string);
+                                ToastHelper.showWarning(playerFragment.requireActivity(), string);
                             } else {
                                 DownloadService downloadService = playerFragment.downloadService;
                                 if (downloadService != null) {
@@ -124,9 +125,9 @@ public final class PlayerButtonListener implements View.OnClickListener {
                                     downloadService.counter++;
                                     new DownloadThread(download, downloadService).start();
                                 }
-                                String str3 = playerFragment.H().getResources().getString(R.string.download_start_pre) + " " + playSong.title + " " + playerFragment.H().getResources().getString(R.string.download_start_after);
+                                String str3 = playerFragment.requireActivity().getResources().getString(R.string.download_start_pre) + " " + playSong.title + " " + playerFragment.requireActivity().getResources().getString(R.string.download_start_after);
                                 ToastHelper.INSTANCE.getClass();
-                                ToastHelper.showInfo(playerFragment.H(), str3);
+                                ToastHelper.showInfo(playerFragment.requireActivity(), str3);
                             }
                         }
                     }
@@ -139,15 +140,15 @@ public final class PlayerButtonListener implements View.OnClickListener {
                 Bundle bundle = EventBundles.of("source", "PlayerActivity", "button", "share_player_button");
                 App app3 = App.instance;
                 if (app3 == null) {
-                    jq0.r("instance");
+                    Intrinsics.throwUninitializedPropertyAccessException("instance");
                     throw null;
                 }
-                FirebaseAnalytics analytics3 = app3.analytics;
+                FirebaseAnalytics analytics3 = app3.firebaseAnalytics;
                 if (analytics3 == null) {
-                    jq0.r("firebaseAnalytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                     throw null;
                 }
-                analytics3.a.e(bundle, null, eventName, false);
+                analytics3.logEvent(eventName, bundle);
                 PlayerFragment playerFragment3 = fragment;
                 // Share works only for a track already saved at the download path; otherwise a
                 // dialog explains the condition.
@@ -173,15 +174,15 @@ public final class PlayerButtonListener implements View.OnClickListener {
                 Bundle bundle = EventBundles.of("source", "PlayerActivity", "button", "play_player_button");
                 App app4 = App.instance;
                 if (app4 == null) {
-                    jq0.r("instance");
+                    Intrinsics.throwUninitializedPropertyAccessException("instance");
                     throw null;
                 }
-                FirebaseAnalytics analytics4 = app4.analytics;
+                FirebaseAnalytics analytics4 = app4.firebaseAnalytics;
                 if (analytics4 == null) {
-                    jq0.r("firebaseAnalytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                     throw null;
                 }
-                analytics4.a.e(bundle, null, eventName, false);
+                analytics4.logEvent(eventName, bundle);
                 PlayerFragment playerFragment4 = fragment;
                 // Play toggles playback only when the service is connected and non-null.
                 if (playerFragment4.serviceConnected) {
@@ -198,15 +199,15 @@ public final class PlayerButtonListener implements View.OnClickListener {
                 Bundle bundle = EventBundles.of("source", "PlayerActivity", "button", "forward_player_button");
                 App app5 = App.instance;
                 if (app5 == null) {
-                    jq0.r("instance");
+                    Intrinsics.throwUninitializedPropertyAccessException("instance");
                     throw null;
                 }
-                FirebaseAnalytics analytics5 = app5.analytics;
+                FirebaseAnalytics analytics5 = app5.firebaseAnalytics;
                 if (analytics5 == null) {
-                    jq0.r("firebaseAnalytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                     throw null;
                 }
-                analytics5.a.e(bundle, null, eventName, false);
+                analytics5.logEvent(eventName, bundle);
                 PlayerFragment playerFragment5 = fragment;
                 if (playerFragment5.serviceConnected) {
                     MyMediaPlayerService myMediaPlayerService3 = playerFragment5.mediaService;
@@ -237,15 +238,15 @@ public final class PlayerButtonListener implements View.OnClickListener {
                 Bundle bundle = EventBundles.of("source", "PlayerActivity", "button", "backward_player_button");
                 App app6 = App.instance;
                 if (app6 == null) {
-                    jq0.r("instance");
+                    Intrinsics.throwUninitializedPropertyAccessException("instance");
                     throw null;
                 }
-                FirebaseAnalytics analytics6 = app6.analytics;
+                FirebaseAnalytics analytics6 = app6.firebaseAnalytics;
                 if (analytics6 == null) {
-                    jq0.r("firebaseAnalytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                     throw null;
                 }
-                analytics6.a.e(bundle, null, eventName, false);
+                analytics6.logEvent(eventName, bundle);
                 PlayerFragment playerFragment6 = fragment;
                 if (playerFragment6.serviceConnected) {
                     MyMediaPlayerService myMediaPlayerService4 = playerFragment6.mediaService;
@@ -273,15 +274,15 @@ public final class PlayerButtonListener implements View.OnClickListener {
                 Bundle bundle = EventBundles.of("source", "PlayerActivity", "button", "repeat_player_button");
                 App app7 = App.instance;
                 if (app7 == null) {
-                    jq0.r("instance");
+                    Intrinsics.throwUninitializedPropertyAccessException("instance");
                     throw null;
                 }
-                FirebaseAnalytics analytics7 = app7.analytics;
+                FirebaseAnalytics analytics7 = app7.firebaseAnalytics;
                 if (analytics7 == null) {
-                    jq0.r("firebaseAnalytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                     throw null;
                 }
-                analytics7.a.e(bundle, null, eventName, false);
+                analytics7.logEvent(eventName, bundle);
                 PlayerFragment playerFragment7 = fragment;
                 if (playerFragment7.serviceConnected) {
                     MyMediaPlayerService myMediaPlayerService5 = playerFragment7.mediaService;
@@ -301,13 +302,13 @@ public final class PlayerButtonListener implements View.OnClickListener {
                                 if (configBuilder != null) {
                                     ((ImageView) configBuilder.repeatView).setImageResource(R.drawable.playerrepeat);
                                 } else {
-                                    jq0.r("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else if (configBuilder != null) {
                                 ((ImageView) configBuilder.repeatView).setImageResource(R.drawable.playerrepeatsel);
                             } else {
-                                jq0.r("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }

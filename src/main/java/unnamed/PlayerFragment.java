@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBindings;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -52,7 +55,7 @@ import java.util.regex.Pattern;
  * MyMediaPlayerService from onViewCreated to onDestroyView. It also receives seek bar and
  * completion callbacks.
  */
-public final class PlayerFragment extends BaseFragment implements MediaPlayer.OnCompletionListener, SeekBar.OnSeekBarChangeListener {
+public final class PlayerFragment extends Fragment implements MediaPlayer.OnCompletionListener, SeekBar.OnSeekBarChangeListener {
     public PlayerActivity playerActivity;
     public boolean serviceConnected = false;
     public boolean downloadBound = false;
@@ -129,7 +132,7 @@ public final class PlayerFragment extends BaseFragment implements MediaPlayer.On
 
     @Override
     public final void onStart() {
-        called = true;
+        super.onStart();
         // Binds only once. onStop clears downloadBound, so the next onStart binds again.
         if (!downloadBound) {
             Context activity = this.requireActivity();
@@ -140,7 +143,7 @@ public final class PlayerFragment extends BaseFragment implements MediaPlayer.On
 
     @Override
     public final void onStop() {
-        called = true;
+        super.onStop();
         if (downloadBound) {
             Context activity = this.requireActivity();
             activity.unbindService(downloadConnection);
@@ -149,10 +152,10 @@ public final class PlayerFragment extends BaseFragment implements MediaPlayer.On
     }
 
     @Override
-    public void onViewCreated(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // The service is bound through the host activity, not the fragment. onDestroyView unbinds
         // through the same activity, so the connection pair matches.
-        Activity activity = host != null ? host.activity : null;
+        Activity activity = getActivity();
         Objects.requireNonNull(activity);
         playerActivity = (PlayerActivity) activity;
         Intent serviceIntent = new Intent(playerActivity, MyMediaPlayerService.class);
@@ -181,7 +184,7 @@ public final class PlayerFragment extends BaseFragment implements MediaPlayer.On
         ((SeekBar) binding.progressBar).setMax(100);
         updateTrackInfo();
 
-        if (!ConnectionUtils.isConnected(requireActivity())) {
+        if (!WindowInsetsHelper.isConnected(requireActivity())) {
             Objects.requireNonNull(playerActivity);
             String noken = playerActivity.getResources().getString(R.string.interent_error_title);
             Objects.requireNonNull(noken);
@@ -295,7 +298,7 @@ public final class PlayerFragment extends BaseFragment implements MediaPlayer.On
                 Matcher matcher = compile.matcher(ims);
                 List<String> of;
                 if (!matcher.find()) {
-                    of = AdViewInflater.split(ims.toString());
+                    of = CollectionsKt.listOf(ims.toString());
                 } else {
                     ArrayList arrayList = new ArrayList(10);
                     int i2 = 0;
@@ -413,62 +416,62 @@ public final class PlayerFragment extends BaseFragment implements MediaPlayer.On
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.ly_playermp3, container, false);
         int i = R.id.back;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.back);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.back);
         if (imageView != null) {
             i = R.id.bottom;
-            if ((ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.bottom) != null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.bottom) != null) {
                 i = R.id.btnBackward;
-                ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.btnBackward);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btnBackward);
                 if (imageView2 != null) {
                     i = R.id.btnForward;
-                    ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.btnForward);
+                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btnForward);
                     if (imageView3 != null) {
                         i = R.id.btnPlay;
-                        ImageView imageView4 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.btnPlay);
+                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btnPlay);
                         if (imageView4 != null) {
                             i = R.id.btnRepeat;
-                            ImageView imageView5 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.btnRepeat);
+                            ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btnRepeat);
                             if (imageView5 != null) {
                                 i = R.id.center;
-                                if ((ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.center) != null) {
+                                if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.center) != null) {
                                     i = R.id.downloadCard;
-                                    MaterialCardView materialCardView = (MaterialCardView) ViewFinder.findChildViewById(inflate, R.id.downloadCard);
+                                    MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.downloadCard);
                                     if (materialCardView != null) {
                                         i = R.id.downloadImg;
-                                        if ((ImageView) ViewFinder.findChildViewById(inflate, R.id.downloadImg) != null) {
+                                        if ((ImageView) ViewBindings.findChildViewById(inflate, R.id.downloadImg) != null) {
                                             i = R.id.downloadTitle;
-                                            if ((TextView) ViewFinder.findChildViewById(inflate, R.id.downloadTitle) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(inflate, R.id.downloadTitle) != null) {
                                                 i = R.id.downloadView;
-                                                if ((ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.downloadView) != null) {
+                                                if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.downloadView) != null) {
                                                     i = R.id.list_image;
-                                                    CircularImageView circularImageView = (CircularImageView) ViewFinder.findChildViewById(inflate, R.id.list_image);
+                                                    CircularImageView circularImageView = (CircularImageView) ViewBindings.findChildViewById(inflate, R.id.list_image);
                                                     if (circularImageView != null) {
                                                         i = R.id.rl_share;
-                                                        ImageView imageView7 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.rl_share);
+                                                        ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.rl_share);
                                                         if (imageView7 != null) {
                                                             i = R.id.songCurrentDurationLabel;
-                                                            TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.id.songCurrentDurationLabel);
+                                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.songCurrentDurationLabel);
                                                             if (textView2 != null) {
                                                                 i = R.id.songProgressBar;
-                                                                SeekBar seekBar = (SeekBar) ViewFinder.findChildViewById(inflate, R.id.songProgressBar);
+                                                                SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(inflate, R.id.songProgressBar);
                                                                 if (seekBar != null) {
                                                                     i = R.id.songTitle1;
-                                                                    TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate, R.id.songTitle1);
+                                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.songTitle1);
                                                                     if (textView3 != null) {
                                                                         i = R.id.songTotalDurationLabel;
-                                                                        TextView textView4 = (TextView) ViewFinder.findChildViewById(inflate, R.id.songTotalDurationLabel);
+                                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.songTotalDurationLabel);
                                                                         if (textView4 != null) {
                                                                             i = R.id.surah;
-                                                                            ImageView imageView8 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.surah);
+                                                                            ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.surah);
                                                                             if (imageView8 != null) {
                                                                                 i = R.id.surahNameArabic;
-                                                                                TextView textView5 = (TextView) ViewFinder.findChildViewById(inflate, R.id.surahNameArabic);
+                                                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.surahNameArabic);
                                                                                 if (textView5 != null) {
                                                                                     i = R.id.surahNameEng;
-                                                                                    TextView textView6 = (TextView) ViewFinder.findChildViewById(inflate, R.id.surahNameEng);
+                                                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.surahNameEng);
                                                                                     if (textView6 != null) {
                                                                                         i = R.id.top;
-                                                                                        if ((ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.top) != null) {
+                                                                                        if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.top) != null) {
                                                                                             this.binding = new ActivityQiblaCompassBinding((ConstraintLayout) inflate, imageView, imageView2, imageView3, imageView4, imageView5, materialCardView, circularImageView, imageView7, textView2, seekBar, textView3, textView4, imageView8, textView5, textView6);
                                                                                             imageView.setOnClickListener(new PlayerButtonListener(this, 0));
                                                                                             this.timeHelper = new TimeHelper(23);
@@ -520,7 +523,7 @@ public final class PlayerFragment extends BaseFragment implements MediaPlayer.On
      */
     @Override
     public void onDestroyView() {
-        called = true;
+        super.onDestroyView();
         if (serviceConnected) {
             MyMediaPlayerService mediaService = this.mediaService;
             if (mediaService != null) {

@@ -3,6 +3,9 @@ package unnamed;
 import android.location.Location;
 import android.widget.Toast;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.ConsumeParams;
+
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.R;
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.billing.MainActivity;
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.home.HomeActivity;
@@ -157,15 +160,15 @@ public final class PrayerCoroutine extends ContinuationCallback implements Trans
             case 3: {
                 CloseUtils.throwOnFailure(obj);
                 MainActivity activity = (MainActivity) this.receiver;
-                BillingConnection billingConnection = activity.billingClient;
+                BillingClient billingConnection = activity.billingClient;
                 // Consumes the captured purchase token. Returns null, without consuming, when
                 // there is no billing client or, after Checks.fail, no token.
                 if (billingConnection != null) {
                     String token = ((PurchaseData) captured).token;
                     if (token != null) {
-                        ConsumeParameters params = new ConsumeParameters(1);
-                        params.token = token;
-                        billingConnection.consume(params, new ConsumeCallback(activity));
+                        ConsumeParams.Builder params = ConsumeParams.newBuilder();
+                        params.setPurchaseToken(token);
+                        billingConnection.consumeAsync(params.build(), new ConsumeCallback(activity));
                         return unit;
                     }
                     Checks.fail("Purchase token must be set");

@@ -19,6 +19,7 @@ import kotlinx.datetime.Instant;
 import kotlinx.datetime.LocalDateTime;
 import kotlinx.datetime.TimeZone;
 import kotlinx.datetime.TimeZoneKt;
+import kotlin.collections.ArraysKt;
 
 public final class PrayerTimeSetListener implements TimePickerDialog.OnTimeSetListener {
     public final PrayerTimesHost owner;
@@ -53,7 +54,7 @@ public final class PrayerTimeSetListener implements TimePickerDialog.OnTimeSetLi
         prayerInstants[3] = schedule.asr;
         prayerInstants[4] = schedule.maghrib;
         prayerInstants[5] = schedule.isha;
-        List todayTimes = ArrayUtils.toList(prayerInstants);
+        List todayTimes = ArraysKt.toList(prayerInstants);
         // offset of the picked time from today's calculated prayer time
         long difference = selectedMillis - ((Instant) todayTimes.get(this.prayerIndex)).toEpochMilliseconds();
         context.getSharedPreferences("Quran_Pref", 0).edit().putLong("time_diff_" + this.prayerIndex, difference).apply();

@@ -13,6 +13,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.R;
@@ -24,7 +27,7 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class ProductAdapter extends RecyclerAdapterBase {
+public final class ProductAdapter extends RecyclerView.Adapter<ViewHolder> {
 	public final int viewType;
     public final Object listener;
     public int selected;
@@ -67,7 +70,7 @@ public final class ProductAdapter extends RecyclerAdapterBase {
     }
 
     @Override
-    public final ViewHolder onCreateViewHolder(final ViewGroup viewGroup) {
+    public final ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int type) {
         switch (this.viewType) {
             default: {
                 final Object o = this.host;
@@ -173,8 +176,7 @@ public final class ProductAdapter extends RecyclerAdapterBase {
                         target = new ImageTarget(hintImage, 0);
                     } else {
                         if (!Drawable.class.isAssignableFrom(resultClass)) {
-                            Errors.raise(resultClass, ", try .as*(Class).transcode(ResourceTranscoder)", "Unhandled class: ");
-                            return;
+                            throw new IllegalArgumentException("Unhandled class: " + resultClass + ", try .as*(Class).transcode(ResourceTranscoder)");
                         }
                         target = new ImageTarget(hintImage, 1);
                     }

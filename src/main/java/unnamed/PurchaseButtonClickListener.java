@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -9,9 +12,11 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.R;
@@ -35,11 +40,11 @@ public final class PurchaseButtonClickListener implements View.OnClickListener {
                 // reading the field makes sure PurchaseActivity is initialized
                 int classInit = PurchaseActivity.classInit;
                 String event = "back_purchase_button".concat("_click");
-                Bundle bundle = CommonUtils.bundleOf("source", "PurchaseActivity", "button", "back_purchase_button");
+                Bundle bundle = BundleKt.bundleOf(new Pair<>("source", "PurchaseActivity"), new Pair<>("button", "back_purchase_button"));
                 FirebaseAnalytics analytics = App.instance.firebaseAnalytics;
-                analytics.a.e(bundle, null, event, false);
+                analytics.logEvent(event, bundle);
 
-                if (WindowInsetsHelper.shouldShowAd(this.activity)) {
+                if (WindowInsetsHelper.isConnected(this.activity)) {
                     PurchaseActivity.showAdBeforeExit(this.activity);
                 } else {
                     this.activity.goToHomeAndFinish();
@@ -49,11 +54,11 @@ public final class PurchaseButtonClickListener implements View.OnClickListener {
             case 1: {
                 int classInit = PurchaseActivity.classInit;
                 String event = "continue_with_ads_button".concat("_click");
-                Bundle bundle = CommonUtils.bundleOf("source", "PurchaseActivity", "button", "continue_with_ads_button");
+                Bundle bundle = BundleKt.bundleOf(new Pair<>("source", "PurchaseActivity"), new Pair<>("button", "continue_with_ads_button"));
                 FirebaseAnalytics analytics = App.instance.firebaseAnalytics;
-                analytics.a.e(bundle, null, event, false);
+                analytics.logEvent(event, bundle);
 
-                if (WindowInsetsHelper.shouldShowAd(this.activity)) {
+                if (WindowInsetsHelper.isConnected(this.activity)) {
                     PurchaseActivity.showAdBeforeExit(this.activity);
                 } else {
                     this.activity.goToHomeAndFinish();
@@ -63,9 +68,9 @@ public final class PurchaseButtonClickListener implements View.OnClickListener {
             case 2: {
                 int classInit = PurchaseActivity.classInit;
                 String event = "privacy_purchase_button".concat("_click");
-                Bundle bundle = CommonUtils.bundleOf("source", "PurchaseActivity", "button", "privacy_purchase_button");
+                Bundle bundle = BundleKt.bundleOf(new Pair<>("source", "PurchaseActivity"), new Pair<>("button", "privacy_purchase_button"));
                 FirebaseAnalytics analytics = App.instance.firebaseAnalytics;
-                analytics.a.e(bundle, null, event, false);
+                analytics.logEvent(event, bundle);
 
                 Uri uri = Uri.parse("https://privacy-policy.example/home");
                 Intent intent = new Intent("android.intent.action.VIEW", uri);
@@ -80,21 +85,20 @@ public final class PurchaseButtonClickListener implements View.OnClickListener {
             case 3: {
                 int classInit = PurchaseActivity.classInit;
                 String event = "terms_purchase_button".concat("_click");
-                Bundle bundle = CommonUtils.bundleOf("source", "PurchaseActivity", "button", "terms_purchase_button");
+                Bundle bundle = BundleKt.bundleOf(new Pair<>("source", "PurchaseActivity"), new Pair<>("button", "terms_purchase_button"));
                 FirebaseAnalytics analytics = App.instance.firebaseAnalytics;
-                analytics.a.e(bundle, null, event, false);
+                analytics.logEvent(event, bundle);
 
                 SimpleCallback termsCallback = new SimpleCallback(11);
-                DialogBuilder builder = new DialogBuilder(this.activity, 0);
-                ((DialogParams) builder.params).title = this.activity.getString(R.string.title_terms_conditions);
-                ((DialogParams) builder.params).message = Html.fromHtml(this.activity.getString(R.string.terms_conditions_message), 0);
-                ((DialogParams) builder.params).cancelable = false;
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.activity, 0);
+                builder.setTitle(this.activity.getString(R.string.title_terms_conditions));
+                builder.setMessage(Html.fromHtml(this.activity.getString(R.string.terms_conditions_message), 0));
+                builder.setCancelable(false);
                 builder.setPositiveButton(this.activity.getString(R.string.accept), new CallbackClickListener(termsCallback));
                 String declineText = this.activity.getString(R.string.decline);
                 ActivityClickListener declineListener = new ActivityClickListener(1, this.activity);
-                ((DialogParams) builder.params).negativeButtonText = declineText;
-                ((DialogParams) builder.params).negativeButtonListener = declineListener;
-                AppDialog dialog = builder.create();
+                builder.setNegativeButton(declineText, declineListener);
+                AlertDialog dialog = builder.create();
                 dialog.show();
 
                 TextView btnDecline = dialog.getButton(-2);
@@ -106,18 +110,18 @@ public final class PurchaseButtonClickListener implements View.OnClickListener {
             case 4: {
                 int classInit = PurchaseActivity.classInit;
                 String event = "purchase_btn_purchase_button".concat("_click");
-                Bundle bundle = CommonUtils.bundleOf("source", "PurchaseActivity", "button", "purchase_btn_purchase_button");
+                Bundle bundle = BundleKt.bundleOf(new Pair<>("source", "PurchaseActivity"), new Pair<>("button", "purchase_btn_purchase_button"));
                 FirebaseAnalytics analytics = App.instance.firebaseAnalytics;
-                analytics.a.e(bundle, null, event, false);
+                analytics.logEvent(event, bundle);
                 PurchaseLauncher.launch(this.activity.selectedPlan, 0, this.activity);
                 return;
             }
             case 5: {
                 int classInit = PurchaseActivity.classInit;
                 String event = "monthly_purchase_button".concat("_click");
-                Bundle bundle = CommonUtils.bundleOf("source", "PurchaseActivity", "button", "monthly_purchase_button");
+                Bundle bundle = BundleKt.bundleOf(new Pair<>("source", "PurchaseActivity"), new Pair<>("button", "monthly_purchase_button"));
                 FirebaseAnalytics analytics = App.instance.firebaseAnalytics;
-                analytics.a.e(bundle, null, event, false);
+                analytics.logEvent(event, bundle);
                 this.activity.selectedPlan = 0;
                 MaterialCardView monthlyCard = this.activity.binding.monthlyCard;
                 ConstraintLayout monthlyContainer = this.activity.binding.monthlyContainer;
@@ -128,9 +132,9 @@ public final class PurchaseButtonClickListener implements View.OnClickListener {
             case 6: {
                 int classInit = PurchaseActivity.classInit;
                 String event = "six_months_purchase_button".concat("_click");
-                Bundle bundle = CommonUtils.bundleOf("source", "PurchaseActivity", "button", "six_months_purchase_button");
+                Bundle bundle = BundleKt.bundleOf(new Pair<>("source", "PurchaseActivity"), new Pair<>("button", "six_months_purchase_button"));
                 FirebaseAnalytics analytics = App.instance.firebaseAnalytics;
-                analytics.a.e(bundle, null, event, false);
+                analytics.logEvent(event, bundle);
                 this.activity.selectedPlan = 1;
                 MaterialCardView sixMonthsCard = this.activity.binding.sixMonthsCard;
                 ConstraintLayout sixMonthsContainer = this.activity.binding.sixMonthsContainer;
@@ -141,9 +145,9 @@ public final class PurchaseButtonClickListener implements View.OnClickListener {
             default: {
                 int classInit = PurchaseActivity.classInit;
                 String event = "annually_purchase_button".concat("_click");
-                Bundle bundle = CommonUtils.bundleOf("source", "PurchaseActivity", "button", "annually_purchase_button");
+                Bundle bundle = BundleKt.bundleOf(new Pair<>("source", "PurchaseActivity"), new Pair<>("button", "annually_purchase_button"));
                 FirebaseAnalytics analytics = App.instance.firebaseAnalytics;
-                analytics.a.e(bundle, null, event, false);
+                analytics.logEvent(event, bundle);
                 this.activity.selectedPlan = 2;
                 MaterialCardView annualCard = this.activity.binding.annualCard;
                 ConstraintLayout annualContainer = this.activity.binding.annualContainer;

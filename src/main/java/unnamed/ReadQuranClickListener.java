@@ -36,7 +36,7 @@ public final class ReadQuranClickListener implements View.OnClickListener {
         switch (this.actionId) {
             case 0: {
                 Bundle params = Bundles.of("source", "ReadQuranActivity", "button", "back_button_read_quran");
-                App.instance.firebaseAnalytics.a.e(params, null, "back_button_read_quran" + "_click", false);
+                App.instance.firebaseAnalytics.logEvent("back_button_read_quran" + "_click", params);
                 String interstitialId = act.getString(R.string.overall_interstitial_new);
                 // The back action only starts the interstitial dialog; ActivityAction(11, act) is
                 // passed along as its follow-up action.
@@ -46,13 +46,13 @@ public final class ReadQuranClickListener implements View.OnClickListener {
             case 1: {
                 Bundle params = Bundles.of("source", "ReadQuranActivity", "button",
                         "add_bookmark_dialog_read_quran_button");
-                App.instance.firebaseAnalytics.a.e(params, null, "add_bookmark_dialog_read_quran_button" + "_click", false);
+                App.instance.firebaseAnalytics.logEvent("add_bookmark_dialog_read_quran_button" + "_click", params);
                 // Starts with zeros and empty strings; only the add branch fills in every field
                 // before the object is stored.
                 Bookmark bookmark = new Bookmark(0, 0, "", "", "", "");
                 if (act.isBookmarked()) {
                     bookmark.surahNo = act.txtSurahno.getText().toString();
-                    AppsDao dao = act.db.dao();
+                    AppsDao dao = act.database.dao();
                     // Removal is keyed by the page stored under "page" in editor1, defaulting to
                     // 0. If the dao is null, nothing is deleted but the icon and toast still
                     // change.
@@ -76,7 +76,7 @@ public final class ReadQuranClickListener implements View.OnClickListener {
                     bookmark.surahName = act.surah.getText().toString();
                     bookmark.paraName = paraName;
                     bookmark.dateTime = pageNameStr;
-                    // Adding goes through act.appsDao while removing uses act.db.dao(). A null dao
+                    // Adding goes through act.appsDao while removing uses act.database.dao(). A null dao
                     // skips the insert but still updates the UI.
                     AppsDao dao = act.appsDao;
                     if (dao != null) dao.add(bookmark);
@@ -93,7 +93,7 @@ public final class ReadQuranClickListener implements View.OnClickListener {
             }
             case 2: {
                 Bundle params = Bundles.of("source", "ReadQuranActivity", "button", "reset_read_quran_button");
-                App.instance.firebaseAnalytics.a.e(params, null, "reset_read_quran_button" + "_click", false);
+                App.instance.firebaseAnalytics.logEvent("reset_read_quran_button" + "_click", params);
                 // Writes the same pair as leaving night mode (text 0, overlay 20) but leaves
                 // KEY_DAY_NIGHT_MODE as it is.
                 SharedPreferences sp = act.getSharedPreferences("Quran_Pref", 0);
@@ -105,7 +105,7 @@ public final class ReadQuranClickListener implements View.OnClickListener {
             }
             case 3: {
                 Bundle params = Bundles.of("source", "ReadQuranActivity", "button", "night_read_quran_button");
-                App.instance.firebaseAnalytics.a.e(params, null, "night_read_quran_button" + "_click", false);
+                App.instance.firebaseAnalytics.logEvent("night_read_quran_button" + "_click", params);
                 // Toggles between day (text 0, overlay 20) and night (text 20, overlay 21).
                 // refreshTheme must run after these writes so it sees the new values.
                 boolean nightMode = Serializers.getBoolean(act, "KEY_DAY_NIGHT_MODE");
@@ -123,7 +123,7 @@ public final class ReadQuranClickListener implements View.OnClickListener {
             }
             case 4: {
                 Bundle params = Bundles.of("source", "ReadQuranActivity", "button", "text_color_read_quran_button");
-                App.instance.firebaseAnalytics.a.e(params, null, "text_color_read_quran_button" + "_click", false);
+                App.instance.firebaseAnalytics.logEvent("text_color_read_quran_button" + "_click", params);
                 // 0 is View.VISIBLE and 8 is View.GONE. Opening a colour panel hides the menu, and
                 // cases 6 and 7 reverse it.
                 act.binding.textColorLayout.setVisibility(0);
@@ -132,7 +132,7 @@ public final class ReadQuranClickListener implements View.OnClickListener {
             }
             case 5: {
                 Bundle params = Bundles.of("source", "ReadQuranActivity", "button", "overlay_color_read_quran_button");
-                App.instance.firebaseAnalytics.a.e(params, null, "overlay_color_read_quran_button" + "_click", false);
+                App.instance.firebaseAnalytics.logEvent("overlay_color_read_quran_button" + "_click", params);
                 act.binding.overlayColorLayout.setVisibility(0);
                 act.binding.menuLayout.setVisibility(8);
                 break;
@@ -140,7 +140,7 @@ public final class ReadQuranClickListener implements View.OnClickListener {
             case 6: {
                 Bundle params = Bundles.of("source", "ReadQuranActivity", "button",
                         "close_text_color_layout_read_quran_button");
-                App.instance.firebaseAnalytics.a.e(params, null, "close_text_color_layout_read_quran_button" + "_click", false);
+                App.instance.firebaseAnalytics.logEvent("close_text_color_layout_read_quran_button" + "_click", params);
                 act.binding.menuLayout.setVisibility(0);
                 act.binding.textColorLayout.setVisibility(8);
                 break;
@@ -148,21 +148,21 @@ public final class ReadQuranClickListener implements View.OnClickListener {
             case 7: {
                 Bundle params = Bundles.of("source", "ReadQuranActivity", "button",
                         "close_overlay_color_layout_read_quran_button");
-                App.instance.firebaseAnalytics.a.e(params, null, "close_overlay_color_layout_read_quran_button" + "_click", false);
+                App.instance.firebaseAnalytics.logEvent("close_overlay_color_layout_read_quran_button" + "_click", params);
                 act.binding.menuLayout.setVisibility(0);
                 act.binding.overlayColorLayout.setVisibility(8);
                 break;
             }
             case 8: {
                 Bundle params = Bundles.of("source", "ReadQuranActivity", "button", "bookmark_read_quran_button");
-                App.instance.firebaseAnalytics.a.e(params, null, "bookmark_read_quran_button" + "_click", false);
+                App.instance.firebaseAnalytics.logEvent("bookmark_read_quran_button" + "_click", params);
                 act.showBookmarkDialog();
                 break;
             }
             default: {
                 Bundle params = Bundles.of("source", "ReadQuranActivity", "button",
                         "dialog_cancel_bookmark_read_quran_button");
-                App.instance.firebaseAnalytics.a.e(params, null, "dialog_cancel_bookmark_read_quran_button" + "_click", false);
+                App.instance.firebaseAnalytics.logEvent("dialog_cancel_bookmark_read_quran_button" + "_click", params);
                 act.dialog1.dismiss();
                 break;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.QueryPurchasesParams;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.mikhaellopez.circularimageview.CircularImageView;
 
@@ -21,7 +24,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public final class ReciterAdapter extends RecyclerAdapterBase implements Filterable {
+import kotlin.jvm.internal.Ref;
+
+public final class ReciterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
     public final int viewType;
     public final Context context;
     public final List items;
@@ -42,7 +47,7 @@ public final class ReciterAdapter extends RecyclerAdapterBase implements Filtera
         this.filtered = list;
     }
 
-    public ReciterAdapter(BaseActivity activity, ArrayList list) {
+    public ReciterAdapter(BaseActivity2 activity, ArrayList list) {
         this.viewType = 0;
         this.context = activity;
         this.items = Objects.requireNonNull(list);
@@ -62,11 +67,11 @@ public final class ReciterAdapter extends RecyclerAdapterBase implements Filtera
     }
 
     @Override
-    public void onBindViewHolder(RecyclerHolderBase holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.viewType) {
             case 0: {
                 CountryViewHolder countryHolder = (CountryViewHolder) holder;
-                BaseActivity baseActivity = (BaseActivity) context;
+                BaseActivity2 baseActivity = (BaseActivity2) context;
                 String pre = context.getResources().getString(R.string.reciters_pre);
                 StringBuilder ret = new StringBuilder();
                 ret.append(pre).append(" ");
@@ -75,7 +80,7 @@ public final class ReciterAdapter extends RecyclerAdapterBase implements Filtera
                 countryHolder.name.setText(ret.toString());
 
                 StringBuilder ret2 = new StringBuilder();
-                ret2.append("country").append(((ReciterInfo) items.get(position)).country);
+                ret2.append("country").append(((ReciterInfo) items.get(position)).countryId);
 
                 try {
                     countryHolder.flag
@@ -94,19 +99,19 @@ public final class ReciterAdapter extends RecyclerAdapterBase implements Filtera
                                                     .split(".jpg")[0],
                                             "drawable", context.getPackageName())));
 
-                    BooleanHolder hasActiveSubscription = new BooleanHolder();
+                    Ref.BooleanRef hasActiveSubscription = new Ref.BooleanRef();
                     BooleanCallback callback = new BooleanCallback(2, hasActiveSubscription);
-                    PurchaseClient billingClient = BillingManager.client;
+                    BillingClient billingClient = BillingSingleton.client;
                     if (billingClient != null) {
-                        PurchaseQueryBuilder params = new PurchaseQueryBuilder(3);
-                        params.productType = "subs";
-                        billingClient.queryPurchases(params.build(),
+                        QueryPurchasesParams.Builder params = QueryPurchasesParams.newBuilder();
+                        params.setProductType("subs");
+                        billingClient.queryPurchasesAsync(params.build(),
                                 new SubscriptionCallback(baseActivity, 0, callback));
                     } else {
                         callback.invoke(Boolean.FALSE);
                     }
                     // premium badge: hidden for subscribers and on the first item
-                    if (hasActiveSubscription.value) {
+                    if (hasActiveSubscription.element) {
                         countryHolder.premium.setVisibility(View.GONE);
                     } else if (countryHolder.getAdapterPosition() < 1) {
                         countryHolder.premium.setVisibility(View.GONE);
@@ -130,18 +135,18 @@ public final class ReciterAdapter extends RecyclerAdapterBase implements Filtera
                                                     .split(".jpg")[0],
                                             "drawable", homeActivity.getPackageName())));
 
-                    BooleanHolder hasActiveSubscription = new BooleanHolder();
+                    Ref.BooleanRef hasActiveSubscription = new Ref.BooleanRef();
                     BooleanCallback callback = new BooleanCallback(2, hasActiveSubscription);
-                    PurchaseClient billingClient = BillingManager.client;
+                    BillingClient billingClient = BillingSingleton.client;
                     if (billingClient != null) {
-                        PurchaseQueryBuilder params = new PurchaseQueryBuilder(3);
-                        params.productType = "subs";
-                        billingClient.queryPurchases(params.build(),
+                        QueryPurchasesParams.Builder params = QueryPurchasesParams.newBuilder();
+                        params.setProductType("subs");
+                        billingClient.queryPurchasesAsync(params.build(),
                                 new SubscriptionCallback(homeActivity, 0, callback));
                     } else {
                         callback.invoke(Boolean.FALSE);
                     }
-                    if (hasActiveSubscription.value) {
+                    if (hasActiveSubscription.element) {
                         reciterHolder.premium.setVisibility(View.GONE);
                     } else if (reciterHolder.getAdapterPosition() < 1) {
                         reciterHolder.premium.setVisibility(View.GONE);
@@ -161,7 +166,7 @@ public final class ReciterAdapter extends RecyclerAdapterBase implements Filtera
                 verseHolder.name.setText(nameBuilder.toString());
 
                 StringBuilder countBuilder = new StringBuilder();
-                countBuilder.append(((Verse) filtered.get(position)).verseCount).append(" ")
+                countBuilder.append(((Verse) filtered.get(position)).ayahCount).append(" ")
                         .append(context.getResources().getString(R.string.reciters_ayah_count_pre));
                 verseHolder.verseCount.setText(countBuilder.toString());
 
@@ -178,7 +183,7 @@ public final class ReciterAdapter extends RecyclerAdapterBase implements Filtera
     }
 
     @Override
-    public void onViewRecycled(RecyclerHolderBase holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         switch (this.viewType) {
             case 0: {
                 CountryViewHolder countryHolder = (CountryViewHolder) holder;
@@ -196,7 +201,7 @@ public final class ReciterAdapter extends RecyclerAdapterBase implements Filtera
     }
 
     @Override
-    public RecyclerHolderBase onCreateViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         switch (this.viewType) {
             case 0: {
                 View view = LayoutInflater

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -33,15 +34,15 @@ public final class SearchEditorListener implements TextView.OnEditorActionListen
         Bundle params = BundleHelper.pairsOf("source", "HomeActivity", "button", "search_bar_home_button");
         App app = App.instance;
         if (app == null) {
-            NullChecks.throwUninitialized("instance");
+            Intrinsics.throwUninitializedPropertyAccessException("instance");
             throw null;
         }
-        FirebaseAnalytics firebaseAnalytics = app.analytics;
+        FirebaseAnalytics firebaseAnalytics = app.firebaseAnalytics;
         if (firebaseAnalytics == null) {
-            NullChecks.throwUninitialized("firebaseAnalytics");
+            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
             throw null;
         }
-        firebaseAnalytics.a.e(params, null, eventName, false);
+        firebaseAnalytics.logEvent(eventName, params);
         if (actionId == valueInt) {
             String query = StringExtensions.trim(editText.getText().toString()).toString();
             if (TextUtils.isEmpty(query)) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -33,38 +36,38 @@ public final class SettingClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.index) {
             case 0: {
-                SettingItem[] properties = SettingActivity.properties;
+                KProperty[] properties = SettingActivity.delegatedProperties;
                 String eventName = "back_setting_button".concat("_click");
                 Bundle bundle = Bundles.of("source", "SettingActivity", "button", "back_setting_button");
                 App app = App.instance;
                 if (app == null) {
-                    Assertions.throwUninitialized("instance");
+                    Intrinsics.throwUninitializedPropertyAccessException("instance");
                     throw null;
                 }
                 FirebaseAnalytics analytics = app.firebaseAnalytics;
                 if (analytics == null) {
-                    Assertions.throwUninitialized("firebaseAnalytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                     throw null;
                 }
-                analytics.a.e(bundle, null, eventName, false);
+                analytics.logEvent(eventName, bundle);
                 this.activity.finish();
                 return;
             }
             case 1: {
-                SettingItem[] properties = SettingActivity.properties;
+                KProperty[] properties = SettingActivity.delegatedProperties;
                 String eventName = "rate_setting_button".concat("_click");
                 Bundle bundle = Bundles.of("source", "SettingActivity", "button", "rate_setting_button");
                 App app = App.instance;
                 if (app == null) {
-                    Assertions.throwUninitialized("instance");
+                    Intrinsics.throwUninitializedPropertyAccessException("instance");
                     throw null;
                 }
                 FirebaseAnalytics analytics = app.firebaseAnalytics;
                 if (analytics == null) {
-                    Assertions.throwUninitialized("firebaseAnalytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                     throw null;
                 }
-                analytics.a.e(bundle, null, eventName, false);
+                analytics.logEvent(eventName, bundle);
                 Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + this.activity.getPackageName());
                 Intent intent = new Intent("android.intent.action.VIEW", uri);
                 intent.addFlags(268435456);
@@ -76,20 +79,20 @@ public final class SettingClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                SettingItem[] properties = SettingActivity.properties;
+                KProperty[] properties = SettingActivity.delegatedProperties;
                 String eventName = "share_setting_button".concat("_click");
                 Bundle bundle = Bundles.of("source", "SettingActivity", "button", "share_setting_button");
                 App app = App.instance;
                 if (app == null) {
-                    Assertions.throwUninitialized("instance");
+                    Intrinsics.throwUninitializedPropertyAccessException("instance");
                     throw null;
                 }
                 FirebaseAnalytics analytics = app.firebaseAnalytics;
                 if (analytics == null) {
-                    Assertions.throwUninitialized("firebaseAnalytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                     throw null;
                 }
-                analytics.a.e(bundle, null, eventName, false);
+                analytics.logEvent(eventName, bundle);
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
                 intent.addFlags(524288);
@@ -101,20 +104,20 @@ public final class SettingClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                SettingItem[] properties = SettingActivity.properties;
+                KProperty[] properties = SettingActivity.delegatedProperties;
                 String eventName = "privacy_setting_button".concat("_click");
                 Bundle bundle = Bundles.of("source", "SettingActivity", "button", "privacy_setting_button");
                 App app = App.instance;
                 if (app == null) {
-                    Assertions.throwUninitialized("instance");
+                    Intrinsics.throwUninitializedPropertyAccessException("instance");
                     throw null;
                 }
                 FirebaseAnalytics analytics = app.firebaseAnalytics;
                 if (analytics == null) {
-                    Assertions.throwUninitialized("firebaseAnalytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                     throw null;
                 }
-                analytics.a.e(bundle, null, eventName, false);
+                analytics.logEvent(eventName, bundle);
                 Uri uri = Uri.parse("https://policy.example/home");
                 Intent intent = new Intent("android.intent.action.VIEW", uri);
                 intent.addFlags(268435456);
@@ -126,20 +129,20 @@ public final class SettingClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                SettingItem[] properties = SettingActivity.properties;
+                KProperty[] properties = SettingActivity.delegatedProperties;
                 String eventName = "more_setting_button".concat("_click");
                 Bundle bundle = Bundles.of("source", "SettingActivity", "button", "more_setting_button");
                 App app = App.instance;
                 if (app == null) {
-                    Assertions.throwUninitialized("instance");
+                    Intrinsics.throwUninitializedPropertyAccessException("instance");
                     throw null;
                 }
                 FirebaseAnalytics analytics = app.firebaseAnalytics;
                 if (analytics == null) {
-                    Assertions.throwUninitialized("firebaseAnalytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                     throw null;
                 }
-                analytics.a.e(bundle, null, eventName, false);
+                analytics.logEvent(eventName, bundle);
                 Uri uri = Uri.parse("https://play.google.com/store/apps/dev?id=DEVELOPER_ID");
                 Intent intent = new Intent("android.intent.action.VIEW", uri);
                 intent.addFlags(268435456);
@@ -151,30 +154,30 @@ public final class SettingClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                PreferenceDelegate hour = this.activity.hourPreference;
-                SettingItem[] properties = SettingActivity.properties;
+                ReadWriteProperty hour = this.activity.hourDelegate;
+                KProperty[] properties = SettingActivity.delegatedProperties;
                 String eventName = "quran_reminder_time_setting_button".concat("_click");
                 Bundle bundle = Bundles.of("source", "SettingActivity", "button", "quran_reminder_time_setting_button");
                 App app = App.instance;
                 if (app == null) {
-                    Assertions.throwUninitialized("instance");
+                    Intrinsics.throwUninitializedPropertyAccessException("instance");
                     throw null;
                 }
                 FirebaseAnalytics analytics = app.firebaseAnalytics;
                 if (analytics == null) {
-                    Assertions.throwUninitialized("firebaseAnalytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                     throw null;
                 }
-                analytics.a.e(bundle, null, eventName, false);
+                analytics.logEvent(eventName, bundle);
                 // Load the stored reminder time into the activity's delegated properties.
                 SharedPreferences preferences = this.activity.getSharedPreferences("Quran_Pref", 0);
                 int savedHour = preferences.getInt("KEY_CUSTOM_QURAN_REMINDER_H", 0);
-                SettingItem[] settingItemArray = SettingActivity.properties;
-                hour.setValue(savedHour, settingItemArray[0]);
+                KProperty[] settingItemArray = SettingActivity.delegatedProperties;
+                hour.setValue(this.activity, settingItemArray[0], savedHour);
                 SharedPreferences minutePreferences = this.activity.getSharedPreferences("Quran_Pref", 0);
                 int savedMinute = minutePreferences.getInt("KEY_CUSTOM_QURAN_REMINDER_M", 0);
-                PreferenceDelegate minute = this.activity.minutePreference;
-                minute.setValue(savedMinute, settingItemArray[1]);
+                ReadWriteProperty minute = this.activity.minuteDelegate;
+                minute.setValue(this.activity, settingItemArray[1], savedMinute);
                 int selectedHour = ((Number) hour.getValue(this.activity, settingItemArray[0])).intValue();
                 int selectedMinute = this.activity.getReminderMinute();
                 try {
@@ -191,20 +194,20 @@ public final class SettingClickListener implements View.OnClickListener {
                     TextView positiveButton = (TextView) dialog.findViewById(R.id.tvPositiveButton);
                     TimePicker timePicker = this.activity.timePicker1;
                     if (timePicker == null) {
-                        Assertions.throwUninitialized("timePicker1");
+                        Intrinsics.throwUninitializedPropertyAccessException("timePicker1");
                         throw null;
                     }
                     timePicker.setHour(selectedHour);
                     TimePicker timePicker2 = this.activity.timePicker1;
                     if (timePicker2 == null) {
-                        Assertions.throwUninitialized("timePicker1");
+                        Intrinsics.throwUninitializedPropertyAccessException("timePicker1");
                         throw null;
                     }
                     timePicker2.setMinute(selectedMinute);
                     this.activity.updateTimeLabel(selectedHour, selectedMinute);
                     TimePicker timePicker3 = this.activity.timePicker1;
                     if (timePicker3 == null) {
-                        Assertions.throwUninitialized("timePicker1");
+                        Intrinsics.throwUninitializedPropertyAccessException("timePicker1");
                         throw null;
                     }
                     timePicker3.setOnTimeChangedListener(new TimeChangedListener(this.activity, 1));
@@ -216,38 +219,38 @@ public final class SettingClickListener implements View.OnClickListener {
                 return;
             }
             case 6: {
-                SettingItem[] properties = SettingActivity.properties;
+                KProperty[] properties = SettingActivity.delegatedProperties;
                 String eventName = "change_language_setting_button".concat("_click");
                 Bundle bundle = Bundles.of("source", "SettingActivity", "button", "change_language_setting_button");
                 App app = App.instance;
                 if (app == null) {
-                    Assertions.throwUninitialized("instance");
+                    Intrinsics.throwUninitializedPropertyAccessException("instance");
                     throw null;
                 }
                 FirebaseAnalytics analytics = app.firebaseAnalytics;
                 if (analytics == null) {
-                    Assertions.throwUninitialized("firebaseAnalytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                     throw null;
                 }
-                analytics.a.e(bundle, null, eventName, false);
+                analytics.logEvent(eventName, bundle);
                 this.activity.startActivity(new Intent(this.activity, LanguagesActivity.class));
                 return;
             }
             default: {
-                SettingItem[] properties = SettingActivity.properties;
+                KProperty[] properties = SettingActivity.delegatedProperties;
                 String eventName = "help_setting_button".concat("_click");
                 Bundle bundle = Bundles.of("source", "SettingActivity", "button", "help_setting_button");
                 App app = App.instance;
                 if (app == null) {
-                    Assertions.throwUninitialized("instance");
+                    Intrinsics.throwUninitializedPropertyAccessException("instance");
                     throw null;
                 }
                 FirebaseAnalytics analytics = app.firebaseAnalytics;
                 if (analytics == null) {
-                    Assertions.throwUninitialized("firebaseAnalytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                     throw null;
                 }
-                analytics.a.e(bundle, null, eventName, false);
+                analytics.logEvent(eventName, bundle);
                 AppFlags.INSTANCE.enabled = false;
                 this.activity.startActivity(new Intent(this.activity, HelpActivity.class));
             }

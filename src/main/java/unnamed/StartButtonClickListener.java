@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -35,18 +39,18 @@ public final class StartButtonClickListener implements android.view.View.OnClick
             default:
                 int defaultValue2 = StartActivity.DEFAULT_VALUE;
                 String eventName = "privacy_button".concat("_click");
-                Bundle bundle = CommonUtils.bundleOf("source", "StartActivity", "button", "privacy_button");
+                Bundle bundle = BundleKt.bundleOf(new Pair<>("source", "StartActivity"), new Pair<>("button", "privacy_button"));
                 App app = App.instance;
                 if (app == null) {
-                    LateinitChecks.throwUninitialized("instance");
+                    Intrinsics.throwUninitializedPropertyAccessException("instance");
                     throw null;
                 }
                 FirebaseAnalytics firebaseAnalytics = app.firebaseAnalytics;
                 if (firebaseAnalytics == null) {
-                    LateinitChecks.throwUninitialized("firebaseAnalytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                     throw null;
                 }
-                firebaseAnalytics.a.e(bundle, null, eventName, false);
+                firebaseAnalytics.logEvent(eventName, bundle);
                 Uri parse = Uri.parse("https://privacy.example/home");
                 Intent intent = new Intent("android.intent.action.VIEW", parse);
                 intent.addFlags(268435456);

@@ -2,12 +2,13 @@ package unnamed
 
 import android.util.Log
 import com.android.billingclient.api.BillingClient
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.R
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.billing.MainActivity
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.splash.StartActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 
@@ -20,8 +21,8 @@ public class StartupCoroutine(private val kind: Int, private val target: Any?) {
         return when (kind) {
             0 -> {
                 try {
-                    val remoteConfig = (AppComponents.getInstance().get(RemoteConfigProvider::class.java)).get("firebase")
-                    val builder = ConfigSettings(0)
+                    val remoteConfig = FirebaseRemoteConfig.getInstance()
+                    val builder = FirebaseRemoteConfigSettings.Builder()
                     if (3600L < 0L) {
                         throw IllegalArgumentException(
                             "Minimum interval between fetches has to be a non-negative number. " + 3600L + " is an invalid argument"
@@ -29,14 +30,12 @@ public class StartupCoroutine(private val kind: Int, private val target: Any?) {
                     }
                     // 3600 seconds means fetched values are reused for up to one hour before
                     // another network fetch.
-                    builder.minimumFetchIntervalInSeconds = 3600L
-                    val settings = ConfigSettings()
-                    settings.fetchTimeoutInSeconds = builder.fetchTimeoutInSeconds
-                    settings.minimumFetchIntervalInSeconds = builder.minimumFetchIntervalInSeconds
+                    builder.setMinimumFetchIntervalInSeconds(3600L)
+                    val settings = builder.build()
 
                     // Awaited so the settings are applied before the defaults are set and the
                     // fetch runs.
-                    TaskCalls.call(RemoteConfigCall(remoteConfig, 2, settings), remoteConfig.executor).await()
+                    remoteConfig.setConfigSettingsAsync(settings).await()
 
                     // splash_interstitial_enabled is listed twice with the same value, so the map
                     // keeps one entry.
@@ -63,7 +62,7 @@ public class StartupCoroutine(private val kind: Int, private val target: Any?) {
                     )
                     // Set before fetching so every key still has a value if the fetch fails or
                     // returns nothing.
-                    remoteConfig.setDefaults(defaults)
+                    remoteConfig.setDefaultsAsync(defaults)
                     remoteConfig.fetchAndActivate().await()
 
                     Log.d("RemoteConfig", "Fetch success")
@@ -74,11 +73,6 @@ public class StartupCoroutine(private val kind: Int, private val target: Any?) {
                 }
                 Unit
             }
-            1 -> {
-                // Falls back to an empty map when the store has no value yet
-                val values = (target as PreferencesRepository).dataStore.data.firstOrNull()?.asMap() ?: emptyMap()
-                values
-            }
             2 -> {
                 // The lifetime item is queried as a one-time in-app product and the other three as
                 // subscriptions.
@@ -87,14 +81,6 @@ public class StartupCoroutine(private val kind: Int, private val target: Any?) {
                 MainActivity.queryProductDetails(target as MainActivity, BillingClient.ProductType.SUBS, (target as MainActivity).getString(R.string.sub_yearly))
                 MainActivity.queryProductDetails(target as MainActivity, BillingClient.ProductType.INAPP, (target as MainActivity).getString(R.string.sub_lifetime))
                 Unit
-            }
-            3 -> {
-                val loaded = (target as LoaderHolder).loader.load()
-                loaded
-            }
-            4 -> {
-                val executed = (target as SuspendJob).execute()
-                executed
             }
             else -> {
                 // Waits one second, then runs the next task on the main thread.

@@ -23,10 +23,10 @@ public final class StopPlaybackListener implements DialogInterface.OnClickListen
         PlayerFragment playerFragment = this.host;
         if (!isConnected) {
             dialog.cancel();
-            BaseActivity baseActivity = playerFragment.playerActivity;
+            BaseActivity2 baseActivity = playerFragment.playerActivity;
             baseActivity.getClass();
             String string = baseActivity.getResources().getString(R.string.interent_error_title);
-            BaseActivity baseActivity2 = playerFragment.playerActivity;
+            BaseActivity2 baseActivity2 = playerFragment.playerActivity;
             baseActivity2.getClass();
             String string2 = baseActivity2.getResources().getString(R.string.interent_error);
             playerFragment.showErrorDialog(baseActivity, string, string2);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -25,18 +29,18 @@ public final class SurahButtonClickListener implements View.OnClickListener {
     private static void logButtonClick(String button) {
         Integer[] items = SurahIndexActivity.surahIds;
         String event = button.concat("_click");
-        Bundle bundle = BundleUtils.bundleOf("source", "SurahIndexActivity", "button", button);
+        Bundle bundle = BundleKt.bundleOf(new Pair<>("source", "SurahIndexActivity"), new Pair<>("button", button));
         App app = App.instance;
         if (app == null) {
-            PropertyChecks.throwUninitialized("instance");
+            Intrinsics.throwUninitializedPropertyAccessException("instance");
             throw null;
         }
         FirebaseAnalytics analytics = app.firebaseAnalytics;
         if (analytics == null) {
-            PropertyChecks.throwUninitialized("firebaseAnalytics");
+            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
             throw null;
         }
-        analytics.a.e(bundle, null, event, false);
+        analytics.logEvent(event, bundle);
     }
 
     @Override

@@ -11,12 +11,17 @@ import androidx.annotation.NonNull;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.properties.Delegates;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
+
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.R;
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.data.db.MyDatabase;
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.quran.pages.SurahIndexActivity;
 
 public final class SurahListAdapter extends ArrayAdapter<String> {
-    public final dp0 favoriteStore;
+    public final ReadWriteProperty favoriteStore;
 
 
 
@@ -44,7 +49,7 @@ public final class SurahListAdapter extends ArrayAdapter<String> {
         this.surahNames = surahNames;
         this.pageNumbers = pageNumbers;
         this.ayahCounts = ayahCounts;
-        this.favoriteStore = new dp0();
+        this.favoriteStore = Delegates.INSTANCE.notNull();
 
 
 
@@ -100,13 +105,13 @@ public final class SurahListAdapter extends ArrayAdapter<String> {
             SuraDao suraDaoLocal = roomDbLocal.suraDao();
             if (suraDaoLocal != null) {
                 int surahNumber = surahNumbers[i];
-                rowExist = (Boolean) a10.m(((SuraDaoImpl) suraDaoLocal).database, true, false, new IntQueryBlock(surahNumber, 2));
+                rowExist = suraDaoLocal.isRowExist(surahNumber);
             }
             Objects.requireNonNull(rowExist);
 
 
-            this.favoriteStore.b(rowExist, delegatedProperties[0]);
-            if ((Boolean) this.favoriteStore.a(this, delegatedProperties[0])) {
+            this.favoriteStore.setValue(this, delegatedProperties[0], rowExist);
+            if ((Boolean) this.favoriteStore.getValue(this, delegatedProperties[0])) {
                 this.favoriteIcon.setImageResource(R.drawable.favorite_fill);
             } else {
                 this.favoriteIcon.setImageResource(R.drawable.favorite);
@@ -118,9 +123,9 @@ public final class SurahListAdapter extends ArrayAdapter<String> {
         return rowView;
     }
 
-    public static final ms0[] delegatedProperties;
+    public static final KProperty[] delegatedProperties;
 
     static {
-        delegatedProperties = new ms0[]{new v41(SurahListAdapter.class, "isRowExist", "isRowExist()Z")};
+        delegatedProperties = new KProperty[]{new MutablePropertyReference1Impl(SurahListAdapter.class, "isRowExist", "isRowExist()Z", 0)};
     }
 }

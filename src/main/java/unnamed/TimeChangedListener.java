@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+
 import android.os.Bundle;
 import android.widget.TimePicker;
 
@@ -26,36 +31,36 @@ public final class TimeChangedListener implements TimePicker.OnTimeChangedListen
                 CustomAlertsActivity customAlertsActivity = (CustomAlertsActivity) this.host;
                 int initialValue = CustomAlertsActivity.INITIAL_VALUE;
                 String str = "clock_alerts_button".concat("_click");
-                Bundle bundle = CommonUtils.bundleOf("source", "AlertsActivity", "button", "clock_alerts_button");
+                Bundle bundle = BundleKt.bundleOf(new Pair<>("source", "AlertsActivity"), new Pair<>("button", "clock_alerts_button"));
                 App app = App.instance;
                 if (app == null) {
-                    LateinitChecks.throwUninitialized("instance");
+                    Intrinsics.throwUninitializedPropertyAccessException("instance");
                     throw null;
                 }
                 FirebaseAnalytics firebaseAnalytics = app.firebaseAnalytics;
                 if (firebaseAnalytics == null) {
-                    LateinitChecks.throwUninitialized("firebaseAnalytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                     throw null;
                 }
-                firebaseAnalytics.a.e(bundle, null, str, false);
+                firebaseAnalytics.logEvent(str, bundle);
                 customAlertsActivity.setTimeText(hourOfDay, minute);
                 break;
             default:
                 SettingActivity settingActivity = (SettingActivity) this.host;
-                SettingItem[] settingItems = SettingActivity.PROPERTIES;
+                KProperty[] settingItems = SettingActivity.delegatedProperties;
                 String str2 = "time_picker_setting_button".concat("_click");
-                Bundle bundle2 = CommonUtils.bundleOf("source", "SettingActivity", "button", "time_picker_setting_button");
+                Bundle bundle2 = BundleKt.bundleOf(new Pair<>("source", "SettingActivity"), new Pair<>("button", "time_picker_setting_button"));
                 App app2 = App.instance;
                 if (app2 == null) {
-                    LateinitChecks.throwUninitialized("instance");
+                    Intrinsics.throwUninitializedPropertyAccessException("instance");
                     throw null;
                 }
                 FirebaseAnalytics firebaseAnalytics2 = app2.firebaseAnalytics;
                 if (firebaseAnalytics2 == null) {
-                    LateinitChecks.throwUninitialized("firebaseAnalytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                     throw null;
                 }
-                firebaseAnalytics2.a.e(bundle2, null, str2, false);
+                firebaseAnalytics2.logEvent(str2, bundle2);
                 settingActivity.updateTime(hourOfDay, minute);
                 break;
         }

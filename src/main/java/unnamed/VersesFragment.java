@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.content.res.Resources;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Bundle;
+import androidx.fragment.app.Fragment;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,7 +35,7 @@ import java.util.regex.Pattern;
  * Lists the verses for the reciter currently selected in AppRegistry and fills the reciter header
  * above them. The hosting context must be a VersesActivity because onAttach casts to it.
  */
-public final class VersesFragment extends BaseFragment {
+public final class VersesFragment extends Fragment {
 
     /**
      * onCreateView replaces this list as a whole. Positions passed to createItem index into it, so
@@ -54,19 +56,19 @@ public final class VersesFragment extends BaseFragment {
      * registry selection must be a ReciterInfo; a null selection throws on the first field read.
      */
     public final TrackInfo createItem(int i) {
-        ReciterInfo reciter = (ReciterInfo) AppRegistry.getInstance().selected;
+        ReciterInfo reciter = (ReciterInfo) AppRegistry.getInstance().selectedReciter;
         Verse verse = (Verse) this.verses.get(i);
         TrackInfo trackInfo = new TrackInfo();
         int verseId = verse.id;
         trackInfo.verseId = verseId;
         trackInfo.verseName = verse.name;
-        trackInfo.reciterId = reciter.reciterId;
-        trackInfo.imagePath = reciter.imagePath;
+        trackInfo.reciterId = reciter.id;
+        trackInfo.imagePath = reciter.image;
         trackInfo.reciterName = reciter.name;
         // url is a static field, so each call overwrites the one value shared by every TrackInfo;
         // read it before the next call. The file name comes from the verse id, not from the list
         // position.
-        TrackInfo.url = reciter.baseUrl + FileNameUtils.toFileName(verseId);
+        TrackInfo.url = reciter.audioBasePath + FileNameUtils.toFileName(verseId);
         return trackInfo;
     }
     
@@ -183,9 +185,7 @@ public final class VersesFragment extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
-        // Sets Fragment's super-call flag directly, so the framework's check after this method
-        // passes. super.onDestroyView() itself is not run.
-        mCalled = true;
+        super.onDestroyView();
 
         TextView tv = searchEdit;
         // searchEdit must exist here. A layout without the search field throws
@@ -214,7 +214,7 @@ public final class VersesFragment extends BaseFragment {
      * already be inflated; onCreateView calls this inside a NullPointerException guard.
      */
     public final void updateReciterView() {
-        ReciterInfo laReciter = (ReciterInfo) AppRegistry.getInstance().selected;
+        ReciterInfo laReciter = (ReciterInfo) AppRegistry.getInstance().selectedReciter;
         ReciterInfo reciterSelected = laReciter;
         String reciterName = null;
 
@@ -247,7 +247,7 @@ public final class VersesFragment extends BaseFragment {
         CircularImageView reciterImage = mainLayout.findViewById(free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.R.id.list_image);
 
         String name = null;
-        String path = reciterSelected.imagePath;
+        String path = reciterSelected.image;
         if (path != null) {
             // split the image path around ".jpg" and keep the first piece as the drawable key
             Pattern pattern = Pattern.compile(".jpg");
@@ -259,7 +259,7 @@ public final class VersesFragment extends BaseFragment {
             // whole as one piece.
             Matcher matcher = pattern.matcher((CharSequence) path);
             if (!matcher.find()) {
-                stringList = AdViewInflater.listOf(path.toString());
+                stringList = CollectionsKt.listOf(path.toString());
             } else {
                 ArrayList<String> listStrings = new ArrayList<>(10);
                 int index = 0;
@@ -597,7 +597,7 @@ public final class VersesFragment extends BaseFragment {
 
         // laReciter is non-null here because the early return covered a missing selection. The
         // combined key is matched below as an exact string.
-        String countryName = StringCombiner.combine(laReciter.country, "country");
+        String countryName = "country" + laReciter.countryId;
 
         switch (countryName) {
             case "country102":

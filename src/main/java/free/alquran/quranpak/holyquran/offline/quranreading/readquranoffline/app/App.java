@@ -4,12 +4,18 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 import android.os.StrictMode;
+import android.util.Log;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.lang.ref.WeakReference;
 import java.util.Objects;
+
+import com.google.android.gms.tasks.TaskExecutors;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import unnamed.ActionCallback;
 import unnamed.BooleanCallback;
@@ -18,9 +24,8 @@ import unnamed.ConnectivityCallback;
 import unnamed.CoroutineDispatcher;
 import unnamed.DefaultCallback;
 import unnamed.Dispatchers;
-import unnamed.FirebaseAppHolder;
 import unnamed.Initializer;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LifecycleOwner;
 import unnamed.LocationSettingsPrompt;
 import unnamed.Logger;
@@ -28,15 +33,10 @@ import unnamed.MainDispatcherHolder;
 import unnamed.NetworkListener;
 import unnamed.NetworkMonitor;
 import unnamed.ObservableData;
-import unnamed.Preconditions;
 import unnamed.ProcessLifecycle;
 import unnamed.ProcessObserver;
 import unnamed.StartupAction;
-import unnamed.SynchronizedLazy;
-import unnamed.Task;
-import unnamed.TaskCompletionSource;
-import unnamed.TaskExecutors;
-import unnamed.TaskRunnable;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Application singleton: publishes itself in the static instance, tracks the current activity only
@@ -46,10 +46,10 @@ public class App extends Application implements Application.ActivityLifecycleCal
 
     public static App instance;
     public WeakReference<Activity> currentActivityRef;
-    public FirebaseAnalytics analytics;
+    public FirebaseAnalytics firebaseAnalytics;
     public NetworkMonitor networkLiveData;
     public static int resumedCount = 0;
-    public final SynchronizedLazy lazyHolder = new SynchronizedLazy(new Initializer(1));
+    public final Lazy lazyHolder = LazyKt.lazy(new Initializer(1));
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
@@ -127,24 +127,18 @@ public class App extends Application implements Application.ActivityLifecycleCal
         registerActivityLifecycleCallbacks(this);
         ProcessLifecycle.instance.registry.addObserver(this);
 
-        FirebaseMessaging messaging;
-        synchronized(FirebaseMessaging.class) {
-            messaging = FirebaseMessaging.getInstance(FirebaseAppHolder.getApp());
-        }
+        FirebaseMessaging messaging = FirebaseMessaging.getInstance();
 
-        TaskCompletionSource tokenSource = new TaskCompletionSource();
-        // The task completes through this source from the messaging init executor. Both listeners
-        // below run on the main executor.
-        messaging.initExecutor.execute(new TaskRunnable(messaging, 11, tokenSource));
-        Task task = tokenSource.task;
+        // Both listeners below run on the main executor.
+        Task task = messaging.getToken();
 
         DefaultCallback onSuccessListener = new DefaultCallback(0);
-        task.addOnSuccessListener(TaskExecutors.MAIN, new ActionCallback(0,onSuccessListener));
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ActionCallback(0,onSuccessListener));
 
-        task.addOnFailureListener(TaskExecutors.MAIN, new Preconditions(1));
+        task.addOnFailureListener(TaskExecutors.MAIN_THREAD, e -> Log.w("App", "Fetching the messaging token failed", e));
 
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(this);
-        this.analytics = analytics;
+        this.firebaseAnalytics = analytics;
 
         CoroutineDispatcher dispatcher = Dispatchers.DEFAULT;
         BuildersKt.launch(

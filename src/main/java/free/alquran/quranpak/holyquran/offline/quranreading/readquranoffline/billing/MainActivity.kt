@@ -5,34 +5,32 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import unnamed.BillingClient.BillingResponseCode
+import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.android.billingclient.api.Purchase
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.AcknowledgeParamsBuilder
+import com.android.billingclient.api.AcknowledgePurchaseParams
 import unnamed.ActivityMainBinding
-import unnamed.BaseActivity
-import unnamed.BillingClient
-import unnamed.BillingClientBuilder
-import unnamed.BillingClientListener
-import unnamed.BillingResult
-import unnamed.EdgeToEdge
-import unnamed.ImmutableListFactory
-import unnamed.PendingPurchasesConfig
+import unnamed.BaseActivity2
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingResult
+import androidx.activity.enableEdgeToEdge
+import com.android.billingclient.api.PendingPurchasesParams
 import unnamed.ProductAdapter
-import unnamed.ProductParamsBuilder
-import unnamed.ProductQueryBuilder
-import unnamed.ProductQueryResult
+import com.android.billingclient.api.ProductDetailsResult
+import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.queryProductDetails
 import unnamed.PurchaseUpdateListener
-import unnamed.QueryBuilder
+import com.android.billingclient.api.QueryPurchasesParams
 import unnamed.WindowInsetsHelper
 import unnamed.prayerCoroutine
-import unnamed.queryProductsFunction
-import unnamed.startupCoroutine
+import unnamed.StartupCoroutine
+import org.json.JSONObject
 
-class MainActivity : BaseActivity(), BillingClientListener {
+class MainActivity : BaseActivity2(), BillingClientStateListener {
    lateinit var recyclerView:RecyclerView;
     private var billingClient: BillingClient? = null
     private lateinit var binding: ActivityMainBinding
@@ -42,16 +40,16 @@ class MainActivity : BaseActivity(), BillingClientListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EdgeToEdge.enable(this)
+        enableEdgeToEdge()
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        WindowInsetsHelper.applyToAppBar(binding.appbar)
-        WindowInsetsHelper.applyToRoot(binding.root)
+        WindowInsetsHelper.applyTopInsets(binding.appbar)
+        WindowInsetsHelper.applyBottomInsets(binding.root)
         recyclerView= findViewById(R.id.recyclerView)
         val purchasesUpdatedListener = PurchaseUpdateListener(this)
-        billingClient = BillingClientBuilder(this)
+        billingClient = BillingClient.newBuilder(this)
             .setListener(purchasesUpdatedListener)
-            .enablePendingPurchases(PendingPurchasesConfig(16))
+            .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
             .build()
 
         // Start the connection after initializing the billing client.
@@ -63,7 +61,7 @@ class MainActivity : BaseActivity(), BillingClientListener {
             Toast.makeText(this, "Billing client is not ready", Toast.LENGTH_LONG).show()
             return
         }
-        val queryPurchasesParams = QueryBuilder(3)
+        val queryPurchasesParams = QueryPurchasesParams.newBuilder()
             .setProductType(productType)
             .build()
 
@@ -76,24 +74,24 @@ class MainActivity : BaseActivity(), BillingClientListener {
         suspend fun queryProductDetails(activity: MainActivity, productType: String, productId: String) {
     var purchasedProducts=activity.tt;
 
-            val params = ProductQueryBuilder(13, false).setProductList(
-                    ImmutableListFactory.of(
-                        ProductParamsBuilder()
+            val params = QueryProductDetailsParams.newBuilder().setProductList(
+                    listOf(
+                        QueryProductDetailsParams.Product.newBuilder()
                             .setProductId(productId)
                             .setProductType(productType)
                             .build()
                     )
                 )
                 .build()
-            var productDetailsResult: ProductQueryResult?
+            var productDetailsResult: ProductDetailsResult?
             productDetailsResult = withContext(Dispatchers.IO) {
-                queryProductsFunction(activity, params)
+                activity.billingClient?.queryProductDetails(params)
             }
 
             if (productDetailsResult?.billingResult?.responseCode != BillingResponseCode.OK) {
                 Toast.makeText(activity, productDetailsResult?.billingResult?.responseCode!!.toString(), Toast.LENGTH_LONG).show()
             } else {
-                var productDetails = productDetailsResult?.productsList
+                var productDetails = productDetailsResult?.productDetailsList
                 if (!productDetails.isNullOrEmpty()) {
                     purchasedProducts.addAll(productDetails)
                     activity.recyclerView?.adapter=
@@ -111,7 +109,7 @@ class MainActivity : BaseActivity(), BillingClientListener {
         }
 
         suspend fun acknowledgePurchase(activity: MainActivity, purchase: Purchase) {
-            val receiptJson = purchase.c
+            val receiptJson = JSONObject(purchase.originalJson)
             var purchaseToken: String? = null
             receiptJson.apply {
                 val purchaseState: Int = optInt("purchaseState", 1)
@@ -138,7 +136,7 @@ class MainActivity : BaseActivity(), BillingClientListener {
         }
 
         fun handlePurchase(activity: MainActivity, purchase: Purchase) {
-            val receiptJson = purchase.c
+            val receiptJson = JSONObject(purchase.originalJson)
             receiptJson.apply {
                 val purchaseState: Int = optInt("purchaseState", 1)
                 val acknowledged: Boolean = optBoolean("acknowledged", true)
@@ -149,12 +147,12 @@ class MainActivity : BaseActivity(), BillingClientListener {
                             optString("token", optString("purchaseToken"))
 
                         // build() rejects a missing purchase token
-                        val acknowledgePurchaseParams = AcknowledgeParamsBuilder()
+                        val acknowledgePurchaseParams = AcknowledgePurchaseParams.newBuilder()
                             .setPurchaseToken(purchaseToken)
                             .build()
                         activity.billingClient?.acknowledgePurchase(
-                            PurchaseUpdateListener(activity),
-                            acknowledgePurchaseParams
+                            acknowledgePurchaseParams,
+                            PurchaseUpdateListener(activity)
                         )
                     } else {
                         activity.getSharedPreferences("PurchasePrefs", Context.MODE_PRIVATE)
@@ -173,7 +171,7 @@ class MainActivity : BaseActivity(), BillingClientListener {
         if (billingResult.responseCode == BillingResponseCode.OK) {
             // The billing client is ready. You can query purchases here.
             lifecycleScope.launch {
-                startupCoroutine(this@MainActivity)
+                StartupCoroutine(2, this@MainActivity).run()
             }
 
             queryPurchases("subs")

@@ -15,9 +15,8 @@ import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.R;
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.splash.StartActivity;
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.ui.activities.quran.pages.recitation.ReadQuranActivity;
 
-import unnamed.Assertions;
-import unnamed.NotificationAction;
-import unnamed.NotificationBuilder;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.app.NotificationCompat;
 import unnamed.NumberParser;
 
 /**
@@ -45,7 +44,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
         final Context context = this.context;
 
         if (context == null) {
-            Assertions.throwUninitializedProperty("context1");
+            Intrinsics.throwUninitializedPropertyAccessException("context1");
             throw null;
         }
 
@@ -55,7 +54,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
 
         Context context2 = this.context;
         if (context2 == null) {
-            Assertions.throwUninitializedProperty("context1");
+            Intrinsics.throwUninitializedPropertyAccessException("context1");
             throw null;
         }
 
@@ -73,7 +72,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
             case 1:
                 Context context3 = this.context;
                 if (context3 == null) {
-                    Assertions.throwUninitializedProperty("context1");
+                    Intrinsics.throwUninitializedPropertyAccessException("context1");
                     throw null;
                 }
                 intent = new Intent(context3, ReadQuranActivity.class);
@@ -86,7 +85,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
             case 2:
                 Context context6 = this.context;
                 if (context6 == null) {
-                    Assertions.throwUninitializedProperty("context1");
+                    Intrinsics.throwUninitializedPropertyAccessException("context1");
                     throw null;
                 }
                 intent = new Intent(context6, ReadQuranActivity.class);
@@ -99,7 +98,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
             case 3:
                 Context context8 = this.context;
                 if (context8 == null) {
-                    Assertions.throwUninitializedProperty("context1");
+                    Intrinsics.throwUninitializedPropertyAccessException("context1");
                     throw null;
                 }
                 intent = new Intent(context8, ReadQuranActivity.class);
@@ -112,7 +111,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
             case 4:
                 Context context10 = this.context;
                 if (context10 == null) {
-                    Assertions.throwUninitializedProperty("context1");
+                    Intrinsics.throwUninitializedPropertyAccessException("context1");
                     throw null;
                 }
                 intent = new Intent(context10, ReadQuranActivity.class);
@@ -125,7 +124,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
             case 5:
                 Context context12 = this.context;
                 if (context12 == null) {
-                    Assertions.throwUninitializedProperty("context1");
+                    Intrinsics.throwUninitializedPropertyAccessException("context1");
                     throw null;
                 }
                 intent = new Intent(context12, ReadQuranActivity.class);
@@ -138,7 +137,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
             case 6:
                 Context context14 = this.context;
                 if (context14 == null) {
-                    Assertions.throwUninitializedProperty("context1");
+                    Intrinsics.throwUninitializedPropertyAccessException("context1");
                     throw null;
                 }
                 intent = new Intent(context14, ReadQuranActivity.class);
@@ -151,7 +150,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
             default:
                 Context context16 = this.context;
                 if (context16 == null) {
-                    Assertions.throwUninitializedProperty("context1");
+                    Intrinsics.throwUninitializedPropertyAccessException("context1");
                     throw null;
                 }
                 intent = new Intent(context16, StartActivity.class);
@@ -170,7 +169,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
 
         Context context19 = this.context;
         if (context19 == null) {
-            Assertions.throwUninitializedProperty("context1");
+            Intrinsics.throwUninitializedPropertyAccessException("context1");
             throw null;
         }
 
@@ -180,38 +179,38 @@ public final class AlarmReceiver extends BroadcastReceiver {
 
         Context context20 = this.context;
         if (context20 == null) {
-            Assertions.throwUninitializedProperty("context1");
+            Intrinsics.throwUninitializedPropertyAccessException("context1");
             throw null;
         }
         // This channel id must equal the one created below, or the notification is not shown on
         // Android 8 and later.
-        NotificationBuilder builder = new NotificationBuilder(context20, "10001");
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context20, "10001");
 
 
         // Same 1-based mapping as the switch above: id 3 reads titles[2] and messages[2].
         int i = this.notificationId;
-        builder.contentTitle = NotificationBuilder.toText(this.titles[i - 1]);
-        builder.contentText = NotificationBuilder.toText(messages[i - 1]);
+        builder.setContentTitle(this.titles[i - 1]);
+        builder.setContentText(messages[i - 1]);
 
 
-        builder.notification.icon = R.drawable.icon;
+        builder.setSmallIcon(R.drawable.icon);
 
         Context context21 = this.context;
         if (context21 == null) {
-            Assertions.throwUninitializedProperty("context1");
+            Intrinsics.throwUninitializedPropertyAccessException("context1");
             throw null;
         }
         builder.setLargeIcon(BitmapFactory.decodeResource(context21.getResources(), R.drawable.icon));
 
-        builder.priority = 1;
+        builder.setPriority(1);
 
-        builder.contentIntent = pendingIntent;
+        builder.setContentIntent(pendingIntent);
 
 
         builder.setAutoCancel(true);
 
-        NotificationAction action = new NotificationAction(android.R.drawable.ic_menu_view, "View  ", pendingIntent);
-        builder.actions.add(action);
+        NotificationCompat.Action action = new NotificationCompat.Action(android.R.drawable.ic_menu_view, "View  ", pendingIntent);
+        builder.addAction(action);
 
         // Creating a channel that already exists does not change its vibration or lights, so those
         // settings only take effect the first time.

@@ -8,8 +8,8 @@ import android.content.Intent;
 
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.R;
 
-import unnamed.Assertions;
-import unnamed.NotificationBuilder;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Posts a single notification on the boot broadcast, titled and worded from the intent's
@@ -24,21 +24,21 @@ public final class BootReceiver extends BroadcastReceiver {
         intent.getClass(); // Ensure intent is not null
 
         // Any other action is ignored.
-        if (Assertions.areEqual(intent.getAction(), "android.intent.action.BOOT_COMPLETED")) {
+        if (Intrinsics.areEqual(intent.getAction(), "android.intent.action.BOOT_COMPLETED")) {
             context.getClass(); // Ensure context is not null
 
             Object systemService = context.getSystemService(NotificationManager.class);
             systemService.getClass();
 
             NotificationManager notificationManager = (NotificationManager) systemService;
-            NotificationBuilder builder = new NotificationBuilder(context, "channel1");
-            builder.notification.icon = R.drawable.icon;
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "channel1");
+            builder.setSmallIcon(R.drawable.icon);
 
             String titleExtra = intent.getStringExtra("titleExtra");
-            builder.contentTitle = NotificationBuilder.toText(titleExtra);
+            builder.setContentTitle(titleExtra);
 
             String messageExtra = intent.getStringExtra("messageExtra");
-            builder.contentText = NotificationBuilder.toText(messageExtra);
+            builder.setContentText(messageExtra);
 
             Notification notification = builder.build();
             notification.getClass();

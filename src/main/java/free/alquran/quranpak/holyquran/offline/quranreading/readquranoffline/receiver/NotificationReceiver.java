@@ -9,8 +9,7 @@ import android.content.Intent;
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.R;
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.ui.activities.quran.pages.recitation.ReadQuranActivity;
 
-import unnamed.NotificationAction;
-import unnamed.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Posts a notification from the title, message and notificationId extras; tapping it or its View
@@ -42,18 +41,18 @@ public final class NotificationReceiver extends BroadcastReceiver {
         systemService.getClass();
         NotificationManager notificationManager = (NotificationManager) systemService;
 
-        NotificationBuilder builder = new NotificationBuilder(context, "my_channel_id");
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "my_channel_id");
 
-        builder.notification.icon = R.drawable.icon;
-        builder.contentTitle = NotificationBuilder.toText(title);
-        builder.contentText = NotificationBuilder.toText(message);
-        builder.contentIntent = pendingIntent;
-        builder.priority = 1;
+        builder.setSmallIcon(R.drawable.icon);
+        builder.setContentTitle(title);
+        builder.setContentText(message);
+        builder.setContentIntent(pendingIntent);
+        builder.setPriority(1);
 
         builder.setAutoCancel(true);
 
-        NotificationAction action = new NotificationAction(R.drawable.icon, "View  ", pendingIntent);
-        builder.actions.add(action);
+        NotificationCompat.Action action = new NotificationCompat.Action(R.drawable.icon, "View  ", pendingIntent);
+        builder.addAction(action);
 
         notificationManager.notify(notificationId, builder.build());
     }

@@ -5,16 +5,16 @@ import java.util.List;
 import unnamed.Bookmark;
 
 /**
- * Bookmark storage. Single rows are addressed by their int id.
+ * Bookmark storage. A bookmark is addressed by its page number.
  */
 public interface AppsDao {
     List<Bookmark> getBookMarkList();
 
     void add(Bookmark bookmarkList);
 
-    void delete(int id);
+    void delete(int pageNumber);
 
     void deleteAll();
 
-    boolean isRowExist(int id);
+    boolean isRowExist(int pageNumber);
 }

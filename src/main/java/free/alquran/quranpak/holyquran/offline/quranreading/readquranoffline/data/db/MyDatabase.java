@@ -1,18 +1,19 @@
 package free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.data.db;
 
-import unnamed.DatabaseCompanion;
-import unnamed.DatabaseConnection;
+import androidx.room.RoomDatabase;
+
+import unnamed.DatabaseProvider;
 import unnamed.SuraDao;
 
-public abstract class MyDatabase extends DatabaseConnection {
+public abstract class MyDatabase extends RoomDatabase {
     public abstract AppsDao dao();
 
     public abstract SuraDao suraDao();
 
     /**
-     * Static slot for a shared instance. Nothing in this class assigns it.
+     * The shared instance, built and set by DatabaseProvider.
      */
     public static MyDatabase appDatabase;
-    public static final DatabaseCompanion Companion = new DatabaseCompanion();
+    public static final DatabaseProvider Companion = new DatabaseProvider();
 
 }

@@ -1,5 +1,7 @@
 package free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.home;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.QueryPurchasesParams;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -56,49 +58,46 @@ import java.util.Locale;
 import unnamed.ActionCallback;
 import unnamed.ActionSnackbar;
 import unnamed.ActivityHomeBinding;
-import unnamed.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.AdNavigator;
 import unnamed.AdViewInflater;
 import unnamed.ApiDefaults;
 import unnamed.ApiOptions;
 import unnamed.AppRegistry;
-import unnamed.ArrayUtils;
-import unnamed.Assertions;
-import unnamed.BackPressCallback;
-import unnamed.BarStyle;
-import unnamed.BaseActivity;
-import unnamed.BillingConnection;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.ExitBackPressHandler;
+import androidx.activity.SystemBarStyle;
+import unnamed.BaseActivity2;
 import unnamed.BillingSingleton;
 import unnamed.BooleanCallback;
-import unnamed.BooleanHolder;
+import kotlin.jvm.internal.Ref;
 import unnamed.CancelListener;
 import unnamed.ClientSettings;
 import unnamed.ComponentProvider;
+import unnamed.AlQuranDatabaseHelper;
 import unnamed.DatabaseHolder;
 import unnamed.DefaultCallbacks;
 import unnamed.Defaults;
 import unnamed.DelayedRunnable;
-import unnamed.EdgeToEdgeHelper;
+import androidx.activity.EdgeToEdge;
 import unnamed.Errors;
 import unnamed.FeatureFlags;
 import unnamed.HomeCallback;
 import unnamed.HomeClickListener;
 import unnamed.HomeContentBinding;
-import unnamed.LegacyDetector;
 import unnamed.ListenerRegistry;
 import unnamed.LocationApi;
 import unnamed.LocationHelper;
 import unnamed.LocationProvider;
-import unnamed.MainExecutor;
-import unnamed.MapUtils;
-import unnamed.PermissionCompat;
+import com.google.android.gms.tasks.TaskExecutors;
+import kotlin.collections.MapsKt;
+import androidx.core.app.ActivityCompat;
 import unnamed.PermissionState;
 import unnamed.PlayCoreConfig;
 import unnamed.PlayCoreLogger;
 import unnamed.PlayTask;
-import unnamed.Preconditions;
-import unnamed.QueryBuilder;
-import unnamed.QuranDatabaseHelper;
 import unnamed.ReciterAdapter;
 import unnamed.ReciterInfo;
 import unnamed.ReciterSelectListener;
@@ -118,7 +117,7 @@ import unnamed.SnackbarQueue;
 import unnamed.SnackbarRecord;
 import unnamed.StatusException;
 import unnamed.SubscriptionCallback;
-import unnamed.TaskExecutor;
+import java.util.concurrent.Executor;
 import unnamed.TaskSource;
 import unnamed.TaskUtils;
 import unnamed.UpdateComponent;
@@ -126,14 +125,14 @@ import unnamed.UpdateListener;
 import unnamed.UpdateManager;
 import unnamed.UpdateManagerHolder;
 import unnamed.ValuePair;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import unnamed.WindowInsetsHelper;
 
 /**
  * Home screen. It binds the layout by hand, lists reciters, and shows Gregorian and Hijri dates.
  * It also wires in-app review, billing, in-app updates and location.
  */
-public class HomeActivity extends BaseActivity {
+public class HomeActivity extends BaseActivity2 {
 
     public ActivityHomeBinding binding;
     public LocationProvider fusedLocationClient;
@@ -161,17 +160,17 @@ public class HomeActivity extends BaseActivity {
 
     public UpdateManager appUpdateManager;
 
-    public final ActivityLauncher storagePermissionLauncher = registerForResult(
-            new DefaultCallbacks(26),
+    public final ActivityResultLauncher<String[]> storagePermissionLauncher = registerForActivityResult(
+            new ActivityResultContracts.RequestMultiplePermissions(),
             new ResultCallback(0)
     );
 
-    public final BackPressCallback backPressCallback = new BackPressCallback(this, 1);
+    public final ExitBackPressHandler backPressCallback = new ExitBackPressHandler(this, 1);
 
     public final UpdateListener updateListener = new UpdateListener(this);
 
-    public final ActivityLauncher locationPermissionLauncher = registerForResult(
-            new DefaultCallbacks(27),
+    public final ActivityResultLauncher<String[]> locationPermissionLauncher = registerForActivityResult(
+            new ActivityResultContracts.RequestMultiplePermissions(),
             new ResultCallback(3)
     );
 
@@ -194,9 +193,9 @@ public class HomeActivity extends BaseActivity {
      * True only when both fine and coarse location are granted; coarse alone returns false.
      */
     public final boolean hasLocationPermission() {
-        return PermissionCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
+        return ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED &&
-                PermissionCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION)
+                ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION)
                         == PackageManager.PERMISSION_GRANTED;
     }
 
@@ -215,12 +214,12 @@ public class HomeActivity extends BaseActivity {
         // On API 33 and above READ_MEDIA_AUDIO alone is enough. If it is not granted, the legacy
         // read/write checks below still run.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (PermissionCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_AUDIO) == PackageManager.PERMISSION_GRANTED) {
+            if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_AUDIO) == PackageManager.PERMISSION_GRANTED) {
                 if (WindowInsetsHelper.isConnected(this)) {
                     Intent intent = new Intent(this, VersesActivity.class);
                     String adUnitId = getString(R.string.overall_interstitial_new);
                     adUnitId.getClass();
-                    boolean isAlternate = FeatureFlags.getFlag(this, "interstitial_alternate_click");
+                    boolean isAlternate = FeatureFlags.isEnabled(this, "interstitial_alternate_click");
                     // The last argument is true here and false in openReciters and
                     // launchWithInternetCheck.
                     AdNavigator.launchInterstitial(this, intent, adUnitId, isAlternate, true);
@@ -233,8 +232,8 @@ public class HomeActivity extends BaseActivity {
             }
         }
 
-        int readCheck = PermissionCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
-        int writeCheck = PermissionCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int readCheck = ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int writeCheck = ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         // Either legacy permission is enough. With neither granted, the request is made, and it
         // picks its permission set by API level.
@@ -243,7 +242,7 @@ public class HomeActivity extends BaseActivity {
                 Intent intent = new Intent(this, VersesActivity.class);
                 String adUnitId = getString(R.string.overall_interstitial_new);
                 adUnitId.getClass();
-                boolean isAlternate = FeatureFlags.getFlag(this, "interstitial_alternate_click");
+                boolean isAlternate = FeatureFlags.isEnabled(this, "interstitial_alternate_click");
                 AdNavigator.launchInterstitial(this, intent, adUnitId, isAlternate, true);
             } else {
                 AdViewInflater.launchFallback(this);
@@ -262,7 +261,7 @@ public class HomeActivity extends BaseActivity {
             Intent intent = new Intent(this, RecitersActivity.class);
             String adUnitId = getString(R.string.overall_interstitial_new);
             adUnitId.getClass();
-            boolean isAlternate = FeatureFlags.getFlag(this, "interstitial_alternate_click");
+            boolean isAlternate = FeatureFlags.isEnabled(this, "interstitial_alternate_click");
             AdNavigator.launchInterstitial(this, intent, adUnitId, isAlternate, false);
         } else {
             Intent intent = new Intent(this, RecitersActivity.class);
@@ -391,7 +390,7 @@ public class HomeActivity extends BaseActivity {
         } else {
             // Reached only if neither a CoordinatorLayout nor any FrameLayout lies between the
             // content view and the root.
-            Preconditions.fail("No suitable parent found from the given view. Please provide a valid view.");
+            throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
         }
     }
 
@@ -403,9 +402,9 @@ public class HomeActivity extends BaseActivity {
 
         LocationHelper locationHelper = new LocationHelper(this);
 
-        // With location off, ask for updates and stop here without opening anything.
-        if (!locationHelper.locationEnabled) {
-            locationHelper.requestUpdates();
+        // With location off, ask to turn it on and stop here without opening anything.
+        if (!locationHelper.available) {
+            locationHelper.showPrompt();
         } else {
 
             // No location yet. Offline, the internet settings dialog is shown; the toast below
@@ -447,7 +446,7 @@ public class HomeActivity extends BaseActivity {
                     Intent intent = new Intent(this, activity);
                     String adUnitId = getString(R.string.overall_interstitial_new);
                     adUnitId.getClass();
-                    boolean isAlternate = FeatureFlags.getFlag(this, "interstitial_alternate_click");
+                    boolean isAlternate = FeatureFlags.isEnabled(this, "interstitial_alternate_click");
                     AdNavigator.launchInterstitial(this, intent, adUnitId, isAlternate, false);
 
                 } else {
@@ -465,244 +464,244 @@ public class HomeActivity extends BaseActivity {
         int navColor = getColor(R.color.white);
         // Edge-to-edge is set up before the layout is inflated and set. White is used for both
         // system bars.
-        EdgeToEdgeHelper.enable(this, new BarStyle(barColor, navColor, 1, new LegacyDetector(21)), 2);
+        EdgeToEdge.enable(this, SystemBarStyle.light(barColor, navColor));
         View root = getLayoutInflater().inflate(R.layout.activity_home, null, false);
         int id = R.id.appbar;
-        AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildById(root, id);
+        AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(root, id);
         if (appbar == null) {
             Errors.report("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             return;
         }
         id = R.id.flag;
-        ImageView flag = (ImageView) ViewBindings.findChildById(root, id);
+        ImageView flag = (ImageView) ViewBindings.findChildViewById(root, id);
         if (flag == null) {
             Errors.report("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             return;
         }
         id = R.id.home;
-        View homeRoot = ViewBindings.findChildById(root, id);
+        View homeRoot = ViewBindings.findChildViewById(root, id);
         if (homeRoot == null) {
             Errors.report("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             return;
         }
         int contentId = R.id.ad;
-        FrameLayout ad = (FrameLayout) ViewBindings.findChildById(homeRoot, contentId);
+        FrameLayout ad = (FrameLayout) ViewBindings.findChildViewById(homeRoot, contentId);
         if (ad == null) {
             Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
             return;
         }
         contentId = R.id.adFreeButton;
-        MaterialCardView adFreeButton = (MaterialCardView) ViewBindings.findChildById(homeRoot, contentId);
+        MaterialCardView adFreeButton = (MaterialCardView) ViewBindings.findChildViewById(homeRoot, contentId);
         if (adFreeButton == null) {
             Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
             return;
         }
         contentId = R.id.adFreeText;
-        TextView adFreeText = (TextView) ViewBindings.findChildById(homeRoot, contentId);
+        TextView adFreeText = (TextView) ViewBindings.findChildViewById(homeRoot, contentId);
         if (adFreeText == null) {
             Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
             return;
         }
         contentId = R.id.arrow;
-        ImageView arrow = (ImageView) ViewBindings.findChildById(homeRoot, contentId);
+        ImageView arrow = (ImageView) ViewBindings.findChildViewById(homeRoot, contentId);
         if (arrow == null) {
             Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
             return;
         }
         contentId = R.id.audioLayout;
-        ConstraintLayout audioLayout = (ConstraintLayout) ViewBindings.findChildById(homeRoot, contentId);
+        ConstraintLayout audioLayout = (ConstraintLayout) ViewBindings.findChildViewById(homeRoot, contentId);
         if (audioLayout == null) {
             Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
             return;
         }
         contentId = R.id.bannerIndex;
-        View bannerIndex = ViewBindings.findChildById(homeRoot, contentId);
+        View bannerIndex = ViewBindings.findChildViewById(homeRoot, contentId);
         if (bannerIndex == null) {
             Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
             return;
         }
         contentId = R.id.bookmark;
-        MaterialCardView bookmarkCard = (MaterialCardView) ViewBindings.findChildById(homeRoot, contentId);
+        MaterialCardView bookmarkCard = (MaterialCardView) ViewBindings.findChildViewById(homeRoot, contentId);
         if (bookmarkCard == null) {
             Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
             return;
         }
         contentId = R.id.bookmarkImg;
-        AppCompatImageView bookmarkImg = (AppCompatImageView) ViewBindings.findChildById(homeRoot, contentId);
+        AppCompatImageView bookmarkImg = (AppCompatImageView) ViewBindings.findChildViewById(homeRoot, contentId);
         if (bookmarkImg == null) {
             Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
             return;
         }
         contentId = R.id.bottom;
-        ConstraintLayout bottom = (ConstraintLayout) ViewBindings.findChildById(homeRoot, contentId);
+        ConstraintLayout bottom = (ConstraintLayout) ViewBindings.findChildViewById(homeRoot, contentId);
         if (bottom == null) {
             Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
             return;
         }
         contentId = R.id.endArrow;
-        ImageView endArrow = (ImageView) ViewBindings.findChildById(homeRoot, contentId);
+        ImageView endArrow = (ImageView) ViewBindings.findChildViewById(homeRoot, contentId);
         if (endArrow == null) {
             Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
             return;
         }
         contentId = R.id.imageView2;
-        ImageView img2 = (ImageView) ViewBindings.findChildById(homeRoot, contentId);
+        ImageView img2 = (ImageView) ViewBindings.findChildViewById(homeRoot, contentId);
         if (img2 == null) {
             Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
             return;
         }
         contentId = R.id.imageView3;
-        ImageView img3 = (ImageView) ViewBindings.findChildById(homeRoot, contentId);
+        ImageView img3 = (ImageView) ViewBindings.findChildViewById(homeRoot, contentId);
         if (img3 == null) {
             Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
             return;
         }
         contentId = R.id.juzImg;
-        AppCompatImageView juzImg = (AppCompatImageView) ViewBindings.findChildById(homeRoot, contentId);
+        AppCompatImageView juzImg = (AppCompatImageView) ViewBindings.findChildViewById(homeRoot, contentId);
         if (juzImg == null) {
             Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
             return;
         }
         contentId = R.id.juzz;
-        MaterialCardView juzz = (MaterialCardView) ViewBindings.findChildById(homeRoot, contentId);
+        MaterialCardView juzz = (MaterialCardView) ViewBindings.findChildViewById(homeRoot, contentId);
         if (juzz == null) {
             Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
             return;
         }
         contentId = R.id.juzzNo;
-        TextView juzzNo = (TextView) ViewBindings.findChildById(homeRoot, contentId);
+        TextView juzzNo = (TextView) ViewBindings.findChildViewById(homeRoot, contentId);
         if (juzzNo == null) {
             Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
             return;
         }
         contentId = R.id.more;
-        MaterialCardView more = (MaterialCardView) ViewBindings.findChildById(homeRoot, contentId);
+        MaterialCardView more = (MaterialCardView) ViewBindings.findChildViewById(homeRoot, contentId);
         if (more == null) {
             Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
             return;
         }
         contentId = R.id.moreImg;
-        AppCompatImageView moreImg = (AppCompatImageView) ViewBindings.findChildById(homeRoot, contentId);
+        AppCompatImageView moreImg = (AppCompatImageView) ViewBindings.findChildViewById(homeRoot, contentId);
         if (moreImg == null) {
             Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
             return;
         }
         contentId = R.id.prayerImage;
-        ImageView prayerImage = (ImageView) ViewBindings.findChildById(homeRoot, contentId);
+        ImageView prayerImage = (ImageView) ViewBindings.findChildViewById(homeRoot, contentId);
         if (prayerImage == null) {
             Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
             return;
         }
         contentId = R.id.prayerTimeTv;
-        TextView prayerTime = (TextView) ViewBindings.findChildById(homeRoot, contentId);
+        TextView prayerTime = (TextView) ViewBindings.findChildViewById(homeRoot, contentId);
         if (prayerTime == null) {
             Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
             return;
         }
         contentId = R.id.prayerTimes;
-        CardView prayerTimes = (CardView) ViewBindings.findChildById(homeRoot, contentId);
+        CardView prayerTimes = (CardView) ViewBindings.findChildViewById(homeRoot, contentId);
         if (prayerTimes == null) {
             Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
             return;
         }
         contentId = R.id.qibla;
-        MaterialCardView qibla = (MaterialCardView) ViewBindings.findChildById(homeRoot, contentId);
+        MaterialCardView qibla = (MaterialCardView) ViewBindings.findChildViewById(homeRoot, contentId);
         if (qibla == null) {
             Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
             return;
         }
         contentId = R.id.qiblaImg;
-        AppCompatImageView qiblaImg = (AppCompatImageView) ViewBindings.findChildById(homeRoot, contentId);
+        AppCompatImageView qiblaImg = (AppCompatImageView) ViewBindings.findChildViewById(homeRoot, contentId);
         if (qiblaImg == null) {
             Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
             return;
         }
         contentId = R.id.reciters_recycler_view;
-        RecyclerView recitersRecycler = (RecyclerView) ViewBindings.findChildById(homeRoot, contentId);
+        RecyclerView recitersRecycler = (RecyclerView) ViewBindings.findChildViewById(homeRoot, contentId);
         if (recitersRecycler == null) {
             Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
             return;
         }
         contentId = R.id.resume;
-        CardView resume = (CardView) ViewBindings.findChildById(homeRoot, contentId);
+        CardView resume = (CardView) ViewBindings.findChildViewById(homeRoot, contentId);
         if (resume == null) {
             Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
             return;
         }
         contentId = R.id.resumeText;
-        TextView resumeText = (TextView) ViewBindings.findChildById(homeRoot, contentId);
+        TextView resumeText = (TextView) ViewBindings.findChildViewById(homeRoot, contentId);
         if (resumeText == null) {
             Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
             return;
         }
         contentId = R.id.sajdah;
-        MaterialCardView sajdah = (MaterialCardView) ViewBindings.findChildById(homeRoot, contentId);
+        MaterialCardView sajdah = (MaterialCardView) ViewBindings.findChildViewById(homeRoot, contentId);
         if (sajdah == null) {
             Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
             return;
         }
         contentId = R.id.sajdahImg;
-        AppCompatImageView sajdahImg = (AppCompatImageView) ViewBindings.findChildById(homeRoot, contentId);
+        AppCompatImageView sajdahImg = (AppCompatImageView) ViewBindings.findChildViewById(homeRoot, contentId);
         if (sajdahImg == null) {
             Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
             return;
         }
         contentId = R.id.scrollView;
-        ScrollView scroll = (ScrollView) ViewBindings.findChildById(homeRoot, contentId);
+        ScrollView scroll = (ScrollView) ViewBindings.findChildViewById(homeRoot, contentId);
         if (scroll == null) {
             Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
             return;
         }
         contentId = R.id.startIcon;
-        ImageView startIcon = (ImageView) ViewBindings.findChildById(homeRoot, contentId);
+        ImageView startIcon = (ImageView) ViewBindings.findChildViewById(homeRoot, contentId);
         if (startIcon == null) {
             Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
             return;
         }
         contentId = R.id.surah;
-        MaterialCardView surah = (MaterialCardView) ViewBindings.findChildById(homeRoot, contentId);
+        MaterialCardView surah = (MaterialCardView) ViewBindings.findChildViewById(homeRoot, contentId);
         if (surah == null) {
             Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
             return;
         }
         contentId = R.id.surahImg;
-        AppCompatImageView surahImg = (AppCompatImageView) ViewBindings.findChildById(homeRoot, contentId);
+        AppCompatImageView surahImg = (AppCompatImageView) ViewBindings.findChildViewById(homeRoot, contentId);
         if (surahImg == null) {
             Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
             return;
         }
         contentId = R.id.surahName;
-        TextView surahName = (TextView) ViewBindings.findChildById(homeRoot, contentId);
+        TextView surahName = (TextView) ViewBindings.findChildViewById(homeRoot, contentId);
         if (surahName == null) {
             Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
             return;
         }
         contentId = R.id.textView28;
-        TextView textView28 = (TextView) ViewBindings.findChildById(homeRoot, contentId);
+        TextView textView28 = (TextView) ViewBindings.findChildViewById(homeRoot, contentId);
         if (textView28 == null) {
             Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
             return;
         }
         contentId = R.id.todayDate;
-        TextView todayDate = (TextView) ViewBindings.findChildById(homeRoot, contentId);
+        TextView todayDate = (TextView) ViewBindings.findChildViewById(homeRoot, contentId);
         if (todayDate == null) {
             Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
             return;
         }
         contentId = R.id.todayDate1;
-        TextView todayDate1 = (TextView) ViewBindings.findChildById(homeRoot, contentId);
+        TextView todayDate1 = (TextView) ViewBindings.findChildViewById(homeRoot, contentId);
         if (todayDate1 == null) {
             Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
             return;
         }
         contentId = R.id.top;
-        ConstraintLayout top = (ConstraintLayout) ViewBindings.findChildById(homeRoot, contentId);
+        ConstraintLayout top = (ConstraintLayout) ViewBindings.findChildViewById(homeRoot, contentId);
         if (top == null) {
             Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
             return;
         }
         contentId = R.id.viewAll;
-        TextView viewAll = (TextView) ViewBindings.findChildById(homeRoot, contentId);
+        TextView viewAll = (TextView) ViewBindings.findChildViewById(homeRoot, contentId);
         if (viewAll == null) {
             Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
             return;
@@ -711,26 +710,26 @@ public class HomeActivity extends BaseActivity {
         // that their views exist.
         HomeContentBinding homeContent = new HomeContentBinding(ad, adFreeButton, bannerIndex, bookmarkCard, juzz, more, moreImg, prayerTime, prayerTimes, qibla, recitersRecycler, resume, sajdah, startIcon, surah, todayDate, todayDate1, viewAll);
         id = R.id.language;
-        TextView languageText = (TextView) ViewBindings.findChildById(root, id);
+        TextView languageText = (TextView) ViewBindings.findChildViewById(root, id);
         if (languageText == null) {
             Errors.report("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             return;
         }
         id = R.id.languageView;
-        CardView languageView = (CardView) ViewBindings.findChildById(root, id);
+        CardView languageView = (CardView) ViewBindings.findChildViewById(root, id);
         if (languageView == null) {
             Errors.report("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             return;
         }
         ConstraintLayout homeContainer = (ConstraintLayout) root;
         id = R.id.premium;
-        ImageView premium = (ImageView) ViewBindings.findChildById(root, id);
+        ImageView premium = (ImageView) ViewBindings.findChildViewById(root, id);
         if (premium == null) {
             Errors.report("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             return;
         }
         id = R.id.settings;
-        ImageView settings = (ImageView) ViewBindings.findChildById(root, id);
+        ImageView settings = (ImageView) ViewBindings.findChildViewById(root, id);
         if (settings == null) {
             Errors.report("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             return;
@@ -738,7 +737,7 @@ public class HomeActivity extends BaseActivity {
         id = R.id.top;
         // R.id.top is looked up again here, this time from the outer root rather than the home
         // include.
-        ConstraintLayout topView = (ConstraintLayout) ViewBindings.findChildById(root, id);
+        ConstraintLayout topView = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
         if (topView == null) {
             Errors.report("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             return;
@@ -747,7 +746,7 @@ public class HomeActivity extends BaseActivity {
         setContentView(homeContainer);
         ActivityHomeBinding wb = binding;
         if (wb == null) {
-            Assertions.fail("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ConstraintLayout view = (ConstraintLayout) wb.homeContainer;
@@ -764,15 +763,15 @@ public class HomeActivity extends BaseActivity {
         dbHolder.getClass();
         // The package name must be in DatabaseHolder before getHelper is asked for a helper.
         DatabaseHolder.packageName = pkg;
-        new QuranDatabaseHelper();
-        QuranDatabaseHelper helper = DatabaseHolder.getHelper();
+        new AlQuranDatabaseHelper();
+        AlQuranDatabaseHelper helper = DatabaseHolder.getHelper();
         // A null helper leaves list empty and the reciters RecyclerView without an adapter; the
         // rest of setup still runs.
         if (helper != null) {
-            list = helper.getReciters(DatabaseHolder.databasePath);
+            list = helper.getReciters(DatabaseHolder.langId);
             ActivityHomeBinding wb1 = binding;
             if (wb1 == null) {
-                Assertions.fail("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             RecyclerView recyclerView = ((HomeContentBinding) wb1.home).recitersRecyclerView;
@@ -786,7 +785,7 @@ public class HomeActivity extends BaseActivity {
             recitersAdapter = adapter;
             ActivityHomeBinding wb2 = binding;
             if (wb2 == null) {
-                Assertions.fail("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((HomeContentBinding) wb2.home).recitersRecyclerView.setAdapter(adapter);
@@ -798,7 +797,7 @@ public class HomeActivity extends BaseActivity {
             Log.e("RecitersFragment", "Database helper is null");
         }
 
-        boolean shouldRefresh = WindowInsetsHelper.shouldRefresh(this);
+        boolean shouldRefresh = WindowInsetsHelper.isConnected(this);
         if (shouldRefresh) {
             // The delayed task runs once after 10000 ms (10 s). onDestroy removes it so it cannot
             // fire after the activity is gone.
@@ -821,7 +820,7 @@ public class HomeActivity extends BaseActivity {
         }
         ActivityHomeBinding wb3 = binding;
         if (wb3 == null) {
-            Assertions.fail("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         SharedPreferences langPref = getSharedPreferences("Quran_Pref", 0);
@@ -840,7 +839,7 @@ public class HomeActivity extends BaseActivity {
         languages[6] = new ValuePair("tr", new ValuePair(R.drawable.turkey, R.string.turkish));
         languages[7] = new ValuePair("bn", new ValuePair(R.drawable.bengla, R.string.bengali));
         languages[8] = new ValuePair("az", new ValuePair(R.drawable.azerbaijan, R.string.azerbaijani));
-        ValuePair entry = (ValuePair) MapUtils.toMap(languages).get(languageCode);
+        ValuePair entry = (ValuePair) MapsKt.mapOf(languages).get(languageCode);
         if (entry != null) {
             int iconRes = ((Number) entry.first).intValue();
             int textRes = ((Number) entry.second).intValue();
@@ -901,7 +900,7 @@ public class HomeActivity extends BaseActivity {
         String date = new SimpleDateFormat("EEE, dd MMMM yyyy", locale).format(Calendar.getInstance().getTime());
         ActivityHomeBinding wb4 = binding;
         if (wb4 == null) {
-            Assertions.fail("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((HomeContentBinding) wb4.home).gregorianDate.setText(date);
@@ -909,20 +908,20 @@ public class HomeActivity extends BaseActivity {
         // isPremium is read straight after queryPurchases returns. The premium icon is hidden here
         // only if the callback has set the flag by then. With no billing client the callback gets
         // FALSE and the icon stays.
-        BooleanHolder isPremium = new BooleanHolder();
+        Ref.BooleanRef isPremium = new Ref.BooleanRef();
         BooleanCallback callback = new BooleanCallback(2, isPremium);
-        BillingConnection bc = BillingSingleton.billingClient;
+        BillingClient bc = BillingSingleton.client;
         if (bc != null) {
-            QueryBuilder builder = new QueryBuilder(3);
-            builder.productType = "subs";
-            bc.queryPurchases(builder.build(), new SubscriptionCallback(this, 0, callback));
+            QueryPurchasesParams.Builder builder = QueryPurchasesParams.newBuilder();
+            builder.setProductType("subs");
+            bc.queryPurchasesAsync(builder.build(), new SubscriptionCallback(this, 0, callback));
         } else {
             callback.invoke(Boolean.FALSE);
         }
-        if (isPremium.value) {
+        if (isPremium.element) {
             ActivityHomeBinding wb5 = binding;
             if (wb5 == null) {
-                Assertions.fail("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ImageView) wb5.premium).setVisibility(8);
@@ -933,104 +932,104 @@ public class HomeActivity extends BaseActivity {
         if (connected) {
             ActivityHomeBinding wb6 = binding;
             if (wb6 == null) {
-                Assertions.fail("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((HomeContentBinding) wb6.home).adFreeButton.setVisibility(0);
             ActivityHomeBinding wb7 = binding;
             if (wb7 == null) {
-                Assertions.fail("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             PermissionState.decorate(this, ((HomeContentBinding) wb7.home).adFreeButton);
         }
         ActivityHomeBinding wb8 = binding;
         if (wb8 == null) {
-            Assertions.fail("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ImageView) wb8.premium).setOnClickListener(new HomeClickListener(this, 10));
         ActivityHomeBinding wb9 = binding;
         if (wb9 == null) {
-            Assertions.fail("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ImageView) wb9.settings).setOnClickListener(new HomeClickListener(this, 0));
         ActivityHomeBinding wb10 = binding;
         if (wb10 == null) {
-            Assertions.fail("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((CardView) wb10.languageView).setOnClickListener(new HomeClickListener(this, 1));
         ActivityHomeBinding wb11 = binding;
         if (wb11 == null) {
-            Assertions.fail("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((HomeContentBinding) wb11.home).prayerTimes.setOnClickListener(new HomeClickListener(this, 2));
         ActivityHomeBinding wb12 = binding;
         if (wb12 == null) {
-            Assertions.fail("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((HomeContentBinding) wb12.home).resume.setOnClickListener(new HomeClickListener(this, 3));
         ActivityHomeBinding wb13 = binding;
         if (wb13 == null) {
-            Assertions.fail("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((HomeContentBinding) wb13.home).viewAll.setOnClickListener(new HomeClickListener(this, 4));
         ActivityHomeBinding wb14 = binding;
         if (wb14 == null) {
-            Assertions.fail("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((HomeContentBinding) wb14.home).juzz.setOnClickListener(new HomeClickListener(this, 5));
         ActivityHomeBinding wb15 = binding;
         if (wb15 == null) {
-            Assertions.fail("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((HomeContentBinding) wb15.home).surah.setOnClickListener(new HomeClickListener(this, 6));
         ActivityHomeBinding wb16 = binding;
         if (wb16 == null) {
-            Assertions.fail("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((HomeContentBinding) wb16.home).sajdah.setOnClickListener(new HomeClickListener(this, 7));
         ActivityHomeBinding wb17 = binding;
         if (wb17 == null) {
-            Assertions.fail("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((HomeContentBinding) wb17.home).bookmark.setOnClickListener(new HomeClickListener(this, 8));
         ActivityHomeBinding wb18 = binding;
         if (wb18 == null) {
-            Assertions.fail("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         PermissionState.decorate(this, ((HomeContentBinding) wb18.home).moreImage);
         ActivityHomeBinding wb19 = binding;
         if (wb19 == null) {
-            Assertions.fail("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((HomeContentBinding) wb19.home).adFreeButton.setOnClickListener(new HomeClickListener(this, 11));
         ActivityHomeBinding wb20 = binding;
         if (wb20 == null) {
-            Assertions.fail("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((HomeContentBinding) wb20.home).startIcon.setOnClickListener(new HomeClickListener(this, 12));
         ActivityHomeBinding wb21 = binding;
         if (wb21 == null) {
-            Assertions.fail("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((HomeContentBinding) wb21.home).qibla.setOnClickListener(new HomeClickListener(this, 13));
         ActivityHomeBinding wb22 = binding;
         if (wb22 == null) {
-            Assertions.fail("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((HomeContentBinding) wb22.home).more.setOnClickListener(new HomeClickListener(this, 14));
@@ -1079,10 +1078,10 @@ public class HomeActivity extends BaseActivity {
         if (updateInfoTask != null) {
             HomeCallback callback1 = new HomeCallback(this, 1);
             ActionCallback action = new ActionCallback(10, callback1);
-            updateInfoTask.addSuccessListener(MainExecutor.mainExecutor, action);
+            updateInfoTask.addSuccessListener(TaskExecutors.MAIN_THREAD, action);
         }
         // The back callback is registered with this activity as its owner.
-        getBackDispatcher().addCallback(backPressCallback, this);
+        getOnBackPressedDispatcher().addCallback(this, backPressCallback);
     }
 
     @Override
@@ -1103,7 +1102,7 @@ public class HomeActivity extends BaseActivity {
 
                 // When the rationale check returns false after a denial, the app's details
                 // settings page is opened so the permission can be granted there.
-                if (!PermissionCompat.shouldShowRationale(this)) {
+                if (!ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.ACCESS_FINE_LOCATION")) {
                     Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                     // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000).
                     intent.addFlags(268435456);
@@ -1122,7 +1121,7 @@ public class HomeActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                 }
-            } else if (!PermissionCompat.shouldShowRationale(this)) {
+            } else if (!ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.ACCESS_FINE_LOCATION")) {
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent.addFlags(268435456);
                 Uri uri = Uri.fromParts("package", getPackageName(), null);
@@ -1144,7 +1143,7 @@ public class HomeActivity extends BaseActivity {
     @Override
     public final void onPause() {
         super.onPause();
-        // PermissionState.active is true only between onResume and onPause.
+        // PermissionState.instance.active is true only between onResume and onPause.
         PermissionState.instance.active = false;
     }
 
@@ -1161,7 +1160,7 @@ public class HomeActivity extends BaseActivity {
         if (settingActivity) {
             ActivityHomeBinding wb19 = binding;
             if (wb19 == null) {
-                Assertions.fail("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ImageView) wb19.settings).setImageResource(R.drawable.setting_ic1);
@@ -1170,7 +1169,7 @@ public class HomeActivity extends BaseActivity {
         LocationProvider client = fusedLocationClient;
         // fusedLocationClient is created in onCreate; reaching here without it fails.
         if (client == null) {
-            Assertions.fail("fusedLocationClient");
+            Intrinsics.throwUninitializedPropertyAccessException("fusedLocationClient");
             throw null;
         }
         // Last known location: success is handled on the main executor, and failures go to default
@@ -1179,18 +1178,18 @@ public class HomeActivity extends BaseActivity {
         HomeCallback callback = new HomeCallback(this, 2);
         ActionCallback action = new ActionCallback(11, callback);
         locTask.getClass();
-        TaskExecutor executor = MainExecutor.mainExecutor;
+        Executor executor = TaskExecutors.MAIN_THREAD;
         locTask.addSuccessListener(executor, action);
         locTask.addFailureListener(executor, new DefaultCallbacks(25));
         SharedPreferences prefs1 = mPref;
         if (prefs1 == null) {
-            Assertions.fail("mPref");
+            Intrinsics.throwUninitializedPropertyAccessException("mPref");
             throw null;
         }
         lastPage = prefs1.getInt("page", 0);
         ActivityHomeBinding wb20 = binding;
         if (wb20 == null) {
-            Assertions.fail("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView hijriView = ((HomeContentBinding) wb20.home).hijriDate;
@@ -1220,7 +1219,7 @@ public class HomeActivity extends BaseActivity {
         int hYear = icu.get(1);
         // A month index past the end of the array gives null and shows as "InvalidMonth" rather
         // than throwing.
-        String mName = (String) ArrayUtils.getOrNull(months, hMonth);
+        String mName = (String) ArraysKt.getOrNull(months, hMonth);
         if (mName == null) mName = "InvalidMonth";
         // Day, month name and year separated by single spaces: day 3 with month index 0 gives "3 "
         // + months[0] + " " + year.

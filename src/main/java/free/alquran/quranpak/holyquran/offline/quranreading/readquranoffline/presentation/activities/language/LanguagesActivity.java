@@ -22,12 +22,11 @@ import unnamed.ActionCallback;
 import unnamed.ActivityLanguagesBinding;
 import unnamed.AdLoader;
 import unnamed.BaseActivity2;
-import unnamed.Cancellable;
+import kotlinx.coroutines.Job;
 import unnamed.ClickListener;
 import unnamed.ConnectionFactory;
 import unnamed.DeferredRunnable;
-import unnamed.DefaultCallback;
-import unnamed.EdgeToEdge;
+import androidx.activity.EdgeToEdge;
 import unnamed.Errors;
 import unnamed.FeatureFlags;
 import unnamed.Futures;
@@ -35,8 +34,8 @@ import unnamed.LanguageList;
 import unnamed.PermissionContract;
 import unnamed.PermissionHelper;
 import unnamed.ProductAdapter;
-import unnamed.SystemBarStyle;
-import unnamed.ViewBindings;
+import androidx.activity.SystemBarStyle;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewClickListener;
 import unnamed.WindowInsetsHelper;
 
@@ -99,10 +98,10 @@ public final class LanguagesActivity extends BaseActivity2 {
 
         // Cancel any pending ad load. The static slot is null afterwards whether or not one
         // existed.
-        Cancellable p = AdLoader.pending;
+        Job p = AdLoader.pending;
 
         if (p != null) {
-            p.cancel();
+            p.cancel(null);
         }
         AdLoader.pending = null;
 
@@ -116,14 +115,12 @@ public final class LanguagesActivity extends BaseActivity2 {
 
         int scrimColor = getColor(R.color.white);
 
-        SystemBarStyle systemBarStyle = new SystemBarStyle(
+        SystemBarStyle systemBarStyle = SystemBarStyle.light(
                 getColor(R.color.white),
-                scrimColor,
-                1,
-                new DefaultCallback(21)
+                scrimColor
         );
 
-        EdgeToEdge.enable(this, systemBarStyle, 2);
+        EdgeToEdge.enable(this, systemBarStyle);
 
         // Inflated without a parent. The root must be a ConstraintLayout, because it is cast
         // below.
@@ -175,7 +172,7 @@ public final class LanguagesActivity extends BaseActivity2 {
                                         ActionCallback resultCallback = new ActionCallback(16, permissionHelper);
                                         // Fixed key, so the permission result is routed back to
                                         // this callback by name.
-                                        permissionHelper.launcher = activityResultRegistry.register("notification_permission_key", contract, resultCallback);
+                                        permissionHelper.launcher = getActivityResultRegistry().register("notification_permission_key", contract, resultCallback);
 
                                         ((FrameLayout) binding.collapsibleBanner).setVisibility(8);
                                         ((FrameLayout) binding.nativeLarge).setVisibility(8);

@@ -12,26 +12,26 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.R;
 
-import unnamed.ViewBindings;
-import unnamed.BaseCompatActivity;
+import androidx.viewbinding.ViewBindings;
+import unnamed.BaseActivity2;
 import unnamed.Errors;
 import unnamed.WindowInsetsHelper;
 import unnamed.CustomerSupportClickListener;
 import unnamed.CustomerSupportBinding;
-import unnamed.EdgeToEdgeHelper;
+import androidx.activity.EdgeToEdge;
 
 /**
  * Support form screen: subject and message fields, a send button and a back button. What each
  * click does is left to CustomerSupportClickListener.
  */
-public final class CustomerSupportActivity extends BaseCompatActivity {
+public final class CustomerSupportActivity extends BaseActivity2 {
    public static final int $stable = 0;
    public CustomerSupportBinding binding;
 
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      EdgeToEdgeHelper.enable(this, null, 3);
+      EdgeToEdge.enable(this);
       // Inflated without a parent, so the inflated root itself becomes the content view below.
       View view = this.getLayoutInflater().inflate(R.layout.activity_customer_support, null, false);
       // Tracks the id of the view being looked up, for the error message

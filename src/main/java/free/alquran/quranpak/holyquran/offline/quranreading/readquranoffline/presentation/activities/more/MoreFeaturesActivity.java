@@ -1,5 +1,7 @@
 package free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.more;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.QueryPurchasesParams;
 import android.content.Intent;
 import android.location.Location;
 import android.net.Uri;
@@ -18,15 +20,14 @@ import com.google.android.material.card.MaterialCardView;
 
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.R;
 
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import unnamed.LocationHelper;
 import unnamed.PermissionState;
 import unnamed.AdViewInflater;
-import unnamed.BaseCompatActivity;
+import unnamed.BaseActivity2;
 import unnamed.BillingSingleton;
 import unnamed.SubscriptionCallback;
-import unnamed.PurchaseClient;
-import unnamed.PermissionCompat;
+import androidx.core.app.ActivityCompat;
 import unnamed.BooleanCallback;
 import unnamed.AdLoader;
 import unnamed.FeatureFlags;
@@ -34,16 +35,15 @@ import unnamed.ActionCallback;
 import unnamed.Errors;
 import unnamed.MoreFeaturesBinding;
 import unnamed.WindowInsetsHelper;
-import unnamed.QueryBuilder;
-import unnamed.BooleanHolder;
+import kotlin.jvm.internal.Ref;
 import unnamed.MoreFeaturesClickListener;
-import unnamed.EdgeToEdgeHelper;
+import androidx.activity.EdgeToEdge;
 
 /**
  * Menu screen of feature cards with at most one ad slot. Card clicks go to
  * MoreFeaturesClickListener with indices 0 to 6.
  */
-public final class MoreFeaturesActivity extends BaseCompatActivity {
+public final class MoreFeaturesActivity extends BaseActivity2 {
    public static final int $stable = 0;
    public MoreFeaturesBinding binding;
    /**
@@ -59,7 +59,7 @@ public final class MoreFeaturesActivity extends BaseCompatActivity {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      EdgeToEdgeHelper.enable(this, null, 3);
+      EdgeToEdge.enable(this);
       View view = this.getLayoutInflater().inflate(R.layout.activity_more_features, null, false);
       // Tracks the id of the view being looked up, for the error message
       int missingId = R.id.ad_layout;
@@ -108,32 +108,32 @@ public final class MoreFeaturesActivity extends BaseCompatActivity {
                                           adSetup: {
                                              // With no network, both ad containers are hidden and
                                              // no ad is requested.
-                                             if (WindowInsetsHelper.isNetworkAvailable(this)) {
+                                             if (WindowInsetsHelper.isConnected(this)) {
                                                 // When Flow_1_enabled is on, the subscription answer
                                                 // decides whether the banner path is taken.
                                                 if (FeatureFlags.isEnabled(this, "Flow_1_enabled")) {
-                                                   BooleanHolder hasActiveSubscription = new BooleanHolder();
+                                                   Ref.BooleanRef hasActiveSubscription = new Ref.BooleanRef();
                                                    BooleanCallback callback = new BooleanCallback(2, hasActiveSubscription);
-                                                   PurchaseClient client = BillingSingleton.client;
+                                                   BillingClient client = BillingSingleton.client;
                                                    // With no billing client, the callback is handed
                                                    // false directly instead of querying subscription
                                                    // purchases.
                                                    if (client != null) {
-                                                      QueryBuilder query = new QueryBuilder(3);
-                                                      query.productType = "subs";
-                                                      client.queryPurchases(query.build(), new SubscriptionCallback(this, 0, callback));
+                                                      QueryPurchasesParams.Builder query = QueryPurchasesParams.newBuilder();
+                                                      query.setProductType("subs");
+                                                      client.queryPurchasesAsync(query.build(), new SubscriptionCallback(this, 0, callback));
                                                    } else {
                                                       callback.invoke(Boolean.FALSE);
                                                    }
                                                    // Without a subscription, the banner is shown and
                                                    // the native slot hidden. The break skips the
                                                    // native-ad branch.
-                                                   if (!hasActiveSubscription.value) {
+                                                   if (!hasActiveSubscription.element) {
                                                       ((FrameLayout) this.binding.nativeContainer).setVisibility(8);
                                                       FrameLayout bannerContainer = (FrameLayout) this.binding.bannerContainer;
                                                       LayoutInflater layoutInflater = this.getLayoutInflater();
                                                       AdViewInflater.inflateInto(bannerContainer, layoutInflater);
-                                                      AdLoader.loadInto(this, (FrameLayout) this.binding.bannerContainer);
+                                                      AdLoader.loadBanner(this, (FrameLayout) this.binding.bannerContainer);
                                                       break adSetup;
                                                    }
                                                 }
@@ -200,16 +200,16 @@ public final class MoreFeaturesActivity extends BaseCompatActivity {
             try {
                // Both a network and the fine location permission are needed. Otherwise the
                // permission is asked for again with the same code, so the answer returns here.
-               if (!WindowInsetsHelper.isNetworkAvailable(this) || PermissionCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
-                  PermissionCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, this.LOCATION_PERMISSION_REQUEST);
+               if (!WindowInsetsHelper.isConnected(this) || ActivityCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+                  ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, this.LOCATION_PERMISSION_REQUEST);
                   return;
                }
 
                LocationHelper helper = new LocationHelper(this);
                // A stored last location is read only when the helper reports itself available.
-               // Otherwise live updates are requested.
+               // Otherwise the user is asked to turn location on.
                if (helper.available) {
-                  Location location = helper.lastLocation();
+                  Location location = helper.getLocation();
                   if (location != null) {
                      location.getLatitude();
                      location.getLongitude();
@@ -217,18 +217,18 @@ public final class MoreFeaturesActivity extends BaseCompatActivity {
                      Toast.makeText(this, this.getString(R.string.unable_to_get_location), 0).show();
                   }
                } else {
-                  // The shared requested flag lets requestUpdates run only while it is false. This
+                  // The shared requested flag lets the prompt show only while it is false. This
                   // code sets it and never clears it.
                   if (PermissionState.instance.requested) {
                      return;
                   }
 
                   PermissionState.instance.requested = true;
-                  helper.requestUpdates();
+                  helper.showPrompt();
                }
             } catch (Exception e) {
             }
-         } else if (!PermissionCompat.shouldShowRationale(this)) {
+         } else if (!ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.ACCESS_FINE_LOCATION")) {
             // Permission was denied permanently: send the user to the app settings
             Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
             intent.addFlags(268435456);

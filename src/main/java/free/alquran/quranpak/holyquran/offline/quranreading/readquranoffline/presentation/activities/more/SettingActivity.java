@@ -30,17 +30,18 @@ import java.util.Calendar;
 import unnamed.ActivitySettingBinding;
 import unnamed.BaseActivity2;
 import unnamed.DefaultClickListener;
-import unnamed.EdgeToEdgeSupport;
+import androidx.activity.EdgeToEdge;
 import unnamed.Errors;
-import unnamed.PermissionCompat;
-import unnamed.PropertyRef;
-import unnamed.PropertyRefImpl;
+import androidx.core.app.ActivityCompat;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.properties.Delegates;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 import unnamed.Serializers;
 import unnamed.SettingCheckedChangeListener;
 import unnamed.SettingClickListener;
 import unnamed.StringConcat;
-import unnamed.ValueDelegate;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import unnamed.WindowInsetsHelper;
 
 /**
@@ -61,15 +62,15 @@ public final class SettingActivity extends BaseActivity2 {
      * Holds the reminder hour, paired with delegatedProperties[0]; minuteDelegate pairs with
      * delegatedProperties[1].
      */
-    public final ValueDelegate hourDelegate = new ValueDelegate();
+    public final ReadWriteProperty hourDelegate = Delegates.INSTANCE.notNull();
 
-    public final ValueDelegate minuteDelegate = new ValueDelegate();
+    public final ReadWriteProperty minuteDelegate = Delegates.INSTANCE.notNull();
 
     /**
      * Index 0 describes hour and index 1 minute. onCreate and getMinute address the delegates by
      * these indices, so the order must not change.
      */
-    public static final PropertyRef[] delegatedProperties = {new PropertyRefImpl(SettingActivity.class, "hour", "getHour()I"), new PropertyRefImpl(SettingActivity.class, "minute", "getMinute()I")};
+    public static final KProperty[] delegatedProperties = {new MutablePropertyReference1Impl(SettingActivity.class, "hour", "getHour()I", 0), new MutablePropertyReference1Impl(SettingActivity.class, "minute", "getMinute()I", 0)};
 
     /**
      * Returns the minute that onCreate loaded into minuteDelegate from
@@ -116,7 +117,7 @@ public final class SettingActivity extends BaseActivity2 {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        EdgeToEdgeSupport.enable(this, null, 3);
+        EdgeToEdge.enable(this);
         // The layout is inflated with no parent and not attached, so the root's XML layout_
         // parameters are not applied. setContentView below attaches it.
         View viewInflate = getLayoutInflater().inflate(R.layout.activity_setting, (ViewGroup) null, false);
@@ -125,138 +126,138 @@ public final class SettingActivity extends BaseActivity2 {
         // still exist in activity_setting. If one is absent, onCreate sets no content view and no
         // binding.
         int i3 = R.id.VibrationToggle;
-        SwitchCompat switchCompat = (SwitchCompat) ViewLookup.findChildViewById(viewInflate, R.id.VibrationToggle);
+        SwitchCompat switchCompat = (SwitchCompat) ViewBindings.findChildViewById(viewInflate, R.id.VibrationToggle);
         if (switchCompat != null) {
             i3 = R.id.aboutLayout;
-            if (((ConstraintLayout) ViewLookup.findChildViewById(viewInflate, R.id.aboutLayout)) != null) {
+            if (((ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.aboutLayout)) != null) {
                 i3 = R.id.alarmAt;
-                TextView textView = (TextView) ViewLookup.findChildViewById(viewInflate, R.id.alarmAt);
+                TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.alarmAt);
                 if (textView != null) {
                     i3 = R.id.appbar;
-                    AppBarLayout appBarLayout = (AppBarLayout) ViewLookup.findChildViewById(viewInflate, R.id.appbar);
+                    AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(viewInflate, R.id.appbar);
                     if (appBarLayout != null) {
                         i3 = R.id.back;
-                        ImageView imageView = (ImageView) ViewLookup.findChildViewById(viewInflate, R.id.back);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.back);
                         if (imageView != null) {
                             i3 = R.id.changeLanguage;
-                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewLookup.findChildViewById(viewInflate, R.id.changeLanguage);
+                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.changeLanguage);
                             if (constraintLayout2 != null) {
                                 i3 = R.id.changeLanguageIV;
-                                if (((AppCompatImageView) ViewLookup.findChildViewById(viewInflate, R.id.changeLanguageIV)) != null) {
+                                if (((AppCompatImageView) ViewBindings.findChildViewById(viewInflate, R.id.changeLanguageIV)) != null) {
                                     i3 = R.id.changeLanguageTV;
-                                    if (((AppCompatTextView) ViewLookup.findChildViewById(viewInflate, R.id.changeLanguageTV)) != null) {
+                                    if (((AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.changeLanguageTV)) != null) {
                                         i3 = R.id.customQuranReminder;
-                                        if (((CardView) ViewLookup.findChildViewById(viewInflate, R.id.customQuranReminder)) != null) {
+                                        if (((CardView) ViewBindings.findChildViewById(viewInflate, R.id.customQuranReminder)) != null) {
                                             i3 = R.id.customQuranReminderSwitch;
-                                            SwitchCompat switchCompat2 = (SwitchCompat) ViewLookup.findChildViewById(viewInflate, R.id.customQuranReminderSwitch);
+                                            SwitchCompat switchCompat2 = (SwitchCompat) ViewBindings.findChildViewById(viewInflate, R.id.customQuranReminderSwitch);
                                             if (switchCompat2 != null) {
                                                 i3 = R.id.downloadLocation;
-                                                if (((AppCompatImageView) ViewLookup.findChildViewById(viewInflate, R.id.downloadLocation)) != null) {
+                                                if (((AppCompatImageView) ViewBindings.findChildViewById(viewInflate, R.id.downloadLocation)) != null) {
                                                     i3 = R.id.downloadLocationLayout;
-                                                    if (((ConstraintLayout) ViewLookup.findChildViewById(viewInflate, R.id.downloadLocationLayout)) != null) {
+                                                    if (((ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.downloadLocationLayout)) != null) {
                                                         i3 = R.id.downloadLocationTv;
-                                                        if (((AppCompatTextView) ViewLookup.findChildViewById(viewInflate, R.id.downloadLocationTv)) != null) {
+                                                        if (((AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.downloadLocationTv)) != null) {
                                                             i3 = R.id.enableVerticalScroll;
-                                                            SwitchCompat switchCompat3 = (SwitchCompat) ViewLookup.findChildViewById(viewInflate, R.id.enableVerticalScroll);
+                                                            SwitchCompat switchCompat3 = (SwitchCompat) ViewBindings.findChildViewById(viewInflate, R.id.enableVerticalScroll);
                                                             if (switchCompat3 != null) {
                                                                 i3 = R.id.generalSettings;
-                                                                if (((CardView) ViewLookup.findChildViewById(viewInflate, R.id.generalSettings)) != null) {
+                                                                if (((CardView) ViewBindings.findChildViewById(viewInflate, R.id.generalSettings)) != null) {
                                                                     i3 = R.id.generalSettingsLayout;
-                                                                    if (((ConstraintLayout) ViewLookup.findChildViewById(viewInflate, R.id.generalSettingsLayout)) != null) {
+                                                                    if (((ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.generalSettingsLayout)) != null) {
                                                                         i3 = R.id.help;
-                                                                        if (((ConstraintLayout) ViewLookup.findChildViewById(viewInflate, R.id.help)) != null) {
+                                                                        if (((ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.help)) != null) {
                                                                             i3 = R.id.helpImage;
-                                                                            if (((ImageView) ViewLookup.findChildViewById(viewInflate, R.id.helpImage)) != null) {
+                                                                            if (((ImageView) ViewBindings.findChildViewById(viewInflate, R.id.helpImage)) != null) {
                                                                                 i3 = R.id.helpText;
-                                                                                if (((TextView) ViewLookup.findChildViewById(viewInflate, R.id.helpText)) != null) {
+                                                                                if (((TextView) ViewBindings.findChildViewById(viewInflate, R.id.helpText)) != null) {
                                                                                     i3 = R.id.image;
-                                                                                    if (((ImageView) ViewLookup.findChildViewById(viewInflate, R.id.image)) != null) {
+                                                                                    if (((ImageView) ViewBindings.findChildViewById(viewInflate, R.id.image)) != null) {
                                                                                         i3 = R.id.image1;
-                                                                                        if (((ImageView) ViewLookup.findChildViewById(viewInflate, R.id.image1)) != null) {
+                                                                                        if (((ImageView) ViewBindings.findChildViewById(viewInflate, R.id.image1)) != null) {
                                                                                             i3 = R.id.image2;
-                                                                                            if (((ImageView) ViewLookup.findChildViewById(viewInflate, R.id.image2)) != null) {
+                                                                                            if (((ImageView) ViewBindings.findChildViewById(viewInflate, R.id.image2)) != null) {
                                                                                                 i3 = R.id.image4;
-                                                                                                if (((ImageView) ViewLookup.findChildViewById(viewInflate, R.id.image4)) != null) {
+                                                                                                if (((ImageView) ViewBindings.findChildViewById(viewInflate, R.id.image4)) != null) {
                                                                                                     i3 = R.id.layout6;
-                                                                                                    if (((ConstraintLayout) ViewLookup.findChildViewById(viewInflate, R.id.layout6)) != null) {
+                                                                                                    if (((ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.layout6)) != null) {
                                                                                                         // The root of activity_setting must be a
                                                                                                         // ConstraintLayout; any other root type throws
                                                                                                         // ClassCastException here.
                                                                                                         ConstraintLayout constraintLayout3 = (ConstraintLayout) viewInflate;
                                                                                                         i3 = R.id.more;
-                                                                                                        ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewLookup.findChildViewById(viewInflate, R.id.more);
+                                                                                                        ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.more);
                                                                                                         if (constraintLayout4 != null) {
                                                                                                             i3 = R.id.pathTv;
-                                                                                                            if (((AppCompatTextView) ViewLookup.findChildViewById(viewInflate, R.id.pathTv)) != null) {
+                                                                                                            if (((AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.pathTv)) != null) {
                                                                                                                 i3 = R.id.privacy;
-                                                                                                                ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewLookup.findChildViewById(viewInflate, R.id.privacy);
+                                                                                                                ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.privacy);
                                                                                                                 if (constraintLayout5 != null) {
                                                                                                                     i3 = R.id.rate;
-                                                                                                                    ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewLookup.findChildViewById(viewInflate, R.id.rate);
+                                                                                                                    ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.rate);
                                                                                                                     if (constraintLayout6 != null) {
                                                                                                                         i3 = R.id.rateText;
-                                                                                                                        if (((TextView) ViewLookup.findChildViewById(viewInflate, R.id.rateText)) != null) {
+                                                                                                                        if (((TextView) ViewBindings.findChildViewById(viewInflate, R.id.rateText)) != null) {
                                                                                                                             i3 = R.id.rateText1;
-                                                                                                                            if (((TextView) ViewLookup.findChildViewById(viewInflate, R.id.rateText1)) != null) {
+                                                                                                                            if (((TextView) ViewBindings.findChildViewById(viewInflate, R.id.rateText1)) != null) {
                                                                                                                                 i3 = R.id.rateText2;
-                                                                                                                                if (((TextView) ViewLookup.findChildViewById(viewInflate, R.id.rateText2)) != null) {
+                                                                                                                                if (((TextView) ViewBindings.findChildViewById(viewInflate, R.id.rateText2)) != null) {
                                                                                                                                     i3 = R.id.rateText4;
-                                                                                                                                    if (((TextView) ViewLookup.findChildViewById(viewInflate, R.id.rateText4)) != null) {
+                                                                                                                                    if (((TextView) ViewBindings.findChildViewById(viewInflate, R.id.rateText4)) != null) {
                                                                                                                                         i3 = R.id.restartService;
-                                                                                                                                        ConstraintLayout constraintLayout7 = (ConstraintLayout) ViewLookup.findChildViewById(viewInflate, R.id.restartService);
+                                                                                                                                        ConstraintLayout constraintLayout7 = (ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.restartService);
                                                                                                                                         if (constraintLayout7 != null) {
                                                                                                                                             i3 = R.id.restartServiceIV;
-                                                                                                                                            if (((AppCompatImageView) ViewLookup.findChildViewById(viewInflate, R.id.restartServiceIV)) != null) {
+                                                                                                                                            if (((AppCompatImageView) ViewBindings.findChildViewById(viewInflate, R.id.restartServiceIV)) != null) {
                                                                                                                                                 i3 = R.id.restartServiceTV;
-                                                                                                                                                if (((AppCompatTextView) ViewLookup.findChildViewById(viewInflate, R.id.restartServiceTV)) != null) {
+                                                                                                                                                if (((AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.restartServiceTV)) != null) {
                                                                                                                                                     i3 = R.id.scroll_view;
-                                                                                                                                                    if (((ScrollView) ViewLookup.findChildViewById(viewInflate, R.id.scroll_view)) != null) {
+                                                                                                                                                    if (((ScrollView) ViewBindings.findChildViewById(viewInflate, R.id.scroll_view)) != null) {
                                                                                                                                                         i3 = R.id.share;
-                                                                                                                                                        ConstraintLayout constraintLayout8 = (ConstraintLayout) ViewLookup.findChildViewById(viewInflate, R.id.share);
+                                                                                                                                                        ConstraintLayout constraintLayout8 = (ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.share);
                                                                                                                                                         if (constraintLayout8 != null) {
                                                                                                                                                             i3 = R.id.support;
-                                                                                                                                                            ConstraintLayout constraintLayout9 = (ConstraintLayout) ViewLookup.findChildViewById(viewInflate, R.id.support);
+                                                                                                                                                            ConstraintLayout constraintLayout9 = (ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.support);
                                                                                                                                                             if (constraintLayout9 != null) {
                                                                                                                                                                 i3 = R.id.supportIV;
-                                                                                                                                                                if (((AppCompatImageView) ViewLookup.findChildViewById(viewInflate, R.id.supportIV)) != null) {
+                                                                                                                                                                if (((AppCompatImageView) ViewBindings.findChildViewById(viewInflate, R.id.supportIV)) != null) {
                                                                                                                                                                     i3 = R.id.supportTV;
-                                                                                                                                                                    if (((AppCompatTextView) ViewLookup.findChildViewById(viewInflate, R.id.supportTV)) != null) {
+                                                                                                                                                                    if (((AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.supportTV)) != null) {
                                                                                                                                                                         i3 = R.id.time;
-                                                                                                                                                                        TextView textView2 = (TextView) ViewLookup.findChildViewById(viewInflate, R.id.time);
+                                                                                                                                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.time);
                                                                                                                                                                         if (textView2 != null) {
                                                                                                                                                                             i3 = R.id.title;
-                                                                                                                                                                            if (((AppCompatTextView) ViewLookup.findChildViewById(viewInflate, R.id.title)) != null) {
+                                                                                                                                                                            if (((AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.title)) != null) {
                                                                                                                                                                                 i3 = R.id.title1;
-                                                                                                                                                                                if (((AppCompatTextView) ViewLookup.findChildViewById(viewInflate, R.id.title1)) != null) {
+                                                                                                                                                                                if (((AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.title1)) != null) {
                                                                                                                                                                                     i3 = R.id.top;
-                                                                                                                                                                                    if (((ConstraintLayout) ViewLookup.findChildViewById(viewInflate, R.id.top)) != null) {
+                                                                                                                                                                                    if (((ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.top)) != null) {
                                                                                                                                                                                         i3 = R.id.topPanel;
-                                                                                                                                                                                        if (((ConstraintLayout) ViewLookup.findChildViewById(viewInflate, R.id.topPanel)) != null) {
+                                                                                                                                                                                        if (((ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.topPanel)) != null) {
                                                                                                                                                                                             i3 = R.id.tv1;
-                                                                                                                                                                                            if (((AppCompatTextView) ViewLookup.findChildViewById(viewInflate, R.id.tv1)) != null) {
+                                                                                                                                                                                            if (((AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.tv1)) != null) {
                                                                                                                                                                                                 i3 = R.id.tv2;
-                                                                                                                                                                                                if (((AppCompatTextView) ViewLookup.findChildViewById(viewInflate, R.id.tv2)) != null) {
+                                                                                                                                                                                                if (((AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.tv2)) != null) {
                                                                                                                                                                                                     i3 = R.id.verticalScroll;
-                                                                                                                                                                                                    if (((ConstraintLayout) ViewLookup.findChildViewById(viewInflate, R.id.verticalScroll)) != null) {
+                                                                                                                                                                                                    if (((ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.verticalScroll)) != null) {
                                                                                                                                                                                                         i3 = R.id.verticalScrollIV;
-                                                                                                                                                                                                        if (((AppCompatImageView) ViewLookup.findChildViewById(viewInflate, R.id.verticalScrollIV)) != null) {
+                                                                                                                                                                                                        if (((AppCompatImageView) ViewBindings.findChildViewById(viewInflate, R.id.verticalScrollIV)) != null) {
                                                                                                                                                                                                             i3 = R.id.verticalScrollTV;
-                                                                                                                                                                                                            if (((AppCompatTextView) ViewLookup.findChildViewById(viewInflate, R.id.verticalScrollTV)) != null) {
+                                                                                                                                                                                                            if (((AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.verticalScrollTV)) != null) {
                                                                                                                                                                                                                 i3 = R.id.vibrateOnSwipe;
-                                                                                                                                                                                                                if (((ConstraintLayout) ViewLookup.findChildViewById(viewInflate, R.id.vibrateOnSwipe)) != null) {
+                                                                                                                                                                                                                if (((ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.vibrateOnSwipe)) != null) {
                                                                                                                                                                                                                     i3 = R.id.vibrateOnSwipeIV;
-                                                                                                                                                                                                                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewLookup.findChildViewById(viewInflate, R.id.vibrateOnSwipeIV);
+                                                                                                                                                                                                                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, R.id.vibrateOnSwipeIV);
                                                                                                                                                                                                                     if (appCompatImageView != null) {
                                                                                                                                                                                                                         i3 = R.id.vibrateOnSwipeTV;
-                                                                                                                                                                                                                        if (((AppCompatTextView) ViewLookup.findChildViewById(viewInflate, R.id.vibrateOnSwipeTV)) != null) {
+                                                                                                                                                                                                                        if (((AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.vibrateOnSwipeTV)) != null) {
                                                                                                                                                                                                                             i3 = R.id.view1;
-                                                                                                                                                                                                                            View view1 = ViewLookup.findChildViewById(viewInflate, R.id.view1);
+                                                                                                                                                                                                                            View view1 = ViewBindings.findChildViewById(viewInflate, R.id.view1);
                                                                                                                                                                                                                             if (view1 != null) {
                                                                                                                                                                                                                                 i3 = R.id.view2;
-                                                                                                                                                                                                                                View view2 = ViewLookup.findChildViewById(viewInflate, R.id.view2);
+                                                                                                                                                                                                                                View view2 = ViewBindings.findChildViewById(viewInflate, R.id.view2);
                                                                                                                                                                                                                                 if (view2 != null) {
                                                                                                                                                                                                                                     i3 = R.id.view3;
-                                                                                                                                                                                                                                    View view3 = ViewLookup.findChildViewById(viewInflate, R.id.view3);
+                                                                                                                                                                                                                                    View view3 = ViewBindings.findChildViewById(viewInflate, R.id.view3);
                                                                                                                                                                                                                                     if (view3 != null) {
                                                                                                                                                                                                                                         // The arguments are positional and include several
                                                                                                                                                                                                                                         // of the same type (three SwitchCompat, many
@@ -276,7 +277,7 @@ public final class SettingActivity extends BaseActivity2 {
                                                                                                                                                                                                                                         // Status bar insets go to the app bar and navigation
                                                                                                                                                                                                                                         // bar insets to the root, both applied after the
                                                                                                                                                                                                                                         // root became the content view.
-                                                                                                                                                                                                                                        WindowInsetsHelper.applyStatusBarInsets((AppBarLayout) activitySettingBinding.appbar);
+                                                                                                                                                                                                                                        WindowInsetsHelper.applyTopInsets((AppBarLayout) activitySettingBinding.appbar);
                                                                                                                                                                                                                                         ActivitySettingBinding activitySettingBinding2 = this.binding;
                                                                                                                                                                                                                                         if (activitySettingBinding2 == null) {
                                                                                                                                                                                                                                             throw null;
@@ -285,7 +286,7 @@ public final class SettingActivity extends BaseActivity2 {
                                                                                                                                                                                                                                         constraintLayout10.getClass();
                                                                                                                                                                                                                                         // getClass() is called only so that a null root
                                                                                                                                                                                                                                         // throws NullPointerException here.
-                                                                                                                                                                                                                                        WindowInsetsHelper.applyNavigationBarInsets(constraintLayout10);
+                                                                                                                                                                                                                                        WindowInsetsHelper.applyBottomInsets(constraintLayout10);
                                                                                                                                                                                                                                         // When the "Setting_Activity" flag is set, the
                                                                                                                                                                                                                                         // vibrate-on-swipe row shows R.drawable.vibrate;
                                                                                                                                                                                                                                         // otherwise it keeps the image from the layout.
@@ -306,16 +307,16 @@ public final class SettingActivity extends BaseActivity2 {
                                                                                                                                                                                                                                         // They are copied into the delegates before
                                                                                                                                                                                                                                         // getMinute() is read below.
                                                                                                                                                                                                                                         int i4 = sharedPreferences.getInt("KEY_CUSTOM_QURAN_REMINDER_H", 0);
-                                                                                                                                                                                                                                        ValueDelegate hourVar = this.hourDelegate;
-                                                                                                                                                                                                                                        PropertyRef hourProperty = delegatedProperties[0];
+                                                                                                                                                                                                                                        ReadWriteProperty hourVar = this.hourDelegate;
+                                                                                                                                                                                                                                        KProperty hourProperty = delegatedProperties[0];
                                                                                                                                                                                                                                         Integer hourValue = Integer.valueOf(i4);
-                                                                                                                                                                                                                                        hourVar.setValue(hourValue, hourProperty);
+                                                                                                                                                                                                                                        hourVar.setValue(this, hourProperty, hourValue);
                                                                                                                                                                                                                                         SharedPreferences sharedPreferences2 = getSharedPreferences("Quran_Pref", 0);
                                                                                                                                                                                                                                         sharedPreferences2.getClass();
                                                                                                                                                                                                                                         int i5 = sharedPreferences2.getInt("KEY_CUSTOM_QURAN_REMINDER_M", 0);
-                                                                                                                                                                                                                                        ValueDelegate minuteVar = this.minuteDelegate;
+                                                                                                                                                                                                                                        ReadWriteProperty minuteVar = this.minuteDelegate;
                                                                                                                                                                                                                                         Integer minuteValue = Integer.valueOf(i5);
-                                                                                                                                                                                                                                        minuteVar.setValue(minuteValue, delegatedProperties[1]);
+                                                                                                                                                                                                                                        minuteVar.setValue(this, delegatedProperties[1], minuteValue);
                                                                                                                                                                                                                                         // The hour is read back through hourDelegate with
                                                                                                                                                                                                                                         // delegatedProperties[0], so that pairing has to
                                                                                                                                                                                                                                         // hold. Stored 0 shows as 12 AM, 12 as 12 PM, and 15
@@ -529,7 +530,7 @@ public final class SettingActivity extends BaseActivity2 {
         super.onResume();
         // 0 is PERMISSION_GRANTED. While the notification permission is held, the switch is left
         // as it is.
-        if (PermissionCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0) {
+        if (ActivityCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0) {
             return;
         }
         // The switch ends up showing the stored KEY_CUSTOM_QURAN_REMINDER flag from Quran_Pref. It

@@ -20,22 +20,22 @@ import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.pre
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 import unnamed.ActivityPurchaseBinding;
-import unnamed.Assertions;
-import unnamed.BarStyle;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.activity.SystemBarStyle;
 import unnamed.BaseActivity2;
 import unnamed.BillingSingleton;
 import unnamed.ClickListener;
-import unnamed.DarkModeCallback;
 import unnamed.DispatchTask;
-import unnamed.EdgeToEdgeHelper;
+import androidx.activity.EdgeToEdge;
 import unnamed.Errors;
 import unnamed.InterstitialAdManager;
-import unnamed.ListUtils;
 import unnamed.PermissionState;
 import unnamed.PurchaseButtonClickListener;
 import unnamed.PurchaseRunnable;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.WindowInsetsHelper;
 
 /**
@@ -60,7 +60,7 @@ public final class PurchaseActivity extends BaseActivity2 {
         super.onCreate(savedInstanceState);
         int color = getColor(R.color.white);
         int color1 = getColor(R.color.white);
-        EdgeToEdgeHelper.enable(this, new BarStyle(color, color1, 1, new DarkModeCallback(21)), 2);
+        EdgeToEdge.enable(this, SystemBarStyle.light(color, color1));
         // Inflated without a parent; the view is attached only by setContentView once every
         // required child has been found.
         View view = getLayoutInflater().inflate(R.layout.activity_purchase, null, false);
@@ -70,101 +70,101 @@ public final class PurchaseActivity extends BaseActivity2 {
         // Every required child view is looked up in turn; the first missing one is reported after the block.
         missingId:
         {
-            TextView a = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView a = (TextView) ViewBindings.findChildViewById(view, id);
             if (a == null) break missingId;
             id = R.id.actualPrice;
-            TextView actualPrice = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView actualPrice = (TextView) ViewBindings.findChildViewById(view, id);
             if (actualPrice == null) break missingId;
             id = R.id.annually;
-            MaterialCardView annually = (MaterialCardView) ViewFinder.findChildViewById(view, id);
+            MaterialCardView annually = (MaterialCardView) ViewBindings.findChildViewById(view, id);
             if (annually == null) break missingId;
             id = R.id.annuallyLayout;
-            ConstraintLayout annuallyLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, id);
+            ConstraintLayout annuallyLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (annuallyLayout == null) break missingId;
             id = R.id.bottom;
             // Some views are only checked for presence and not kept, so the layout must still
             // contain them even though the binding never holds them.
-            if ((ConstraintLayout) ViewFinder.findChildViewById(view, id) == null) break missingId;
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.buttonsContainer;
-            if ((ConstraintLayout) ViewFinder.findChildViewById(view, id) == null) break missingId;
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.cancelSubscription;
-            if ((TextView) ViewFinder.findChildViewById(view, id) == null) break missingId;
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.continueWithAds;
-            TextView continueWithAds = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView continueWithAds = (TextView) ViewBindings.findChildViewById(view, id);
             if (continueWithAds == null) break missingId;
             id = R.id.cross;
-            ImageView cross = (ImageView) ViewFinder.findChildViewById(view, id);
+            ImageView cross = (ImageView) ViewBindings.findChildViewById(view, id);
             if (cross == null) break missingId;
             id = R.id.crossLayout;
-            if ((ConstraintLayout) ViewFinder.findChildViewById(view, id) == null) break missingId;
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.des;
-            if ((ConstraintLayout) ViewFinder.findChildViewById(view, id) == null) break missingId;
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) == null) break missingId;
             // The inflated root itself is the root layout, so it goes into the binding twice: as
             // the root and as the rootLayout field.
             ConstraintLayout rootLayout = (ConstraintLayout) view;
             id = R.id.monthly;
-            MaterialCardView monthly = (MaterialCardView) ViewFinder.findChildViewById(view, id);
+            MaterialCardView monthly = (MaterialCardView) ViewBindings.findChildViewById(view, id);
             if (monthly == null) break missingId;
             id = R.id.monthlyLayout;
-            ConstraintLayout monthlyLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, id);
+            ConstraintLayout monthlyLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (monthlyLayout == null) break missingId;
             id = R.id.priceAnnuallyTextView;
-            if ((TextView) ViewFinder.findChildViewById(view, id) == null) break missingId;
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.priceMonthly;
-            TextView priceMonthly = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView priceMonthly = (TextView) ViewBindings.findChildViewById(view, id);
             if (priceMonthly == null) break missingId;
             id = R.id.priceMonthlyTextView;
-            if ((TextView) ViewFinder.findChildViewById(view, id) == null) break missingId;
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.priceSixMonths;
-            TextView priceSixMonths = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView priceSixMonths = (TextView) ViewBindings.findChildViewById(view, id);
             if (priceSixMonths == null) break missingId;
             id = R.id.priceTextView;
-            if ((TextView) ViewFinder.findChildViewById(view, id) == null) break missingId;
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.priceYearly;
-            TextView priceYearly = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView priceYearly = (TextView) ViewBindings.findChildViewById(view, id);
             if (priceYearly == null) break missingId;
             id = R.id.purchaseBtnLayout;
-            if ((ConstraintLayout) ViewFinder.findChildViewById(view, id) == null) break missingId;
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.purchaseButton;
-            TextView purchaseButton = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView purchaseButton = (TextView) ViewBindings.findChildViewById(view, id);
             if (purchaseButton == null) break missingId;
             id = R.id.scrollView;
-            if ((ScrollView) ViewFinder.findChildViewById(view, id) == null) break missingId;
+            if ((ScrollView) ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.sixMonths;
-            MaterialCardView sixMonths = (MaterialCardView) ViewFinder.findChildViewById(view, id);
+            MaterialCardView sixMonths = (MaterialCardView) ViewBindings.findChildViewById(view, id);
             if (sixMonths == null) break missingId;
             id = R.id.sixMonthsLayout;
-            ConstraintLayout sixMonthsLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, id);
+            ConstraintLayout sixMonthsLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (sixMonthsLayout == null) break missingId;
             id = R.id.subTitle;
-            if ((TextView) ViewFinder.findChildViewById(view, id) == null) break missingId;
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.subTitle1;
-            if ((TextView) ViewFinder.findChildViewById(view, id) == null) break missingId;
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.subTitle2;
-            if ((TextView) ViewFinder.findChildViewById(view, id) == null) break missingId;
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.subTitleImage;
-            if ((AppCompatImageView) ViewFinder.findChildViewById(view, id) == null) break missingId;
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.subTitleImage1;
-            if ((AppCompatImageView) ViewFinder.findChildViewById(view, id) == null) break missingId;
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.subTitleImage2;
-            if ((AppCompatImageView) ViewFinder.findChildViewById(view, id) == null) break missingId;
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.t1;
-            TextView t1 = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView t1 = (TextView) ViewBindings.findChildViewById(view, id);
             if (t1 == null) break missingId;
             id = R.id.t3;
-            TextView t3 = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView t3 = (TextView) ViewBindings.findChildViewById(view, id);
             if (t3 == null) break missingId;
             id = R.id.tick_icon_monthly;
-            ImageView tickIconMonthly = (ImageView) ViewFinder.findChildViewById(view, id);
+            ImageView tickIconMonthly = (ImageView) ViewBindings.findChildViewById(view, id);
             if (tickIconMonthly == null) break missingId;
             id = R.id.tick_iconSAnnually;
-            ImageView tickIconSAnnually = (ImageView) ViewFinder.findChildViewById(view, id);
+            ImageView tickIconSAnnually = (ImageView) ViewBindings.findChildViewById(view, id);
             if (tickIconSAnnually == null) break missingId;
             id = R.id.tick_icon_sixMonthly;
-            ImageView tickIconSixMonthly = (ImageView) ViewFinder.findChildViewById(view, id);
+            ImageView tickIconSixMonthly = (ImageView) ViewBindings.findChildViewById(view, id);
             if (tickIconSixMonthly == null) break missingId;
             id = R.id.titleTop;
-            if ((TextView) ViewFinder.findChildViewById(view, id) == null) break missingId;
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) break missingId;
 
             this.binding = new ActivityPurchaseBinding(rootLayout, a, actualPrice, annually, annuallyLayout,
                     continueWithAds, cross, rootLayout, monthly, monthlyLayout,
@@ -178,14 +178,14 @@ public final class PurchaseActivity extends BaseActivity2 {
             // The binding is a public field, so it is re-read and checked before each use; throw
             // null ends the path even if the helper were to return.
             if (binding1 == null) {
-                Assertions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ConstraintLayout root = binding1.rootLayout;
             WindowInsetsHelper.applyInsets(root);
             ActivityPurchaseBinding binding2 = this.binding;
             if (binding2 == null) {
-                Assertions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The second argument picks the listener's action, so each index must stay paired with
@@ -194,43 +194,43 @@ public final class PurchaseActivity extends BaseActivity2 {
             binding2.cross.setOnClickListener(new PurchaseButtonClickListener(this, 0));
             ActivityPurchaseBinding binding3 = this.binding;
             if (binding3 == null) {
-                Assertions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding3.continueWithAds.setOnClickListener(new PurchaseButtonClickListener(this, 1));
             ActivityPurchaseBinding binding4 = this.binding;
             if (binding4 == null) {
-                Assertions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding4.t1.setOnClickListener(new PurchaseButtonClickListener(this, 2));
             ActivityPurchaseBinding binding5 = this.binding;
             if (binding5 == null) {
-                Assertions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding5.t3.setOnClickListener(new PurchaseButtonClickListener(this, 3));
             ActivityPurchaseBinding binding6 = this.binding;
             if (binding6 == null) {
-                Assertions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding6.purchaseButton.setOnClickListener(new PurchaseButtonClickListener(this, 4));
             ActivityPurchaseBinding binding7 = this.binding;
             if (binding7 == null) {
-                Assertions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding7.monthly.setOnClickListener(new PurchaseButtonClickListener(this, 5));
             ActivityPurchaseBinding binding8 = this.binding;
             if (binding8 == null) {
-                Assertions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding8.sixMonths.setOnClickListener(new PurchaseButtonClickListener(this, 6));
             ActivityPurchaseBinding binding9 = this.binding;
             if (binding9 == null) {
-                Assertions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding9.annually.setOnClickListener(new PurchaseButtonClickListener(this, 7));
@@ -263,7 +263,7 @@ public final class PurchaseActivity extends BaseActivity2 {
      * Always finishes this screen; HomeActivity is started unless the shared skip flag is set.
      */
     public final void goToHomeAndFinish() {
-        PermissionState state = PermissionState.INSTANCE;
+        PermissionState state = PermissionState.instance;
         if (!state.skipHomeLaunch) {
             startActivity(new Intent(this, HomeActivity.class));
         } else {
@@ -282,16 +282,16 @@ public final class PurchaseActivity extends BaseActivity2 {
     public final void selectPlan(MaterialCardView cardView, View bg, View tick) {
         ActivityPurchaseBinding binding1 = this.binding;
         if (binding1 == null) {
-            Assertions.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        List<ConstraintLayout> layouts = ListUtils.asList(new ConstraintLayout[]{binding1.monthlyLayout, binding1.sixMonthsLayout, binding1.annuallyLayout});
+        List<ConstraintLayout> layouts = CollectionsKt.listOf(new ConstraintLayout[]{binding1.monthlyLayout, binding1.sixMonthsLayout, binding1.annuallyLayout});
         ActivityPurchaseBinding binding2 = this.binding;
         if (binding2 == null) {
-            Assertions.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        List<MaterialCardView> cards = ListUtils.asList(new MaterialCardView[]{binding2.monthly, binding2.sixMonths, binding2.annually});
+        List<MaterialCardView> cards = CollectionsKt.listOf(new MaterialCardView[]{binding2.monthly, binding2.sixMonths, binding2.annually});
         int color = getApplicationContext().getColor(R.color.white);
         int color2 = getApplicationContext().getColor(R.color.card_bg);
         int color3 = getApplicationContext().getColor(R.color.black);
@@ -310,13 +310,13 @@ public final class PurchaseActivity extends BaseActivity2 {
         bg.setBackgroundColor(color2);
         ActivityPurchaseBinding binding3 = this.binding;
         if (binding3 == null) {
-            Assertions.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        for (ImageView imageView : ListUtils.asList(new ImageView[]{binding3.tickIconMonthly, binding3.tickIconSixMonthly, binding3.tickIconSAnnually})) {
+        for (ImageView imageView : CollectionsKt.listOf(new ImageView[]{binding3.tickIconMonthly, binding3.tickIconSixMonthly, binding3.tickIconSAnnually})) {
             // 0 is View.VISIBLE and 4 is View.INVISIBLE, so hidden ticks keep their space and the
             // cards do not shift.
-            imageView.setVisibility(Assertions.areEqual(imageView, tick) ? 0 : 4);
+            imageView.setVisibility(Intrinsics.areEqual(imageView, tick) ? 0 : 4);
         }
     }
 

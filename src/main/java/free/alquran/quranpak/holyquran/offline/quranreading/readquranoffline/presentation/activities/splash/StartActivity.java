@@ -1,5 +1,8 @@
 package free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.splash;
 
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -23,17 +26,15 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import unnamed.ActivitySplashBinding;
 import unnamed.AdLoader;
 import unnamed.BaseActivity2;
-import unnamed.BundleUtils;
-import unnamed.DarkModeDetector;
-import unnamed.EdgeToEdge;
+import androidx.activity.EdgeToEdge;
 import unnamed.Errors;
 import unnamed.FileNameUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PermissionState;
 import unnamed.Serializers;
 import unnamed.StartRunnable;
-import unnamed.SystemBarStyle;
-import unnamed.ViewBindings;
+import androidx.activity.SystemBarStyle;
+import androidx.viewbinding.ViewBindings;
 import unnamed.WindowInsetsHelper;
 
 /**
@@ -50,7 +51,7 @@ public final class StartActivity extends BaseActivity2 {
      * does not return to the splash.
      */
     public final void openNextScreen() {
-        Bundle bundleOf = BundleUtils.bundleOf("source", "StartActivity", "button", "start_button");
+        Bundle bundleOf = BundleKt.bundleOf(new Pair<>("source", "StartActivity"), new Pair<>("button", "start_button"));
         App app = App.instance;
         // App.instance and its firebaseAnalytics must both be set. If either is missing, this
         // throws instead of navigating.
@@ -66,10 +67,10 @@ public final class StartActivity extends BaseActivity2 {
             PermissionState permissionState = PermissionState.instance;
             permissionState.started = true;
             // If KEY_FIRST_USE is present, the user is a returning user. They go to
-            // PurchaseActivity when isPurchased is false and isPremiumUser is true, otherwise to
+            // PurchaseActivity when isPurchased is false and the device is online, otherwise to
             // HomeActivity. If the key is absent, intent is null and the first-run branch below
             // runs.
-            Intent intent = Serializers.contains(this, "KEY_FIRST_USE") ? new Intent(this, !FileNameUtils.isPurchased && WindowInsetsHelper.isPremiumUser(this) ? PurchaseActivity.class : HomeActivity.class) : null;
+            Intent intent = Serializers.contains(this, "KEY_FIRST_USE") ? new Intent(this, !FileNameUtils.isPurchased(this) && WindowInsetsHelper.isConnected(this) ? PurchaseActivity.class : HomeActivity.class) : null;
             if (intent == null) {
                 // The first-run branch writes defaults: reminder at hour 7 minute 0, language
                 // "en", selectedRadioButton -1 and the purchase-dialog flag false. It then opens
@@ -113,38 +114,38 @@ public final class StartActivity extends BaseActivity2 {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        EdgeToEdge.enable(this, new SystemBarStyle(getColor(R.color.white), getColor(R.color.white), 1, new DarkModeDetector(21)), 2);
+        EdgeToEdge.enable(this, SystemBarStyle.light(getColor(R.color.white), getColor(R.color.white)));
         View inflate = getLayoutInflater().inflate(R.layout.activity_splash, null, false);
         // i4 tracks the ID of the view being checked, so the report at the end names the first
         // missing one.
         int i4 = R.id.bannerAd;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildView(inflate, R.id.bannerAd);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.bannerAd);
         if (frameLayout != null) {
             i4 = R.id.des;
-            TextView textView = (TextView) ViewBindings.findChildView(inflate, R.id.des);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.des);
             if (textView != null) {
                 i4 = R.id.learn_text;
-                TextView textView2 = (TextView) ViewBindings.findChildView(inflate, R.id.learn_text);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.learn_text);
                 if (textView2 != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                     i4 = R.id.privacy;
-                    TextView textView3 = (TextView) ViewBindings.findChildView(inflate, R.id.privacy);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.privacy);
                     if (textView3 != null) {
                         i4 = R.id.progressSplash;
-                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildView(inflate, R.id.progressSplash);
+                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.progressSplash);
                         if (progressBar != null) {
                             i4 = R.id.splashImage;
-                            ImageView imageView = (ImageView) ViewBindings.findChildView(inflate, R.id.splashImage);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.splashImage);
                             if (imageView != null) {
                                 i4 = R.id.startButton;
-                                TextView textView4 = (TextView) ViewBindings.findChildView(inflate, R.id.startButton);
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.startButton);
                                 if (textView4 != null) {
                                     i4 = R.id.text;
-                                    if (((ConstraintLayout) ViewBindings.findChildView(inflate, R.id.text)) != null) {
+                                    if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.text)) != null) {
                                         i4 = R.id.top;
-                                        if (((ConstraintLayout) ViewBindings.findChildView(inflate, R.id.top)) != null) {
+                                        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.top)) != null) {
                                             i4 = R.id.version;
-                                            TextView textView5 = (TextView) ViewBindings.findChildView(inflate, R.id.version);
+                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.version);
                                             if (textView5 != null) {
                                                 // The root layout fills two slots of the binding.
                                                 this.binding = new ActivitySplashBinding(constraintLayout, frameLayout, textView, textView2, constraintLayout, textView3, progressBar, imageView, textView4, textView5);

@@ -50,11 +50,11 @@ public final class HelpActivity extends BaseActivity2 {
         setContentView(binding.getRoot());
         ConstraintLayout top = binding.top;
         // Padding for the system bars, needed once edge-to-edge drawing is enabled.
-        WindowInsetsHelper.apply(top);
+        WindowInsetsHelper.applyInsets(top);
         // The target screen is chosen once at creation and used by both the Next and connect
         // buttons.
-        if (PermissionState.current.locationPermissionGranted && !FileNameUtils.DEBUG &&
-                WindowInsetsHelper.isEligible(this) ) {
+        if (PermissionState.instance.locationPermissionGranted && !FileNameUtils.DEBUG &&
+                WindowInsetsHelper.isConnected(this) ) {
             nextScreen = PurchaseActivity.class;
         }else {
             nextScreen = HomeActivity.class;
@@ -67,7 +67,7 @@ public final class HelpActivity extends BaseActivity2 {
 
         binding.viewPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
         // Swiping between pages stays locked unless the flow flag is on
-        if (WindowInsetsHelper.isEligible(this) && !FeatureFlags.isFlowEnabled(this, "Flow_1_enabled")) {
+        if (WindowInsetsHelper.isConnected(this) && !FeatureFlags.isEnabled(this, "Flow_1_enabled")) {
             binding.viewPager.setUserInputEnabled(false);
         }
 

@@ -45,26 +45,25 @@ import java.util.TimeZone;
 import unnamed.ActionCallback;
 import unnamed.ActivityPrayerTimeBinding;
 import unnamed.ApiKey;
-import unnamed.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 import unnamed.BaseActivity2;
 import unnamed.ClientCallbacks;
 import unnamed.CollectionUtils;
-import unnamed.DialogBuilder;
-import unnamed.DialogParams;
-import unnamed.EdgeToEdgeHelper;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import androidx.activity.EdgeToEdge;
 import unnamed.Errors;
-import unnamed.ExecutorHolder;
+import com.google.android.gms.tasks.TaskExecutors;
 import unnamed.KeyValue;
 import unnamed.LocationClient;
 import unnamed.LocationResultHandler;
 import unnamed.LocationTask;
 import unnamed.ParserFactory;
-import unnamed.PermissionCompat;
+import androidx.core.app.ActivityCompat;
 import unnamed.RequestCodes;
 import unnamed.ResultParser;
-import unnamed.TaskExecutor;
+import java.util.concurrent.Executor;
 import unnamed.ViewClickListener;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.WindowInsetsHelper;
 
 public final class PrayerTimeActivity extends BaseActivity2 implements SensorEventListener {
@@ -88,7 +87,7 @@ public final class PrayerTimeActivity extends BaseActivity2 implements SensorEve
     public final SimpleDateFormat timeFormat;
     public AlarmManager alarmManager;
     public SharedPreferences sharedPreferences;
-    public AppDialog loadingDialog;
+    public AlertDialog loadingDialog;
     public SensorManager sensorManager;
     /**
      * These start as zero arrays, so getRotationMatrix fails until real sensor readings have
@@ -212,10 +211,10 @@ public final class PrayerTimeActivity extends BaseActivity2 implements SensorEve
     }
 
     public void requestLocation() {
-        if (PermissionCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             // The request code 1001 must match the check in onRequestPermissionsResult, which
             // retries the location lookup after a grant.
-            PermissionCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1001);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1001);
             return;
         }
 
@@ -225,7 +224,7 @@ public final class PrayerTimeActivity extends BaseActivity2 implements SensorEve
 
         LocationResultHandler locationCallback = new LocationResultHandler(this, 0);
         ActionCallback event = new ActionCallback(18, locationCallback);
-        lastLocation.addOnSuccessListener(ExecutorHolder.MAIN, event);
+        lastLocation.addOnSuccessListener(TaskExecutors.MAIN_THREAD, event);
     }
 
     @Override
@@ -235,56 +234,56 @@ public final class PrayerTimeActivity extends BaseActivity2 implements SensorEve
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        EdgeToEdgeHelper.enable(this, null, 3);
+        EdgeToEdge.enable(this);
         View inflatedView = getLayoutInflater().inflate(R.layout.activity_prayer_time, null, false);
 
         // i always holds the ID being looked up, so the report at the end names the first missing
         // view.
         int i = R.id.angleTextView;
-        TextView angleTextView = (TextView) ViewFinder.findChildViewById(inflatedView, R.id.angleTextView);
+        TextView angleTextView = (TextView) ViewBindings.findChildViewById(inflatedView, R.id.angleTextView);
         if (angleTextView != null) {
             i = R.id.appbar;
-            AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(inflatedView, R.id.appbar);
+            AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(inflatedView, R.id.appbar);
             if (appBarLayout != null) {
                 i = R.id.back;
-                ImageView backButton = (ImageView) ViewFinder.findChildViewById(inflatedView, R.id.back);
+                ImageView backButton = (ImageView) ViewBindings.findChildViewById(inflatedView, R.id.back);
                 if (backButton != null) {
                     i = R.id.compassImage;
-                    ImageView compassImage = (ImageView) ViewFinder.findChildViewById(inflatedView, R.id.compassImage);
+                    ImageView compassImage = (ImageView) ViewBindings.findChildViewById(inflatedView, R.id.compassImage);
                     if (compassImage != null) {
                         i = R.id.compassImageBg;
-                        ImageView compassImageBg = (ImageView) ViewFinder.findChildViewById(inflatedView, R.id.compassImageBg);
+                        ImageView compassImageBg = (ImageView) ViewBindings.findChildViewById(inflatedView, R.id.compassImageBg);
                         if (compassImageBg != null) {
                             i = R.id.currentLocation;
-                            TextView currentLocation = (TextView) ViewFinder.findChildViewById(inflatedView, R.id.currentLocation);
+                            TextView currentLocation = (TextView) ViewBindings.findChildViewById(inflatedView, R.id.currentLocation);
                             if (currentLocation != null) {
                                 i = R.id.hijriDate;
-                                TextView hijriDate = (TextView) ViewFinder.findChildViewById(inflatedView, R.id.hijriDate);
+                                TextView hijriDate = (TextView) ViewBindings.findChildViewById(inflatedView, R.id.hijriDate);
                                 if (hijriDate != null) {
                                     i = R.id.locationImage;
-                                    if (((ImageView) ViewFinder.findChildViewById(inflatedView, R.id.locationImage)) != null) {
+                                    if (((ImageView) ViewBindings.findChildViewById(inflatedView, R.id.locationImage)) != null) {
                                         ConstraintLayout rootLayout = (ConstraintLayout) inflatedView;
                                         i = R.id.nextPrayer;
-                                        TextView nextPrayer = (TextView) ViewFinder.findChildViewById(inflatedView, R.id.nextPrayer);
+                                        TextView nextPrayer = (TextView) ViewBindings.findChildViewById(inflatedView, R.id.nextPrayer);
                                         if (nextPrayer != null) {
                                             i = R.id.pr_country_name;
-                                            if (((TextView) ViewFinder.findChildViewById(inflatedView, R.id.pr_country_name)) != null) {
+                                            if (((TextView) ViewBindings.findChildViewById(inflatedView, R.id.pr_country_name)) != null) {
                                                 i = R.id.qiblaDirectionText;
-                                                TextView qiblaDirectionText = (TextView) ViewFinder.findChildViewById(inflatedView, R.id.qiblaDirectionText);
+                                                TextView qiblaDirectionText = (TextView) ViewBindings.findChildViewById(inflatedView, R.id.qiblaDirectionText);
                                                 if (qiblaDirectionText != null) {
                                                     i = R.id.qiblaNeedleImage;
-                                                    ImageView qiblaNeedleImage = (ImageView) ViewFinder.findChildViewById(inflatedView, R.id.qiblaNeedleImage);
+                                                    ImageView qiblaNeedleImage = (ImageView) ViewBindings.findChildViewById(inflatedView, R.id.qiblaNeedleImage);
                                                     if (qiblaNeedleImage != null) {
                                                         i = R.id.recyclerView;
-                                                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(inflatedView, R.id.recyclerView);
+                                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflatedView, R.id.recyclerView);
                                                         if (recyclerView != null) {
                                                             i = R.id.reset;
-                                                            ImageView resetButton = (ImageView) ViewFinder.findChildViewById(inflatedView, R.id.reset);
+                                                            ImageView resetButton = (ImageView) ViewBindings.findChildViewById(inflatedView, R.id.reset);
                                                             if (resetButton != null) {
                                                                 i = R.id.scrollView;
-                                                                if (((ScrollView) ViewFinder.findChildViewById(inflatedView, R.id.scrollView)) != null) {
+                                                                if (((ScrollView) ViewBindings.findChildViewById(inflatedView, R.id.scrollView)) != null) {
                                                                     i = R.id.top;
-                                                                    if (((ConstraintLayout) ViewFinder.findChildViewById(inflatedView, R.id.top)) != null) {
+                                                                    if (((ConstraintLayout) ViewBindings.findChildViewById(inflatedView, R.id.top)) != null) {
                                                                         // Assign all views to binding
                                                                         binding = new ActivityPrayerTimeBinding(
                                                                                 rootLayout,
@@ -306,7 +305,7 @@ public final class PrayerTimeActivity extends BaseActivity2 implements SensorEve
                                                                         setContentView(rootLayout);
 
                                                                         // Apply insets to avoid overlap with system bars
-                                                                        WindowInsetsHelper.applyRootInsets(binding.rootView);
+                                                                        WindowInsetsHelper.applyBottomInsets(binding.rootView);
                                                                         ConstraintLayout toplayout = binding.topLayout;
                                                                         WindowInsetsHelper.applyTopInsets(toplayout);
                                                                         // Initialize vibrator
@@ -335,11 +334,11 @@ public final class PrayerTimeActivity extends BaseActivity2 implements SensorEve
                                                                         this.sharedPreferences = sharedPreferences;
 
                                                                         // Show loading dialog
-                                                                        DialogBuilder builder = new DialogBuilder(this);
+                                                                        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
                                                                         View dialogView = LayoutInflater.from(this).inflate(R.layout.prayer_dialog_loading, null);
-                                                                        ((DialogParams) builder.params).view = dialogView;
-                                                                        ((DialogParams) builder.params).cancelable = false;
-                                                                        AppDialog dialog = builder.create();
+                                                                        builder.setView(dialogView);
+                                                                        builder.setCancelable(false);
+                                                                        AlertDialog dialog = builder.create();
                                                                         loadingDialog = dialog;
                                                                         dialog.show();
 
@@ -348,7 +347,7 @@ public final class PrayerTimeActivity extends BaseActivity2 implements SensorEve
                                                                         LocationTask lastLocation = client.getLastLocation();
                                                                         LocationResultHandler callback = new LocationResultHandler(this, 1);
                                                                         ActionCallback event = new ActionCallback(19, callback);
-                                                                        TaskExecutor executor = ExecutorHolder.MAIN;
+                                                                        Executor executor = TaskExecutors.MAIN_THREAD;
                                                                         lastLocation.addOnSuccessListener(executor, event);
                                                                         lastLocation.addOnFailureListener(executor, new ActionCallback(20, this));
 

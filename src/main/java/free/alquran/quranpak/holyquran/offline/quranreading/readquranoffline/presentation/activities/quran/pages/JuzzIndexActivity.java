@@ -12,16 +12,16 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.R;
 
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ClickHandler;
 import unnamed.BaseActivity2;
-import unnamed.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.JuzzIndexActivityBinding;
 import unnamed.Errors;
 import unnamed.WindowInsetsHelper;
 import unnamed.JuzzItemClickListener;
 import unnamed.ContentListAdapter;
-import unnamed.EdgeToEdgeSetup;
+import androidx.activity.EdgeToEdge;
 
 /**
  * Index of 30 entries built from the parallel static arrays below; ContentListAdapter renders the
@@ -46,63 +46,63 @@ public final class JuzzIndexActivity extends BaseActivity2 {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      EdgeToEdgeSetup.enable(this, null, 3);
+      EdgeToEdge.enable(this);
       View view = this.getLayoutInflater().inflate(R.layout.activity_juzz_index, null, false);
       // missingId always holds the id about to be looked up; ad_layout and top are only checked
       // for presence and are not kept in the binding.
       int missingId = R.id.ad_layout;
-      if ((ConstraintLayout) ViewLookup.findChild(view, R.id.ad_layout) != null) {
+      if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.ad_layout) != null) {
          missingId = R.id.appbar;
-         AppBarLayout appBar = (AppBarLayout) ViewLookup.findChild(view, R.id.appbar);
+         AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.appbar);
          if (appBar != null) {
             missingId = R.id.back;
-            ImageView back = (ImageView) ViewLookup.findChild(view, R.id.back);
+            ImageView back = (ImageView) ViewBindings.findChildViewById(view, R.id.back);
             if (back != null) {
                missingId = R.id.list;
-               ListView list = (ListView) ViewLookup.findChild(view, R.id.list);
+               ListView list = (ListView) ViewBindings.findChildViewById(view, R.id.list);
                if (list != null) {
                   // The inflated root must be a ConstraintLayout; it serves as both the binding
                   // root and main.
                   ConstraintLayout root = (ConstraintLayout) view;
                   missingId = R.id.smallNative;
-                  FrameLayout smallNative = (FrameLayout) ViewLookup.findChild(view, R.id.smallNative);
+                  FrameLayout smallNative = (FrameLayout) ViewBindings.findChildViewById(view, R.id.smallNative);
                   if (smallNative != null) {
                      missingId = R.id.top;
-                     if ((ConstraintLayout) ViewLookup.findChild(view, R.id.top) != null) {
+                     if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.top) != null) {
                         this.binding = new JuzzIndexActivityBinding(root, appBar, back, list, root, smallNative);
                         this.setContentView(root);
                         JuzzIndexActivityBinding current = this.binding;
                         if (current == null) {
-                           Assertions.throwUninitialized("binding");
+                           Intrinsics.throwUninitializedPropertyAccessException("binding");
                            throw null;
                         }
 
-                        WindowInsetsHelper.applyToAppBar((AppBarLayout) current.appBar);
+                        WindowInsetsHelper.applyTopInsets((AppBarLayout) current.appBar);
                         current = this.binding;
                         if (current == null) {
-                           Assertions.throwUninitialized("binding");
+                           Intrinsics.throwUninitializedPropertyAccessException("binding");
                            throw null;
                         }
 
                         ConstraintLayout content = (ConstraintLayout) current.main;
-                        WindowInsetsHelper.applyToContent(content);
+                        WindowInsetsHelper.applyBottomInsets(content);
                         current = this.binding;
                         if (current == null) {
-                           Assertions.throwUninitialized("binding");
+                           Intrinsics.throwUninitializedPropertyAccessException("binding");
                            throw null;
                         }
 
                         ((ImageView) current.back).setOnClickListener(new ClickHandler(4, this));
                         current = this.binding;
                         if (current == null) {
-                           Assertions.throwUninitialized("binding");
+                           Intrinsics.throwUninitializedPropertyAccessException("binding");
                            throw null;
                         }
 
                         ((FrameLayout) current.smallNative).setVisibility(8);
                         current = this.binding;
                         if (current == null) {
-                           Assertions.throwUninitialized("binding");
+                           Intrinsics.throwUninitializedPropertyAccessException("binding");
                            throw null;
                         }
 
@@ -112,7 +112,7 @@ public final class JuzzIndexActivity extends BaseActivity2 {
                         listView.setAdapter(adapter);
                         current = this.binding;
                         if (current == null) {
-                           Assertions.throwUninitialized("binding");
+                           Intrinsics.throwUninitializedPropertyAccessException("binding");
                            throw null;
                         }
 

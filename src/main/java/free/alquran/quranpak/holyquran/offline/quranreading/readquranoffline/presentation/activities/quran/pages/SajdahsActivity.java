@@ -1,6 +1,5 @@
 package free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.quran.pages;
 
-import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -9,28 +8,22 @@ import android.widget.ImageView;
 import android.widget.ListView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import com.google.android.material.appbar.AppBarLayout;
 
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.R;
 
-import java.util.WeakHashMap;
-
-import unnamed.Api35SystemBarsController;
-import unnamed.ApiSystemBarsController;
 import unnamed.ActivityMustKnowBinding;
-import unnamed.BackPressCallback;
+import unnamed.ExitBackPressHandler;
 import unnamed.BaseActivity2;
 import unnamed.ClickHandler;
 import unnamed.ContentListAdapter;
-import unnamed.EdgeToEdge;
+import androidx.activity.EdgeToEdge;
 import unnamed.Errors;
-import unnamed.Intrinsics;
-import unnamed.LegacyStatusBarController;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ListItemClickHandler;
-import unnamed.ViewBindings;
-import unnamed.ViewCompat;
-import unnamed.ViewInsetsCompat;
+import androidx.viewbinding.ViewBindings;
 import unnamed.WindowInsetsHelper;
 
 /**
@@ -54,7 +47,7 @@ public final class SajdahsActivity extends BaseActivity2 {
     public final Integer[] sajdahImages;
     public ActivityMustKnowBinding binding;
     public ListView sajdahList;
-    public final BackPressCallback backPressCallback;
+    public final ExitBackPressHandler backPressCallback;
 
     /**
      * Image IDs are filled in row order. Index 5 and index 6 both use s22 because both rows are
@@ -78,60 +71,44 @@ public final class SajdahsActivity extends BaseActivity2 {
         numArr[13] = Integer.valueOf(R.drawable.s84);
         numArr[14] = Integer.valueOf(R.drawable.s96);
         this.sajdahImages = numArr;
-        this.backPressCallback = new BackPressCallback(this, 3);
+        this.backPressCallback = new ExitBackPressHandler(this, 3);
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
-        Window window;
         super.onCreate(bundle);
-        EdgeToEdge.enable(this, null, 3);
+        EdgeToEdge.enable(this);
         View inflate = getLayoutInflater().inflate(R.layout.activity_sajdahs, null, false);
         // i4 and i5 hold the ID of the view being checked. If a view is missing, the report at the
         // end names that first missing view.
         int i4 = R.id.adLayout;
-        if (((ConstraintLayout) ViewBindings.findChildView(inflate, R.id.adLayout)) != null) {
+        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.adLayout)) != null) {
             int i5 = R.id.adView;
-            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildView(inflate, R.id.adView);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.adView);
             if (frameLayout != null) {
                 i5 = R.id.appbar;
-                AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildView(inflate, R.id.appbar);
+                AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(inflate, R.id.appbar);
                 if (appBarLayout != null) {
                     i5 = R.id.back;
-                    ImageView imageView = (ImageView) ViewBindings.findChildView(inflate, R.id.back);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.back);
                     if (imageView != null) {
                         i5 = R.id.list;
-                        if (((ListView) ViewBindings.findChildView(inflate, R.id.list)) != null) {
+                        if (((ListView) ViewBindings.findChildViewById(inflate, R.id.list)) != null) {
                             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                             // The top container is checked for presence but never stored in the
                             // binding.
-                            if (((ConstraintLayout) ViewBindings.findChildView(inflate, R.id.top)) != null) {
+                            if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.top)) != null) {
                                 this.binding = new ActivityMustKnowBinding(frameLayout, imageView, constraintLayout, constraintLayout, appBarLayout);
                                 setContentView(constraintLayout);
                                 Window window2 = getWindow();
-                                getWindow().getDecorView();
-                                int i6 = Build.VERSION.SDK_INT;
-                                // Dark status bar icons, using the controller that fits the API level
-                                if (i6 >= 35) {
-                                    window = window2;
-                                    new Api35SystemBarsController(window).setLightStatusBars(true);
-                                } else {
-                                    window = window2;
-                                    if (i6 >= 30) {
-                                        new ApiSystemBarsController(window).setLightStatusBars(true);
-                                    } else {
-                                        new LegacyStatusBarController(window).setLightStatusBars(true);
-                                    }
-                                }
+                                // Dark status bar icons
+                                new WindowInsetsControllerCompat(window2, window2.getDecorView()).setAppearanceLightStatusBars(true);
                                 ActivityMustKnowBinding activityMustKnowBinding = this.binding;
                                 if (activityMustKnowBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 AppBarLayout appBarLayout2 = activityMustKnowBinding.appBar;
-                                Errors errors = new Errors(21);
-                                WeakHashMap weakHashMap = ViewCompat.tags;
-                                ViewInsetsCompat.setInsetsListener(appBarLayout2, errors);
                                 ActivityMustKnowBinding activityMustKnowBinding2 = this.binding;
                                 if (activityMustKnowBinding2 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -140,14 +117,14 @@ public final class SajdahsActivity extends BaseActivity2 {
                                 // Edge-to-edge drawing was enabled above. The app bar takes the
                                 // top system inset and the root takes the bottom inset, so content
                                 // clears the status and navigation bars.
-                                WindowInsetsHelper.applyTopInset(activityMustKnowBinding2.appBar);
+                                WindowInsetsHelper.applyTopInsets(activityMustKnowBinding2.appBar);
                                 ActivityMustKnowBinding activityMustKnowBinding3 = this.binding;
                                 if (activityMustKnowBinding3 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ConstraintLayout constraintLayout2 = activityMustKnowBinding3.root;
-                                WindowInsetsHelper.applyBottomInset(constraintLayout2);
+                                WindowInsetsHelper.applyBottomInsets(constraintLayout2);
                                 // The binding is built without the list view, so the list is
                                 // fetched by ID.
                                 View findViewById = findViewById(R.id.list);
@@ -165,7 +142,7 @@ public final class SajdahsActivity extends BaseActivity2 {
                                 listView.setAdapter(contentListAdapter);
                                 ListView listView2 = this.sajdahList;
                                 listView2.setOnItemClickListener(new ListItemClickHandler(this, 1));
-                                getBackPressedDispatcher().addCallback(this.backPressCallback, this);
+                                getOnBackPressedDispatcher().addCallback(this, this.backPressCallback);
                                 return;
                             }
                             i5 = R.id.top;

@@ -22,9 +22,9 @@ import unnamed.ActivityQuranInfoBinding;
 import unnamed.ActivitySurahIndexBinding;
 import unnamed.AdLoader;
 import unnamed.AdViewInflater;
-import unnamed.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.BaseActivity2;
-import unnamed.EdgeToEdge;
+import androidx.activity.EdgeToEdge;
 import unnamed.Errors;
 import unnamed.FeatureFlags;
 import unnamed.SearchEditorListener;
@@ -32,7 +32,7 @@ import unnamed.SearchItemClickListener;
 import unnamed.SurahButtonClickListener;
 import unnamed.SurahItemClickListener;
 import unnamed.SurahListAdapter;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import unnamed.WindowInsetsHelper;
 
 /**
@@ -66,7 +66,7 @@ public final class SurahIndexActivity extends BaseActivity2 {
     public static final String[] surahNames;
     /**
      * Assigned once in onCreate. Every later read re-checks it for null and throws through
-     * Assertions rather than continuing.
+     * Intrinsics rather than continuing.
      */
     public ActivitySurahIndexBinding binding;
     /**
@@ -85,7 +85,7 @@ public final class SurahIndexActivity extends BaseActivity2 {
         super.onCreate(bundle);
         // Because content is drawn edge to edge, the app bar and root below are given the system
         // bar insets explicitly.
-        EdgeToEdge.enable(this, null, 3);
+        EdgeToEdge.enable(this);
         // Inflated without a parent and not attached; it becomes the content view only after every
         // lookup has succeeded.
         View inflate = getLayoutInflater().inflate(R.layout.activity_surah_index, null, false);
@@ -94,58 +94,58 @@ public final class SurahIndexActivity extends BaseActivity2 {
         int i = R.id.ad_layout;
         // Each nested check goes on only if the previous view was found; the first null drops
         // straight to the failure at the end of the method.
-        ConstraintLayout adLayout = (ConstraintLayout) ViewBindings.find(inflate, R.id.ad_layout);
+        ConstraintLayout adLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.ad_layout);
         if (adLayout != null) {
             i = R.id.alKahf;
-            CardView alKahf = (CardView) ViewBindings.find(inflate, R.id.alKahf);
+            CardView alKahf = (CardView) ViewBindings.findChildViewById(inflate, R.id.alKahf);
             if (alKahf != null) {
                 i = R.id.alKahfLayout;
                 // alKahfLayout, alKahfText and the other Layout and Text views are looked up only
                 // to prove they exist. They are not kept in the binding, yet if one is absent the
                 // screen still fails.
-                ConstraintLayout alKahfLayout = (ConstraintLayout) ViewBindings.find(inflate, R.id.alKahfLayout);
+                ConstraintLayout alKahfLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.alKahfLayout);
                 if (alKahfLayout != null) {
                     i = R.id.alKahfText;
-                    TextView alKahfText = (TextView) ViewBindings.find(inflate, R.id.alKahfText);
+                    TextView alKahfText = (TextView) ViewBindings.findChildViewById(inflate, R.id.alKahfText);
                     if (alKahfText != null) {
                         i = R.id.alMulk;
-                        CardView extensionRecyclerView = (CardView) ViewBindings.find(inflate, R.id.alMulk);
+                        CardView extensionRecyclerView = (CardView) ViewBindings.findChildViewById(inflate, R.id.alMulk);
                         if (extensionRecyclerView != null) {
                             i = R.id.alMulkLayout;
-                            ConstraintLayout alMulkLayout = (ConstraintLayout) ViewBindings.find(inflate, R.id.alMulkLayout);
+                            ConstraintLayout alMulkLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.alMulkLayout);
                             if (alMulkLayout != null) {
                                 i = R.id.alMulkText;
-                                TextView alMulkText = (TextView) ViewBindings.find(inflate, R.id.alMulkText);
+                                TextView alMulkText = (TextView) ViewBindings.findChildViewById(inflate, R.id.alMulkText);
                                 if (alMulkText != null) {
                                     i = R.id.appbar;
-                                    AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.find(inflate, R.id.appbar);
+                                    AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(inflate, R.id.appbar);
                                     if (appBarLayout != null) {
                                         i = R.id.arRahman;
-                                        CardView card = (CardView) ViewBindings.find(inflate, R.id.arRahman);
+                                        CardView card = (CardView) ViewBindings.findChildViewById(inflate, R.id.arRahman);
                                         if (card != null) {
                                             i = R.id.arRahmanLayout;
-                                            ConstraintLayout arRahmanLayout = (ConstraintLayout) ViewBindings.find(inflate, R.id.arRahmanLayout);
+                                            ConstraintLayout arRahmanLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.arRahmanLayout);
                                             if (arRahmanLayout != null) {
                                                 i = R.id.arRahmanText;
-                                                TextView arRahmanText = (TextView) ViewBindings.find(inflate, R.id.arRahmanText);
+                                                TextView arRahmanText = (TextView) ViewBindings.findChildViewById(inflate, R.id.arRahmanText);
                                                 if (arRahmanText != null) {
                                                     i = R.id.ayatulKursi;
-                                                    CardView adInflater = (CardView) ViewBindings.find(inflate, R.id.ayatulKursi);
+                                                    CardView adInflater = (CardView) ViewBindings.findChildViewById(inflate, R.id.ayatulKursi);
                                                     if (adInflater != null) {
                                                         i = R.id.ayatulKursiLayout;
-                                                        ConstraintLayout ayatulKursiLayout = (ConstraintLayout) ViewBindings.find(inflate, R.id.ayatulKursiLayout);
+                                                        ConstraintLayout ayatulKursiLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.ayatulKursiLayout);
                                                         if (ayatulKursiLayout != null) {
                                                             i = R.id.ayatulKursiText;
-                                                            TextView ayatulKursiText = (TextView) ViewBindings.find(inflate, R.id.ayatulKursiText);
+                                                            TextView ayatulKursiText = (TextView) ViewBindings.findChildViewById(inflate, R.id.ayatulKursiText);
                                                             if (ayatulKursiText != null) {
                                                                 i = R.id.back;
-                                                                ImageView back = (ImageView) ViewBindings.find(inflate, R.id.back);
+                                                                ImageView back = (ImageView) ViewBindings.findChildViewById(inflate, R.id.back);
                                                                 if (back != null) {
                                                                     i = R.id.favourites;
-                                                                    ImageView favourites = (ImageView) ViewBindings.find(inflate, R.id.favourites);
+                                                                    ImageView favourites = (ImageView) ViewBindings.findChildViewById(inflate, R.id.favourites);
                                                                     if (favourites != null) {
                                                                         i = R.id.listsurah;
-                                                                        ListView listView = (ListView) ViewBindings.find(inflate, R.id.listsurah);
+                                                                        ListView listView = (ListView) ViewBindings.findChildViewById(inflate, R.id.listsurah);
                                                                         if (listView != null) {
                                                                             // The inflated root itself must be a
                                                                             // ConstraintLayout; any other root type throws
@@ -153,34 +153,34 @@ public final class SurahIndexActivity extends BaseActivity2 {
                                                                             // lookups run.
                                                                             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                                                             i = R.id.muzamil;
-                                                                            CardView edgeToEdge = (CardView) ViewBindings.find(inflate, R.id.muzamil);
+                                                                            CardView edgeToEdge = (CardView) ViewBindings.findChildViewById(inflate, R.id.muzamil);
                                                                             if (edgeToEdge != null) {
                                                                                 i = R.id.muzamilLayout;
-                                                                                ConstraintLayout muzamilLayout = (ConstraintLayout) ViewBindings.find(inflate, R.id.muzamilLayout);
+                                                                                ConstraintLayout muzamilLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.muzamilLayout);
                                                                                 if (muzamilLayout != null) {
                                                                                     i = R.id.muzamilText;
-                                                                                    TextView muzamilText = (TextView) ViewBindings.find(inflate, R.id.muzamilText);
+                                                                                    TextView muzamilText = (TextView) ViewBindings.findChildViewById(inflate, R.id.muzamilText);
                                                                                     if (muzamilText != null) {
                                                                                         i = R.id.quickLinks;
-                                                                                        ConstraintLayout quickLinks = (ConstraintLayout) ViewBindings.find(inflate, R.id.quickLinks);
+                                                                                        ConstraintLayout quickLinks = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.quickLinks);
                                                                                         if (quickLinks != null) {
                                                                                             i = R.id.searchSurah;
-                                                                                            AutoCompleteTextView autoCompleteTextView = (AutoCompleteTextView) ViewBindings.find(inflate, R.id.searchSurah);
+                                                                                            AutoCompleteTextView autoCompleteTextView = (AutoCompleteTextView) ViewBindings.findChildViewById(inflate, R.id.searchSurah);
                                                                                             if (autoCompleteTextView != null) {
                                                                                                 i = R.id.smallNative;
-                                                                                                FrameLayout frameLayout = (FrameLayout) ViewBindings.find(inflate, R.id.smallNative);
+                                                                                                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.smallNative);
                                                                                                 if (frameLayout != null) {
                                                                                                     i = R.id.top;
-                                                                                                    ConstraintLayout top = (ConstraintLayout) ViewBindings.find(inflate, R.id.top);
+                                                                                                    ConstraintLayout top = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.top);
                                                                                                     if (top != null) {
                                                                                                         i = R.id.yaSin;
-                                                                                                        CardView appSettings = (CardView) ViewBindings.find(inflate, R.id.yaSin);
+                                                                                                        CardView appSettings = (CardView) ViewBindings.findChildViewById(inflate, R.id.yaSin);
                                                                                                         if (appSettings != null) {
                                                                                                             i = R.id.yaSinLayout;
-                                                                                                            ConstraintLayout yaSinLayout = (ConstraintLayout) ViewBindings.find(inflate, R.id.yaSinLayout);
+                                                                                                            ConstraintLayout yaSinLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.yaSinLayout);
                                                                                                             if (yaSinLayout != null) {
                                                                                                                 i = R.id.yaSinText;
-                                                                                                                TextView iconSecondary = (TextView) ViewBindings.find(inflate, R.id.yaSinText);
+                                                                                                                TextView iconSecondary = (TextView) ViewBindings.findChildViewById(inflate, R.id.yaSinText);
                                                                                                                 if (iconSecondary != null) {
                                                                                                                     // The binding keeps fourteen views. From here on,
                                                                                                                     // the cards, list, search box and ad container are
@@ -200,7 +200,7 @@ public final class SurahIndexActivity extends BaseActivity2 {
                                                                                                                     // cannot fire here; it is the same guard used on
                                                                                                                     // every read of the field.
                                                                                                                     if (momentFeedDbModel_Impl == null) {
-                                                                                                                        Assertions.throwUninitialized("binding");
+                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                         // throwUninitialized is expected to throw. throw
                                                                                                                         // null ends the branch regardless, so no code below
                                                                                                                         // ever runs with a null binding.
@@ -210,10 +210,10 @@ public final class SurahIndexActivity extends BaseActivity2 {
                                                                                                                     // inset on the root: the header clears the status
                                                                                                                     // bar and the end of the content clears the
                                                                                                                     // navigation bar.
-                                                                                                                    WindowInsetsHelper.applyTopInset(momentFeedDbModel_Impl.appbar);
+                                                                                                                    WindowInsetsHelper.applyTopInsets(momentFeedDbModel_Impl.appbar);
                                                                                                                     ActivitySurahIndexBinding momentFeedDbModel_Impl2 = this.binding;
                                                                                                                     if (momentFeedDbModel_Impl2 == null) {
-                                                                                                                        Assertions.throwUninitialized("binding");
+                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                         throw null;
                                                                                                                     }
                                                                                                                     ConstraintLayout rootLayout = momentFeedDbModel_Impl2.root;
@@ -221,10 +221,10 @@ public final class SurahIndexActivity extends BaseActivity2 {
                                                                                                                     // raises NullPointerException here, before it is
                                                                                                                     // passed on.
                                                                                                                     rootLayout.getClass();
-                                                                                                                    WindowInsetsHelper.applyBottomInset(rootLayout);
+                                                                                                                    WindowInsetsHelper.applyBottomInsets(rootLayout);
                                                                                                                     ActivitySurahIndexBinding momentFeedDbModel_Impl3 = this.binding;
                                                                                                                     if (momentFeedDbModel_Impl3 == null) {
-                                                                                                                        Assertions.throwUninitialized("binding");
+                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                         throw null;
                                                                                                                     }
                                                                                                                     // The second argument tells the shared
@@ -235,19 +235,19 @@ public final class SurahIndexActivity extends BaseActivity2 {
                                                                                                                     momentFeedDbModel_Impl3.back.setOnClickListener(new SurahButtonClickListener(this, 0));
                                                                                                                     ActivitySurahIndexBinding momentFeedDbModel_Impl4 = this.binding;
                                                                                                                     if (momentFeedDbModel_Impl4 == null) {
-                                                                                                                        Assertions.throwUninitialized("binding");
+                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                         throw null;
                                                                                                                     }
                                                                                                                     momentFeedDbModel_Impl4.favourites.setOnClickListener(new SurahButtonClickListener(this, 1));
                                                                                                                     // The native ad is requested only when the device
-                                                                                                                    // reports a navigation bar and the
+                                                                                                                    // is online and the
                                                                                                                     // "surah_small_native" flag is on; in every other
                                                                                                                     // case the container is hidden.
-                                                                                                                    if (WindowInsetsHelper.hasNavigationBar(this)) {
+                                                                                                                    if (WindowInsetsHelper.isConnected(this)) {
                                                                                                                         if (FeatureFlags.isEnabled(this, "surah_small_native")) {
                                                                                                                             ActivitySurahIndexBinding momentFeedDbModel_Impl5 = this.binding;
                                                                                                                             if (momentFeedDbModel_Impl5 == null) {
-                                                                                                                                Assertions.throwUninitialized("binding");
+                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                 throw null;
                                                                                                                             }
                                                                                                                             FrameLayout adContainer = (FrameLayout) momentFeedDbModel_Impl5.smallNative;
@@ -256,7 +256,7 @@ public final class SurahIndexActivity extends BaseActivity2 {
                                                                                                                             // the inflater before it is handed to
                                                                                                                             // AdViewInflater.
                                                                                                                             layoutInflater.getClass();
-                                                                                                                            AdViewInflater.attach(adContainer, layoutInflater);
+                                                                                                                            AdViewInflater.inflateInto(adContainer, layoutInflater);
                                                                                                                             String string = getString(R.string.native_advance_new);
                                                                                                                             string.getClass();
                                                                                                                             AdLoader.load(this, string, new ActionCallback(26, this));
@@ -266,24 +266,24 @@ public final class SurahIndexActivity extends BaseActivity2 {
                                                                                                                             // gap.
                                                                                                                             ActivitySurahIndexBinding momentFeedDbModel_Impl6 = this.binding;
                                                                                                                             if (momentFeedDbModel_Impl6 == null) {
-                                                                                                                                Assertions.throwUninitialized("binding");
+                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                 throw null;
                                                                                                                             }
                                                                                                                             ((FrameLayout) momentFeedDbModel_Impl6.smallNative).setVisibility(8);
                                                                                                                         }
                                                                                                                     } else {
-                                                                                                                        // Same GONE hiding, here for devices that report no
-                                                                                                                        // navigation bar, whatever the flag says.
+                                                                                                                        // Same GONE hiding, here for devices that are
+                                                                                                                        // offline, whatever the flag says.
                                                                                                                         ActivitySurahIndexBinding momentFeedDbModel_Impl7 = this.binding;
                                                                                                                         if (momentFeedDbModel_Impl7 == null) {
-                                                                                                                            Assertions.throwUninitialized("binding");
+                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                             throw null;
                                                                                                                         }
                                                                                                                         ((FrameLayout) momentFeedDbModel_Impl7.smallNative).setVisibility(8);
                                                                                                                     }
                                                                                                                     ActivitySurahIndexBinding momentFeedDbModel_Impl8 = this.binding;
                                                                                                                     if (momentFeedDbModel_Impl8 == null) {
-                                                                                                                        Assertions.throwUninitialized("binding");
+                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                         throw null;
                                                                                                                     }
                                                                                                                     AutoCompleteTextView searchView = (AutoCompleteTextView) momentFeedDbModel_Impl8.searchSurah;
@@ -317,7 +317,7 @@ public final class SurahIndexActivity extends BaseActivity2 {
                                                                                                                     // compile but show wrong data.
                                                                                                                     ActivitySurahIndexBinding momentFeedDbModel_Impl9 = this.binding;
                                                                                                                     if (momentFeedDbModel_Impl9 == null) {
-                                                                                                                        Assertions.throwUninitialized("binding");
+                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                         throw null;
                                                                                                                     }
                                                                                                                     ((ListView) momentFeedDbModel_Impl9.listSurah).setAdapter(
@@ -330,7 +330,7 @@ public final class SurahIndexActivity extends BaseActivity2 {
                                                                                                                     // class alone and is not the muzamil card's code 2.
                                                                                                                     ActivitySurahIndexBinding momentFeedDbModel_Impl10 = this.binding;
                                                                                                                     if (momentFeedDbModel_Impl10 == null) {
-                                                                                                                        Assertions.throwUninitialized("binding");
+                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                         throw null;
                                                                                                                     }
                                                                                                                     ((ListView) momentFeedDbModel_Impl10.listSurah).setOnItemClickListener(new SurahItemClickListener(this, 2));
@@ -338,31 +338,31 @@ public final class SurahIndexActivity extends BaseActivity2 {
                                                                                                                     // 3, alKahf 4, ayatulKursi 5, yaSin 6, arRahman 7.
                                                                                                                     ActivitySurahIndexBinding momentFeedDbModel_Impl11 = this.binding;
                                                                                                                     if (momentFeedDbModel_Impl11 == null) {
-                                                                                                                        Assertions.throwUninitialized("binding");
+                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                         throw null;
                                                                                                                     }
                                                                                                                     ((CardView) momentFeedDbModel_Impl11.muzamil).setOnClickListener(new SurahButtonClickListener(this, 2));
                                                                                                                     ActivitySurahIndexBinding momentFeedDbModel_Impl12 = this.binding;
                                                                                                                     if (momentFeedDbModel_Impl12 == null) {
-                                                                                                                        Assertions.throwUninitialized("binding");
+                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                         throw null;
                                                                                                                     }
                                                                                                                     ((CardView) momentFeedDbModel_Impl12.alMulk).setOnClickListener(new SurahButtonClickListener(this, 3));
                                                                                                                     ActivitySurahIndexBinding momentFeedDbModel_Impl13 = this.binding;
                                                                                                                     if (momentFeedDbModel_Impl13 == null) {
-                                                                                                                        Assertions.throwUninitialized("binding");
+                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                         throw null;
                                                                                                                     }
                                                                                                                     ((CardView) momentFeedDbModel_Impl13.alKahf).setOnClickListener(new SurahButtonClickListener(this, 4));
                                                                                                                     ActivitySurahIndexBinding momentFeedDbModel_Impl14 = this.binding;
                                                                                                                     if (momentFeedDbModel_Impl14 == null) {
-                                                                                                                        Assertions.throwUninitialized("binding");
+                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                         throw null;
                                                                                                                     }
                                                                                                                     ((CardView) momentFeedDbModel_Impl14.ayatulKursi).setOnClickListener(new SurahButtonClickListener(this, 5));
                                                                                                                     ActivitySurahIndexBinding momentFeedDbModel_Impl15 = this.binding;
                                                                                                                     if (momentFeedDbModel_Impl15 == null) {
-                                                                                                                        Assertions.throwUninitialized("binding");
+                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                         throw null;
                                                                                                                     }
                                                                                                                     ((CardView) momentFeedDbModel_Impl15.yaSin).setOnClickListener(new SurahButtonClickListener(this, 6));
@@ -374,7 +374,7 @@ public final class SurahIndexActivity extends BaseActivity2 {
                                                                                                                         // lookups returned null.
                                                                                                                         return;
                                                                                                                     } else {
-                                                                                                                        Assertions.throwUninitialized("binding");
+                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                         throw null;
                                                                                                                     }
                                                                                                                 }
@@ -419,7 +419,7 @@ public final class SurahIndexActivity extends BaseActivity2 {
         // Throws if onCreate never assigned the handler.
         ActivityQuranInfoBinding momentFeedDbModel_Impl = this.searchHandler;
         if (momentFeedDbModel_Impl == null) {
-            Assertions.throwUninitialized("searchHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("searchHandler");
             throw null;
         }
         momentFeedDbModel_Impl.refresh();
@@ -428,7 +428,7 @@ public final class SurahIndexActivity extends BaseActivity2 {
         if (momentFeedDbModel_Impl2 != null) {
             ((AutoCompleteTextView) momentFeedDbModel_Impl2.searchSurah).setText("");
         } else {
-            Assertions.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -28,7 +28,7 @@ public final class SettingPageActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EdgeToEdge.b(this, null, null, 3, null);
+        EdgeToEdge.enable(this);
         setContentView(2131558444);
         View contentRoot = findViewById(2131362269);
         ViewCompat.setOnApplyWindowInsetsListener(contentRoot,

@@ -34,25 +34,24 @@ import unnamed.AlertDialog;
 import unnamed.AlertDialogBuilder;
 import unnamed.AlertParams;
 import unnamed.ApiSettings;
-import unnamed.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.BaseActivity2;
 import unnamed.CardClickListener;
-import unnamed.EdgeToEdge;
-import unnamed.EdgeToEdgeStyle;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
 import unnamed.Errors;
-import unnamed.Executor;
-import unnamed.Executors;
+import java.util.concurrent.Executor;
+import com.google.android.gms.tasks.TaskExecutors;
 import unnamed.FeatureFlags;
 import unnamed.FusedLocationClient;
-import unnamed.ListUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.LocationRequestOptions;
 import unnamed.LocationSuccessListener;
 import unnamed.NavigationClickListener;
-import unnamed.PermissionCompat;
+import androidx.core.app.ActivityCompat;
 import unnamed.PlayServicesVersion;
 import unnamed.Task;
-import unnamed.ThemeSupplier;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import unnamed.WindowInsetsHelper;
 
 /**
@@ -94,11 +93,11 @@ public class QiblaCompassActivity extends BaseActivity2 implements SensorEventLi
         // card gets a green stroke of 4, all others a black stroke of 1.
         List<MaterialCardView> cards = this.selectedCards;
         if (cards == null) {
-            Assertions.throwUninitialized("selectedCards");
+            Intrinsics.throwUninitializedPropertyAccessException("selectedCards");
             throw null;
         }
         for (MaterialCardView card : cards) {
-            if (Assertions.areEqual(card, selected)) {
+            if (Intrinsics.areEqual(card, selected)) {
                 card.setStrokeColor(getColor(R.color.green));
                 card.setStrokeWidth(4);
                 continue;
@@ -111,17 +110,17 @@ public class QiblaCompassActivity extends BaseActivity2 implements SensorEventLi
     public final void requestLocation() {
         // A result of 0 means granted. Request code 1001 must match the check in
         // onRequestPermissionsResult.
-        if (PermissionCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
-            PermissionCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 1001);
+        if (ActivityCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 1001);
             return;
         }
         FusedLocationClient fusedLocationClient = this.fusedLocationClient;
         if (fusedLocationClient == null) {
-            Assertions.throwUninitialized("fusedLocationClient");
+            Intrinsics.throwUninitializedPropertyAccessException("fusedLocationClient");
             throw null;
         }
         Task lastLocation = fusedLocationClient.getLastLocation();
-        lastLocation.addOnSuccessListener(Executors.MAIN,
+        lastLocation.addOnSuccessListener(TaskExecutors.MAIN_THREAD,
                 new ActionCallback(21, new LocationSuccessListener(this, 0)));
     }
 
@@ -137,7 +136,7 @@ public class QiblaCompassActivity extends BaseActivity2 implements SensorEventLi
         super.onCreate(bundle);
         int lightScrim = getColor(R.color.white);
         int darkScrim = getColor(R.color.white);
-        EdgeToEdge.enable(this, new EdgeToEdgeStyle(lightScrim, darkScrim, 1, new ThemeSupplier(21)), 2);
+        EdgeToEdge.enable(this, SystemBarStyle.light(lightScrim, darkScrim));
         View view = getLayoutInflater().inflate(R.layout.activity_qibla_compass, null, false);
         int missingId;
         // missingId is set before each lookup, so the error below names the first absent view.
@@ -218,10 +217,10 @@ public class QiblaCompassActivity extends BaseActivity2 implements SensorEventLi
             setContentView(root);
             ActivityQiblaCompassBinding activityBinding = this.binding;
             if (activityBinding == null) {
-                Assertions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            WindowInsetsHelper.applySystemBarPadding((ConstraintLayout) activityBinding.root);
+            WindowInsetsHelper.applyInsets((ConstraintLayout) activityBinding.root);
             vibrator = (Vibrator) getSystemService("vibrator");
             sensorManager = (SensorManager) getSystemService("sensor");
             int playServicesVersion = PlayServicesVersion.VERSION;
@@ -232,11 +231,11 @@ public class QiblaCompassActivity extends BaseActivity2 implements SensorEventLi
             requestLocation();
             FusedLocationClient fusedLocationClient = this.fusedLocationClient;
             if (fusedLocationClient == null) {
-                Assertions.throwUninitialized("fusedLocationClient");
+                Intrinsics.throwUninitializedPropertyAccessException("fusedLocationClient");
                 throw null;
             }
             Task lastLocation = fusedLocationClient.getLastLocation();
-            Executor executor = Executors.MAIN;
+            Executor executor = TaskExecutors.MAIN_THREAD;
             lastLocation.addOnSuccessListener(executor, new ActionCallback(22, new LocationSuccessListener(this, 1)));
             lastLocation.addOnFailureListener(executor, new ActionCallback(23, this));
 
@@ -250,9 +249,9 @@ public class QiblaCompassActivity extends BaseActivity2 implements SensorEventLi
 
             // With no network the banner container is hidden. With network but the flags off, it
             // stays visible with nothing loaded.
-            if (WindowInsetsHelper.isNetworkAvailable(this)) {
+            if (WindowInsetsHelper.isConnected(this)) {
                 if (!FeatureFlags.isEnabled(this, "Flow_1_enabled") && FeatureFlags.isEnabled(this, "overall_banner")) {
-                    AdViewInflater.showPlaceholder((FrameLayout) activityBinding.bannerAd, getLayoutInflater());
+                    AdViewInflater.inflateInto((FrameLayout) activityBinding.bannerAd, getLayoutInflater());
                     AdLoader.loadBanner(this, (FrameLayout) activityBinding.bannerAd);
                 }
             } else {
@@ -262,18 +261,18 @@ public class QiblaCompassActivity extends BaseActivity2 implements SensorEventLi
             ((ImageView) activityBinding.infoButton).setOnClickListener(new NavigationClickListener(this, 1));
             // The card order must match compassImages and needleImages. A card's position is the
             // index into both lists and the value compared with the "dial" preference.
-            this.selectedCards = ListUtils.listOf(new MaterialCardView[]{(MaterialCardView) activityBinding.card1,
+            this.selectedCards = CollectionsKt.listOf(new MaterialCardView[]{(MaterialCardView) activityBinding.card1,
                     (MaterialCardView) activityBinding.card2, (MaterialCardView) activityBinding.card3,
                     (MaterialCardView) activityBinding.card4});
-            List<Integer> compassImages = ListUtils.listOf(new Integer[]{R.drawable.comp1, R.drawable.comp2,
+            List<Integer> compassImages = CollectionsKt.listOf(new Integer[]{R.drawable.comp1, R.drawable.comp2,
                     R.drawable.comp3, R.drawable.dial_0_l});
-            List<Integer> needleImages = ListUtils.listOf(new Integer[]{R.drawable.needle_1, R.drawable.needle_2,
+            List<Integer> needleImages = CollectionsKt.listOf(new Integer[]{R.drawable.needle_1, R.drawable.needle_2,
                     R.drawable.needle_3, R.drawable.dial_pin_0_l});
             SharedPreferences sharedPreferences = getSharedPreferences("Quran_Pref", 0);
             this.dialIndex = sharedPreferences.getInt("dial", 0);
             List<MaterialCardView> cards = this.selectedCards;
             if (cards == null) {
-                Assertions.throwUninitialized("selectedCards");
+                Intrinsics.throwUninitializedPropertyAccessException("selectedCards");
                 throw null;
             }
             // A stored index outside 0..3 leaves every card unhighlighted and the layout's own
@@ -319,7 +318,7 @@ public class QiblaCompassActivity extends BaseActivity2 implements SensorEventLi
         super.onResume();
         SensorManager sensorManager = this.sensorManager;
         if (sensorManager == null) {
-            Assertions.throwUninitialized("sensorManager");
+            Intrinsics.throwUninitializedPropertyAccessException("sensorManager");
             throw null;
         }
         if (sensorManager != null) {
@@ -333,14 +332,14 @@ public class QiblaCompassActivity extends BaseActivity2 implements SensorEventLi
                     sensorManager2.registerListener(this, sensorManager2.getDefaultSensor(2), 2);
                     return;
                 } else {
-                    Assertions.throwUninitialized("sensorManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("sensorManager");
                     throw null;
                 }
             }
-            Assertions.throwUninitialized("sensorManager");
+            Intrinsics.throwUninitializedPropertyAccessException("sensorManager");
             throw null;
         }
-        Assertions.throwUninitialized("sensorManager");
+        Intrinsics.throwUninitializedPropertyAccessException("sensorManager");
         throw null;
     }
 
@@ -352,7 +351,7 @@ public class QiblaCompassActivity extends BaseActivity2 implements SensorEventLi
             // This one call removes the listener from both sensors.
             sensorManager.unregisterListener(this);
         } else {
-            Assertions.throwUninitialized("sensorManager");
+            Intrinsics.throwUninitializedPropertyAccessException("sensorManager");
             throw null;
         }
     }
@@ -374,14 +373,14 @@ public class QiblaCompassActivity extends BaseActivity2 implements SensorEventLi
                 if (dialog != null) {
                     dialog.show();
                 } else {
-                    Assertions.throwUninitialized("tiltDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("tiltDialog");
                     throw null;
                 }
             } else if (Math.abs(zAxis) >= 7.0f && this.tiltDialogShown) {
                 this.tiltDialogShown = false;
                 AlertDialog dialog2 = this.tiltDialog;
                 if (dialog2 == null) {
-                    Assertions.throwUninitialized("tiltDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("tiltDialog");
                     throw null;
                 }
                 // The dialog is cancelable, so the user may already have closed it.
@@ -438,7 +437,7 @@ public class QiblaCompassActivity extends BaseActivity2 implements SensorEventLi
                 rotateAnimation.setFillAfter(true);
                 ActivityQiblaCompassBinding activityBinding = this.binding;
                 if (activityBinding == null) {
-                    Assertions.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ImageView) activityBinding.compassImage).startAnimation(rotateAnimation);
@@ -465,7 +464,7 @@ public class QiblaCompassActivity extends BaseActivity2 implements SensorEventLi
                     this.wasAligned = true;
                     Vibrator vibrator = this.vibrator;
                     if (vibrator == null) {
-                        Assertions.throwUninitialized("vibrator");
+                        Intrinsics.throwUninitializedPropertyAccessException("vibrator");
                         throw null;
                     } else if (vibrator.hasVibrator()) {
                         // This is a 300 ms one-shot; -1 is the default amplitude.

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Bookmark;
 import unnamed.BookmarkAdapter;
 import unnamed.BookmarkListBinding;
@@ -37,9 +37,9 @@ import unnamed.ClickHandler;
 import unnamed.DatabaseProvider;
 import unnamed.Errors;
 import unnamed.WindowInsetsHelper;
-import unnamed.a10;
+import androidx.viewbinding.ViewBindings;
 import unnamed.fv1;
-import unnamed.z60;
+import androidx.activity.EdgeToEdge;
 
 /**
  * Lists saved bookmarks. Tapping a row opens ReadQuranActivity at that bookmark's page. The list
@@ -57,32 +57,32 @@ public final class BookmarkActivity extends BaseActivity2 implements AdapterView
         // listViewBookmarkd are required here but are not stored in the binding. onResume finds
         // the list view again by ID.
         super.onCreate(savedInstanceState);
-        z60.a(this, null, 3);
+        EdgeToEdge.enable(this);
         final LayoutInflater layoutInflater = getLayoutInflater();
         int resId = R.layout.bookmark;
         final View rootView = layoutInflater.inflate(resId, (ViewGroup) null, false);
-        MaterialCardView adLayout = (MaterialCardView) a10.k(rootView, R.id.adLayout);
+        MaterialCardView adLayout = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.adLayout);
         if (adLayout == null) {
             final String missingId = "Missing required view with ID: ";
             resId = R.id.adLayout;
             Errors.throwNullPointer(missingId.concat(rootView.getResources().getResourceName(resId)));
             return;
         }
-        AppBarLayout appbar = (AppBarLayout) a10.k(rootView, R.id.appbar);
+        AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.appbar);
         if (appbar == null) {
             final String missingId = "Missing required view with ID: ";
             resId = R.id.appbar;
             Errors.throwNullPointer(missingId.concat(rootView.getResources().getResourceName(resId)));
             return;
         }
-        ImageView back = (ImageView) a10.k(rootView, R.id.back);
+        ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, R.id.back);
         if (back == null) {
             final String missingId = "Missing required view with ID: ";
             resId = R.id.back;
             Errors.throwNullPointer(missingId.concat(rootView.getResources().getResourceName(resId)));
             return;
         }
-        ListView lvx = (ListView) a10.k(rootView, R.id.listViewBookmarkd);
+        ListView lvx = (ListView) ViewBindings.findChildViewById(rootView, R.id.listViewBookmarkd);
         if (lvx == null) {
             final String missingId = "Missing required view with ID: ";
             resId = R.id.listViewBookmarkd;
@@ -90,23 +90,23 @@ public final class BookmarkActivity extends BaseActivity2 implements AdapterView
             return;
         }
         ConstraintLayout root = (ConstraintLayout) rootView;
-        FrameLayout nativeAd = (FrameLayout) a10.k(rootView, R.id.nativeAd);
+        FrameLayout nativeAd = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.nativeAd);
         if (nativeAd == null) {
             final String missingId = "Missing required view with ID: ";
             resId = R.id.nativeAd;
             Errors.throwNullPointer(missingId.concat(rootView.getResources().getResourceName(resId)));
             return;
         }
-        LottieAnimationView noData = (LottieAnimationView) a10.k(rootView, R.id.noData);
+        LottieAnimationView noData = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.noData);
         if (noData == null) {
             final String missingId = "Missing required view with ID: ";
             resId = R.id.noData;
             Errors.throwNullPointer(missingId.concat(rootView.getResources().getResourceName(resId)));
             return;
         }
-        TextView noDataText = (TextView) a10.k(rootView, R.id.noDataText);
+        TextView noDataText = (TextView) ViewBindings.findChildViewById(rootView, R.id.noDataText);
         if (noDataText != null) {
-            ConstraintLayout top = (ConstraintLayout) a10.k(rootView, R.id.top);
+            ConstraintLayout top = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.top);
             if (top != null) {
                 // root fills two binding slots, as in the other screens that use
                 // BookmarkListBinding.
@@ -115,19 +115,19 @@ public final class BookmarkActivity extends BaseActivity2 implements AdapterView
                 this.setContentView(root);
                 final BookmarkListBinding bookmarkListBinding2 = binding;
                 if (bookmarkListBinding2 == null) {
-                    Assertions.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                WindowInsetsHelper.applyAppBarInsets((AppBarLayout) bookmarkListBinding2.appBar);
+                WindowInsetsHelper.applyTopInsets((AppBarLayout) bookmarkListBinding2.appBar);
                 final BookmarkListBinding bookmarkListBinding3 = binding;
                 if (bookmarkListBinding3 == null) {
-                    Assertions.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                WindowInsetsHelper.applyRootInsets((ConstraintLayout) bookmarkListBinding3.root);
+                WindowInsetsHelper.applyBottomInsets((ConstraintLayout) bookmarkListBinding3.root);
                 final BookmarkListBinding bookmarkListBinding4 = binding;
                 if (bookmarkListBinding4 == null) {
-                    Assertions.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ImageView) bookmarkListBinding4.back).setOnClickListener(new ClickHandler(0, this));
@@ -153,15 +153,15 @@ public final class BookmarkActivity extends BaseActivity2 implements AdapterView
         // throws before any navigation happens.
         App appM1 = App.instance;
         if (appM1 == null) {
-            Assertions.throwUninitialized("instance");
+            Intrinsics.throwUninitializedPropertyAccessException("instance");
             throw null;
         }
         FirebaseAnalytics firebaseAnalytics1 = appM1.firebaseAnalytics;
         if (firebaseAnalytics1 == null) {
-            Assertions.throwUninitialized("firebaseAnalytics");
+            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
             throw null;
         }
-        firebaseAnalytics1.a.e(bundle, null, eventName, false);
+        firebaseAnalytics1.logEvent(eventName, bundle);
 
         // position indexes bookmarks. That field and the adapter are set from the same list in
         // onResume, so rows and entries line up.
@@ -180,7 +180,7 @@ public final class BookmarkActivity extends BaseActivity2 implements AdapterView
         // An empty result is a valid empty list and shows the empty state.
         super.onResume();
         MyDatabase.Companion.getClass();
-        MyDatabase database = DatabaseProvider.get(this);
+        MyDatabase database = DatabaseProvider.getDatabase(this);
         List<Bookmark> bookmarkList;
         if (database == null) {
             bookmarkList = null;
@@ -206,13 +206,13 @@ public final class BookmarkActivity extends BaseActivity2 implements AdapterView
         BookmarkAdapter.items = list;
         ListView listViewLy = this.listView;
         if (listViewLy == null) {
-            Assertions.throwUninitialized("lv");
+            Intrinsics.throwUninitializedPropertyAccessException("lv");
             throw null;
         }
         listViewLy.setAdapter(bookmarkAdapter);
         ListView listViewLy2 = this.listView;
         if (listViewLy2 == null) {
-            Assertions.throwUninitialized("lv");
+            Intrinsics.throwUninitializedPropertyAccessException("lv");
             throw null;
         }
         listViewLy2.setOnItemClickListener(this);
@@ -221,19 +221,19 @@ public final class BookmarkActivity extends BaseActivity2 implements AdapterView
         if (!bookmarks.isEmpty()) {
             final BookmarkListBinding bookmarkListBinding = binding;
             if (bookmarkListBinding == null) {
-                Assertions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((LottieAnimationView) bookmarkListBinding.noData).setVisibility(8);
             final BookmarkListBinding bookmarkListBinding2 = binding;
             if (bookmarkListBinding2 == null) {
-                Assertions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((TextView) bookmarkListBinding2.noDataText).setVisibility(8);
             final BookmarkListBinding bookmarkListBinding3 = binding;
             if (bookmarkListBinding3 == null) {
-                Assertions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((FrameLayout) bookmarkListBinding3.nativeAd).setVisibility(8);
@@ -243,13 +243,13 @@ public final class BookmarkActivity extends BaseActivity2 implements AdapterView
         // visibility is left as it was.
         final BookmarkListBinding bookmarkListBinding4 = binding;
         if (bookmarkListBinding4 == null) {
-            Assertions.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((LottieAnimationView) bookmarkListBinding4.noData).setVisibility(0);
         final BookmarkListBinding bookmarkListBinding5 = binding;
         if (bookmarkListBinding5 == null) {
-            Assertions.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView) bookmarkListBinding5.noDataText).setVisibility(0);

@@ -25,41 +25,39 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.BaseActivity2;
 import unnamed.BookmarkListBinding;
 import unnamed.ClickHandler;
 import unnamed.DatabaseProvider;
 import unnamed.Errors;
-import unnamed.QueryTask;
 import unnamed.SuraAdapter;
 import unnamed.SuraDao;
-import unnamed.SuraDaoImpl;
-import unnamed.SuraItem;
+import unnamed.FavouriteSurah;
 import unnamed.WindowInsetsHelper;
-import unnamed.a10;
-import unnamed.z60;
+import androidx.viewbinding.ViewBindings;
+import androidx.activity.EdgeToEdge;
 
 /**
  * Lists favourite surahs and reuses BookmarkListBinding for its views. Tapping a row opens
- * ReadQuranActivity with that surah's number under "pos". The list is reloaded in every onResume.
+ * ReadQuranActivity with that surah's index in the surah list under "pos". The list is reloaded in every onResume.
  */
 public final class FavouriteSuraActivity extends BaseActivity2 implements AdapterView.OnItemClickListener {
     public static final int $stable = 0;
     public BookmarkListBinding binding;
     public ListView listView;
-    public List<SuraItem> suras = new ArrayList<>();
+    public List<FavouriteSurah> suras = new ArrayList<>();
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // Required views are checked in order and the first missing ID throws. adLayout and
         // listViewBookmarkd must exist but are not kept in the binding.
         super.onCreate(savedInstanceState);
-        z60.a(this, null, 3);
+        EdgeToEdge.enable(this);
         final LayoutInflater layoutInflater = getLayoutInflater();
         int resId = R.layout.activity_favourite_sura;
         final View rootView = layoutInflater.inflate(resId, (ViewGroup) null, false);
-        MaterialCardView adLayout = (MaterialCardView) a10.k(rootView, R.id.adLayout);
+        MaterialCardView adLayout = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.adLayout);
 
         if (adLayout == null) {
             final String missingId = "Missing required view with ID: ";
@@ -67,7 +65,7 @@ public final class FavouriteSuraActivity extends BaseActivity2 implements Adapte
             Errors.throwNullPointer(missingId.concat(rootView.getResources().getResourceName(resId)));
             return;
         }
-        AppBarLayout appbar = (AppBarLayout) a10.k(rootView, R.id.appbar);
+        AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.appbar);
 
         if (appbar == null) {
             final String missingId = "Missing required view with ID: ";
@@ -75,7 +73,7 @@ public final class FavouriteSuraActivity extends BaseActivity2 implements Adapte
             Errors.throwNullPointer(missingId.concat(rootView.getResources().getResourceName(resId)));
             return;
         }
-        ImageView back = (ImageView) a10.k(rootView, R.id.back);
+        ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, R.id.back);
 
         if (back == null) {
             final String missingId = "Missing required view with ID: ";
@@ -83,7 +81,7 @@ public final class FavouriteSuraActivity extends BaseActivity2 implements Adapte
             Errors.throwNullPointer(missingId.concat(rootView.getResources().getResourceName(resId)));
             return;
         }
-        ListView lvx = (ListView) a10.k(rootView, R.id.listViewBookmarkd);
+        ListView lvx = (ListView) ViewBindings.findChildViewById(rootView, R.id.listViewBookmarkd);
         if (lvx == null) {
             final String missingId = "Missing required view with ID: ";
             resId = R.id.listViewBookmarkd;
@@ -91,7 +89,7 @@ public final class FavouriteSuraActivity extends BaseActivity2 implements Adapte
             return;
         }
         ConstraintLayout root = (ConstraintLayout) rootView;
-        FrameLayout nativeAd = (FrameLayout) a10.k(rootView, R.id.nativeAd);
+        FrameLayout nativeAd = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.nativeAd);
 
         if (nativeAd == null) {
             final String missingId = "Missing required view with ID: ";
@@ -101,17 +99,17 @@ public final class FavouriteSuraActivity extends BaseActivity2 implements Adapte
         }
         // Unlike the bookmark screen, noData here is an ImageView. onResume casts it back to
         // ImageView, so the layout must keep that type.
-        ImageView noData = (ImageView) a10.k(rootView, R.id.noData);
+        ImageView noData = (ImageView) ViewBindings.findChildViewById(rootView, R.id.noData);
         if (noData == null) {
             final String missingId = "Missing required view with ID: ";
             resId = R.id.noData;
             Errors.throwNullPointer(missingId.concat(rootView.getResources().getResourceName(resId)));
             return;
         }
-        TextView noDataText = (TextView) a10.k(rootView, R.id.noDataText);
+        TextView noDataText = (TextView) ViewBindings.findChildViewById(rootView, R.id.noDataText);
 
         if (noDataText != null) {
-            ConstraintLayout top = (ConstraintLayout) a10.k(rootView, R.id.top);
+            ConstraintLayout top = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.top);
 
             if (top != null) {
                 // root fills two binding slots, the same way BookmarkActivity builds it.
@@ -120,19 +118,19 @@ public final class FavouriteSuraActivity extends BaseActivity2 implements Adapte
                 this.setContentView(root);
                 final BookmarkListBinding bookmarkListBinding2 = binding;
                 if (bookmarkListBinding2 == null) {
-                    Assertions.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                WindowInsetsHelper.applyAppBarInsets((AppBarLayout) bookmarkListBinding2.appBar);
+                WindowInsetsHelper.applyTopInsets((AppBarLayout) bookmarkListBinding2.appBar);
                 final BookmarkListBinding bookmarkListBinding3 = binding;
                 if (bookmarkListBinding3 == null) {
-                    Assertions.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                WindowInsetsHelper.applyRootInsets((ConstraintLayout) bookmarkListBinding3.root);
+                WindowInsetsHelper.applyBottomInsets((ConstraintLayout) bookmarkListBinding3.root);
                 final BookmarkListBinding bookmarkListBinding4 = binding;
                 if (bookmarkListBinding4 == null) {
-                    Assertions.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ImageView) bookmarkListBinding4.back).setOnClickListener(new ClickHandler(3, this));
@@ -152,10 +150,10 @@ public final class FavouriteSuraActivity extends BaseActivity2 implements Adapte
     public final void onItemClick(AdapterView parent, View view, int position, long id) {
         Intent intent = new Intent(this, ReadQuranActivity.class);
         // position indexes suras, which is set in the same onResume that attaches the adapter.
-        SuraItem suraItem = suras.get(position);
+        FavouriteSurah suraItem = suras.get(position);
         // A null entry puts a null "pos" extra. No calling-activity extra is sent from this
         // screen.
-        intent.putExtra("pos", suraItem != null ? Integer.valueOf(suraItem.number) : null);
+        intent.putExtra("pos", suraItem != null ? Integer.valueOf(suraItem.position) : null);
 
         this.startActivity(intent);
     }
@@ -166,18 +164,15 @@ public final class FavouriteSuraActivity extends BaseActivity2 implements Adapte
         // throws. An empty result passes and leaves suras empty.
         super.onResume();
         MyDatabase.Companion.getClass();
-        MyDatabase database = DatabaseProvider.get(this);
-        List<SuraItem> listAllSuras;
+        MyDatabase database = DatabaseProvider.getDatabase(this);
+        List<FavouriteSurah> listAllSuras;
         if (database == null) {
             listAllSuras = null;
         } else {
             SuraDao suraDao1 = database.suraDao();
             listAllSuras = null;
             if (suraDao1 != null) {
-                // The query runs against the SuraDaoImpl's db, so the DAO returned here must be
-                // that implementation or the cast fails.
-                SuraDaoImpl suraDaoImpl = (SuraDaoImpl) suraDao1;
-                listAllSuras = (List<SuraItem>) a10.m(suraDaoImpl.db, true, false, new QueryTask(19));
+                listAllSuras = suraDao1.getSuraList();
             }
         }
         Objects.requireNonNull(listAllSuras);
@@ -191,13 +186,13 @@ public final class FavouriteSuraActivity extends BaseActivity2 implements Adapte
             SuraAdapter suraAdapter = new SuraAdapter(this, suras, SurahIndexActivity.surahList, SurahIndexActivity.surahNumbers, SurahIndexActivity.surahNames, SurahIndexActivity.surahStartLines, SurahIndexActivity.verseCounts);
             ListView listViewLy = this.listView;
             if (listViewLy == null) {
-                Assertions.throwUninitialized("lv");
+                Intrinsics.throwUninitializedPropertyAccessException("lv");
                 throw null;
             }
             listViewLy.setAdapter(suraAdapter);
             ListView listViewLy2 = this.listView;
             if (listViewLy2 == null) {
-                Assertions.throwUninitialized("lv");
+                Intrinsics.throwUninitializedPropertyAccessException("lv");
                 throw null;
             }
             listViewLy2.setOnItemClickListener(this);
@@ -207,13 +202,13 @@ public final class FavouriteSuraActivity extends BaseActivity2 implements Adapte
         if (!suras.isEmpty()) {
             final BookmarkListBinding bookmarkListBinding = binding;
             if (bookmarkListBinding == null) {
-                Assertions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ImageView) bookmarkListBinding.noData).setVisibility(8);
             final BookmarkListBinding bookmarkListBinding2 = binding;
             if (bookmarkListBinding2 == null) {
-                Assertions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((TextView) bookmarkListBinding2.noDataText).setVisibility(8);

@@ -1,5 +1,10 @@
 package free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.quran.mp3quran.player;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.QueryPurchasesParams;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -19,30 +24,21 @@ import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.pre
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.quran.mp3quran.services.MyMediaPlayerService;
 
 import unnamed.ActivityPlayerBinding;
-import unnamed.AdOptions;
-import unnamed.AdsRegistry;
-import unnamed.AdsUtil;
-import unnamed.Assertions;
-import unnamed.BannerAdRequest;
-import unnamed.BannerAdView;
-import unnamed.BannerSize;
-import unnamed.BannerView;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.BaseActivity2;
-import unnamed.BillingConnection;
 import unnamed.BillingSingleton;
 import unnamed.BooleanCallback;
-import unnamed.BooleanHolder;
-import unnamed.EdgeToEdgeHelper;
+import kotlin.jvm.internal.Ref;
+import androidx.activity.EdgeToEdge;
 import unnamed.Errors;
 import unnamed.FeatureFlags;
 import unnamed.FragmentCommit;
 import unnamed.FragmentHostManager;
 import unnamed.PermissionState;
 import unnamed.PlayerFragment;
-import unnamed.QueryBuilder;
 import unnamed.ServiceConnectionHelper;
 import unnamed.SubscriptionCallback;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.WindowInsetsHelper;
 
 /**
@@ -62,21 +58,21 @@ public final class PlayerActivity extends BaseActivity2 {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EdgeToEdgeHelper.enable(this, null, 3);
+        EdgeToEdge.enable(this);
         View inflate = getLayoutInflater().inflate(R.layout.activity_playermp3, null, false);
         // i always holds the id being looked up, so the error at the end names the first required
         // view that is missing.
         int i = R.id.ad;
-        FrameLayout frameLayout = (FrameLayout) ViewFinder.findView(inflate, R.id.ad);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.ad);
         if (frameLayout != null) {
             i = R.id.appbar;
-            AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findView(inflate, R.id.appbar);
+            AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(inflate, R.id.appbar);
             if (appBarLayout != null) {
                 i = R.id.bottom;
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findView(inflate, R.id.bottom);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.bottom);
                 if (constraintLayout != null) {
                     i = R.id.fragment_container;
-                    FrameLayout frameLayout2 = (FrameLayout) ViewFinder.findView(inflate, R.id.fragment_container);
+                    FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.fragment_container);
                     if (frameLayout2 != null) {
 
                         // The inflated root is the ConstraintLayout itself, so it is passed as
@@ -95,19 +91,19 @@ public final class PlayerActivity extends BaseActivity2 {
                         setContentView(constraintLayout2);
                         ActivityPlayerBinding binding = this.binding;
                         if (binding == null) {
-                            Assertions.checkInitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         AppBarLayout appBar = (AppBarLayout) binding.appBar;
-                        WindowInsetsHelper.applyAppBarInsets(appBar);
+                        WindowInsetsHelper.applyTopInsets(appBar);
                         ActivityPlayerBinding binding2 = this.binding;
                         if (binding2 == null) {
-                            Assertions.checkInitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ConstraintLayout rootLayout = (ConstraintLayout) binding2.rootLayout;
                         rootLayout.getClass();
-                        WindowInsetsHelper.applyRootInsets(rootLayout);
+                        WindowInsetsHelper.applyBottomInsets(rootLayout);
                         FragmentHostManager supportFragmentManager = getSupportFragmentManager();
                         // After recreation the fragment manager has already restored the fragment.
                         // It is reused, because adding another would stack a duplicate in the
@@ -130,36 +126,36 @@ public final class PlayerActivity extends BaseActivity2 {
                         );
                         // When offline, or when the flags rule the banner out, the ad frame is set
                         // to 8 (View.GONE) instead.
-                        if (WindowInsetsHelper.isNetworkConnected(this)) {
+                        if (WindowInsetsHelper.isConnected(this)) {
                             if (!FeatureFlags.isEnabled(this, "Flow_1_enabled") && FeatureFlags.isEnabled(this, "audio_quran_banner")) {
                                 ActivityPlayerBinding binding3 = this.binding;
                                 if (binding3 == null) {
-                                    Assertions.checkInitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ViewGroup container = (FrameLayout) binding3.adFrame;
-                                // The banner is only built while holder.value is false. With no
+                                // The banner is only built while holder.element is false. With no
                                 // billing client, the callback gets FALSE directly.
-                                BooleanHolder holder = new BooleanHolder();
+                                Ref.BooleanRef holder = new Ref.BooleanRef();
                                 BooleanCallback callback = new BooleanCallback(2, holder);
-                                BillingConnection client = BillingSingleton.client;
+                                BillingClient client = BillingSingleton.client;
                                 if (client != null) {
-                                    QueryBuilder query = new QueryBuilder(3);
-                                    query.type = "subs";
-                                    client.queryPurchases(query.build(), new SubscriptionCallback(this, 0, callback));
+                                    QueryPurchasesParams.Builder query = QueryPurchasesParams.newBuilder();
+                                    query.setProductType("subs");
+                                    client.queryPurchasesAsync(query.build(), new SubscriptionCallback(this, 0, callback));
                                 } else {
                                     callback.invoke(Boolean.FALSE);
                                 }
 
-                                if (!holder.value && WindowInsetsHelper.isNetworkConnected(this)) {
+                                if (!holder.element && WindowInsetsHelper.isConnected(this)) {
                                     container.removeAllViews();
-                                    BannerView bannerView = new BannerAdView(this);
+                                    AdView bannerView = new AdView(this);
                                     FeatureFlags.isEnabled(this, "Flow_1_enabled");
                                     String adUnitId;
-                                    // Ad unit choice: Flow_1 off with PermissionState.flow enabled
+                                    // Ad unit choice: Flow_1 off with PermissionState.instance.enabled
                                     // uses home_banner_new, Flow_1 on uses banner_old, and
                                     // anything else uses overall_banner_new.
-                                    if (!FeatureFlags.isEnabled(this, "Flow_1_enabled") && PermissionState.flow.enabled) {
+                                    if (!FeatureFlags.isEnabled(this, "Flow_1_enabled") && PermissionState.instance.enabled) {
                                         adUnitId = getString(R.string.home_banner_new);
                                     } else if (FeatureFlags.isEnabled(this, "Flow_1_enabled")) {
                                         adUnitId = getString(R.string.banner_old);
@@ -168,8 +164,7 @@ public final class PlayerActivity extends BaseActivity2 {
                                     }
                                     bannerView.setAdUnitId(adUnitId);
                                     container.addView(bannerView);
-                                    AdOptions adOptions = new AdOptions(0);
-                                    BannerAdRequest adRequest = new BannerAdRequest(adOptions);
+                                    AdRequest adRequest = new AdRequest.Builder().build();
                                     Context context = this;
                                     Display defaultDisplay = getWindowManager().getDefaultDisplay();
                                     DisplayMetrics outMetrics = new DisplayMetrics();
@@ -177,8 +172,7 @@ public final class PlayerActivity extends BaseActivity2 {
                                     float density = outMetrics.density;
                                     // Screen width in dp, e.g. 1080 px at density 2.75 gives 392.
                                     int i2 = (int) (outMetrics.widthPixels / density);
-                                    BannerSize fluidSize = BannerSize.FLUID;
-                                    AdsUtil adsUtil = AdsRegistry.util;
+                                    AdSize fluidSize = AdSize.FLUID;
                                     Resources resources = (getApplicationContext() != null ? getApplicationContext() : context).getResources();
                                     DisplayMetrics displayMetrics;
                                     int height;
@@ -186,14 +180,14 @@ public final class PlayerActivity extends BaseActivity2 {
                                             && resources.getConfiguration() != null) {
                                         // Screen height in dp. It becomes -1 when resources or
                                         // configuration are unavailable, which yields
-                                        // BannerSize.INVALID.
+                                        // AdSize.INVALID.
                                         height = Math.round(displayMetrics.heightPixels / displayMetrics.density);
                                     } else {
                                         height = -1;
                                     }
-                                    BannerSize adSize;
+                                    AdSize adSize;
                                     if (height == -1) {
-                                        adSize = BannerSize.INVALID;
+                                        adSize = AdSize.INVALID;
                                     } else {
                                         // The banner height is capped at 15% of the screen height
                                         // and never above 90, e.g. 800 dp high gives 120, capped
@@ -207,10 +201,8 @@ public final class PlayerActivity extends BaseActivity2 {
                                         // The height is floored at 50, so a low cap from a short
                                         // screen still gives at least 50.
                                         int min = (indexOf < 50 ? 50 : indexOf);
-                                        adSize = new BannerSize(i2, min);
+                                        adSize = new AdSize(i2, min);
                                     }
-                                    // The adaptive flag is set on the INVALID size too.
-                                    adSize.adaptive = true;
                                     bannerView.setAdSize(adSize);
                                     bannerView.loadAd(adRequest);
                                 }
@@ -218,7 +210,7 @@ public final class PlayerActivity extends BaseActivity2 {
                             }
                             ActivityPlayerBinding binding4 = this.binding;
                             if (binding4 == null) {
-                                Assertions.checkInitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
 
@@ -227,7 +219,7 @@ public final class PlayerActivity extends BaseActivity2 {
                         }
                         ActivityPlayerBinding binding5 = this.binding;
                         if (binding5 == null) {
-                            Assertions.checkInitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
 

@@ -19,7 +19,7 @@ import unnamed.DownloadBinder;
 import unnamed.DownloadNotifier;
 import unnamed.DownloadRequest;
 import unnamed.DownloadRunnable;
-import unnamed.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 import unnamed.TrackInfo;
 
 /**
@@ -41,14 +41,14 @@ public class DownloadService extends Service {
      */
     public static void showCompletionNotification(DownloadService mainService, DownloadRequest downloadRequest1, int notificationId) {
         NotificationManager notificationManager = (NotificationManager) mainService.getSystemService(Context.NOTIFICATION_SERVICE);
-        NotificationBuilder builder = new NotificationBuilder(mainService, NOTIFICATION_CHANNEL_ID);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(mainService, NOTIFICATION_CHANNEL_ID);
 
-        builder.notification.icon = android.R.drawable.stat_sys_download_done;
-        builder.contentTitle = NotificationBuilder.text(
+        builder.setSmallIcon(android.R.drawable.stat_sys_download_done);
+        builder.setContentTitle(
                 mainService.getResources().getString(R.string.download_complete_pre) +
                         " " + downloadRequest1.track.surahName + " " + mainService.getResources().getString(R.string.download_complete_after)
         );
-        builder.contentText = NotificationBuilder.text("Download complete");
+        builder.setContentText("Download complete");
 
         Intent notificationIntent = new Intent(mainService, PlayerActivity.class);
         // CLEAR_TOP with SINGLE_TOP brings an existing PlayerActivity forward instead of stacking
@@ -57,7 +57,7 @@ public class DownloadService extends Service {
         // Request code 0 with the same intent gives the same PendingIntent as the progress
         // notification. An explicit mutability flag is required on Android 12 and later.
         PendingIntent pendingIntent = PendingIntent.getActivity(mainService, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE);
-        builder.contentIntent = pendingIntent;
+        builder.setContentIntent(pendingIntent);
         builder.setAutoCancel(true);
 
         // A failure to post is only logged. It never ends the service.
@@ -88,19 +88,19 @@ public class DownloadService extends Service {
         }
 
         NotificationManager mNotifyManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-        NotificationBuilder mBuilder = new NotificationBuilder(this, NOTIFICATION_CHANNEL_ID);
-        mBuilder.notification.icon = android.R.drawable.stat_sys_download;
-        mBuilder.contentTitle = NotificationBuilder.text("Download in progress");
-        mBuilder.contentText = NotificationBuilder.text("Downloading...");
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, NOTIFICATION_CHANNEL_ID);
+        mBuilder.setSmallIcon(android.R.drawable.stat_sys_download);
+        mBuilder.setContentTitle("Download in progress");
+        mBuilder.setContentText("Downloading...");
         Intent notificationIntent = new Intent(this, PlayerActivity.class);
         notificationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP); // Activity will not be re-created if it's already in the task stack
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE);
-        mBuilder.contentIntent = pendingIntent;
+        mBuilder.setContentIntent(pendingIntent);
         mBuilder.setAutoCancel(true);
         // split takes a regex, so the dot matches any character, e.g. "reciter1.jpg" gives
         // "reciter1". getIdentifier returns 0 when no drawable has that name.
         int resourceId = getResources().getIdentifier(downloadRequest1.track.fileName.split(".jpg")[0], "drawable", getPackageName());
-        mBuilder.contentTitle = NotificationBuilder.text(getResources().getString(R.string.reciters_pre) + " " + downloadRequest1.track.reciterName);
+        mBuilder.setContentTitle(getResources().getString(R.string.reciters_pre) + " " + downloadRequest1.track.reciterName);
         mBuilder.setLargeIcon(BitmapFactory.decodeResource(getResources(), resourceId));
 
         // Each call starts a separate thread, so several downloads can run at once.

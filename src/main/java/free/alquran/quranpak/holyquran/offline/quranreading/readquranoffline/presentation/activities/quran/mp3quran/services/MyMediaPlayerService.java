@@ -72,11 +72,10 @@ public class MyMediaPlayerService extends Service implements MediaPlayer.OnCompl
                 songIndex = 0;
             }
 
-            // An empty list gets one refill. If it is still empty, nothing plays and only a log
+            // An empty list is read again from the registry once. If it is still empty, nothing plays and only a log
             // entry is written.
             if (playlist.isEmpty()) {
                 AppRegistry instance = AppRegistry.getInstance();
-                instance.refill();
                 playlist = (ArrayList<TrackInfo>) instance.songs;
             }
 

@@ -13,18 +13,18 @@ import com.google.android.material.appbar.AppBarLayout;
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.R;
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.quran.mp3quran.services.DownloadService;
 
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ClickHandler;
 import unnamed.DownloadServiceConnection;
 import unnamed.BaseActivity2;
-import unnamed.Assertions;
-import unnamed.FragmentStack;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentManager;
 import unnamed.VersesFragment;
 import unnamed.VersesActivityBinding;
-import unnamed.FragmentOps;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.Errors;
 import unnamed.WindowInsetsHelper;
-import unnamed.EdgeToEdgeSetup;
+import androidx.activity.EdgeToEdge;
 
 /**
  * Hosts a single VersesFragment and keeps a binding to DownloadService from onCreate or onResume
@@ -41,58 +41,58 @@ public final class VersesActivity extends BaseActivity2 {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      EdgeToEdgeSetup.enable(this, null, 3);
+      EdgeToEdge.enable(this);
       View view = this.getLayoutInflater().inflate(R.layout.activity_versesmp3, null, false);
       // missingId is set before each lookup, so when a lookup returns null the failure below names
       // that exact view.
       int missingId = R.id.appbar;
-      AppBarLayout appBar = (AppBarLayout) ViewLookup.findChild(view, R.id.appbar);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.appbar);
       if (appBar != null) {
          missingId = R.id.back;
-         ImageView back = (ImageView) ViewLookup.findChild(view, R.id.back);
+         ImageView back = (ImageView) ViewBindings.findChildViewById(view, R.id.back);
          if (back != null) {
             missingId = R.id.fragment_container;
-            FrameLayout fragmentContainer = (FrameLayout) ViewLookup.findChild(view, R.id.fragment_container);
+            FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fragment_container);
             if (fragmentContainer != null) {
                // The layout root must itself be a ConstraintLayout; it is passed to the binding as
                // both root and main.
                ConstraintLayout root = (ConstraintLayout) view;
-               if ((ConstraintLayout) ViewLookup.findChild(view, R.id.top) != null) {
+               if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.top) != null) {
                   this.binding = new VersesActivityBinding(root, appBar, back, fragmentContainer, root, 3);
                   this.setContentView(root);
                   VersesActivityBinding current = this.binding;
                   if (current == null) {
-                     Assertions.throwUninitialized("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
 
-                  WindowInsetsHelper.applyToAppBar((AppBarLayout) current.appBar);
+                  WindowInsetsHelper.applyTopInsets((AppBarLayout) current.appBar);
                   current = this.binding;
                   if (current == null) {
-                     Assertions.throwUninitialized("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
 
                   ConstraintLayout content = (ConstraintLayout) current.main;
-                  WindowInsetsHelper.applyToContent(content);
+                  WindowInsetsHelper.applyBottomInsets(content);
                   current = this.binding;
                   if (current == null) {
-                     Assertions.throwUninitialized("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
 
                   ((ImageView) current.back).setOnClickListener(new ClickHandler(11, this));
                   // Reuse the fragment already in the container, else add a new one.
-                  this.versesFragment = (VersesFragment) this.getFragmentStack().findById(R.id.fragment_container);
+                  this.versesFragment = (VersesFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container);
                   // On recreation the fragment manager restores the earlier fragment into the
                   // container, so adding one unconditionally would stack a second instance.
                   if (this.versesFragment == null) {
                      this.versesFragment = new VersesFragment();
-                     FragmentStack fragments = this.getFragmentStack();
-                     FragmentOps transaction = new FragmentOps(fragments);
+                     FragmentManager fragments = getSupportFragmentManager();
+                     FragmentTransaction transaction = fragments.beginTransaction();
                      VersesFragment fragment = this.versesFragment;
                      transaction.add(R.id.fragment_container, fragment, (String) null);
-                     transaction.commit(false);
+                     transaction.commit();
                   }
 
                   Intent intent = new Intent(this, DownloadService.class);

@@ -29,12 +29,12 @@ import kotlinx.datetime.LocalDateJvmKt;
 import kotlinx.datetime.TimeZone;
 import kotlinx.datetime.TimeZoneKt;
 
-import unnamed.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import unnamed.StringHelper;
 import unnamed.Coordinates;
 import unnamed.DateComponents;
-import unnamed.ListUtils;
-import unnamed.NotificationBuilder;
+import kotlin.collections.CollectionsKt;
+import androidx.core.app.NotificationCompat;
 import unnamed.PrayerParams;
 import unnamed.PrayerTimes;
 import unnamed.AdjustmentsConfig;
@@ -76,7 +76,7 @@ public final class PrayerAlarmReceiver extends BroadcastReceiver {
             lastTime = String.valueOf(prefs.getString(prayerKey, (String) null));
 
 
-            String prayerMessage = (String) ArrayUtils.getOrNull(prayerMessages, prayerIndex);
+            String prayerMessage = (String) ArraysKt.getOrNull(prayerMessages, prayerIndex);
             String messageText = prayerMessage != null ? prayerMessage : "It's time for prayer.";
 
             Uri adhanSoundUri = Uri.parse("android.resource://" + context.getPackageName() + "/raw/azan");
@@ -133,12 +133,12 @@ public final class PrayerAlarmReceiver extends BroadcastReceiver {
             }
             notificationManager.createNotificationChannel(notificationChannel);
 
-            NotificationBuilder notificationBuilder = new NotificationBuilder(context, channelId);
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, channelId);
             notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.icon));
             int iconRes = PrayerTimeActivity.prayerImages[prayerIndex];
 
-            notificationBuilder.notification.icon = iconRes;
-            notificationBuilder.contentText = NotificationBuilder.toText(messageText);
+            notificationBuilder.setSmallIcon(iconRes);
+            notificationBuilder.setContentText(messageText);
 
 
             String prayerName = PrayerTimeActivity.prayerNames[prayerIndex];
@@ -147,8 +147,8 @@ public final class PrayerAlarmReceiver extends BroadcastReceiver {
             SharedPreferences prefs2 = context.getSharedPreferences("Quran_Pref", 0);
             prefs2.getClass();
 
-            notificationBuilder.contentTitle = NotificationBuilder.toText(prayerName + " " + string + " " + prefs2.getString("KEY_CITY_NAME", (String) null) + " is " + lastTime);
-            notificationBuilder.contentIntent = pendingIntent;
+            notificationBuilder.setContentTitle(prayerName + " " + string + " " + prefs2.getString("KEY_CITY_NAME", (String) null) + " is " + lastTime);
+            notificationBuilder.setContentIntent(pendingIntent);
 
 
             notificationBuilder.setAutoCancel(true);
@@ -190,7 +190,7 @@ public final class PrayerAlarmReceiver extends BroadcastReceiver {
 
                 PrayerTimes prayerTimes = new PrayerTimes(coordinates, dateComponents, PrayerParams.withAdjustments(calculationMethod.getParameters(), adjustmentsConfig));
                 // Order is fajr, sunrise, dhuhr, asr, maghrib, isha; prayerIndex selects from it.
-                List prayerTimesList = ListUtils.listOf(prayerTimes.fajr, prayerTimes.sunrise, prayerTimes.dhuhr, prayerTimes.asr, prayerTimes.maghrib, prayerTimes.isha);
+                List prayerTimesList = CollectionsKt.listOf(prayerTimes.fajr, prayerTimes.sunrise, prayerTimes.dhuhr, prayerTimes.asr, prayerTimes.maghrib, prayerTimes.isha);
 
                 long defaultDiff = 0;
                 String timeDiffKey = StringHelper.concat(prayerIndex, "time_diff_");

@@ -13,17 +13,17 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.R;
 
-import unnamed.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.BaseActivity2;
 import unnamed.ClickHandler;
 import unnamed.Errors;
 import unnamed.RecitersBinding;
 import unnamed.RecitersFragment;
 import unnamed.WindowInsetsHelper;
-import unnamed.a10;
-import unnamed.ng0;
-import unnamed.qg;
-import unnamed.z60;
+import androidx.viewbinding.ViewBindings;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.activity.EdgeToEdge;
 
 /**
  * Hosts a single RecitersFragment inside fragment_container of activity_recitersmp3. All required
@@ -38,25 +38,25 @@ public final class RecitersActivity extends BaseActivity2 {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        z60.a(this, null, 3);
+        EdgeToEdge.enable(this);
         final LayoutInflater layoutInflater = getLayoutInflater();
         int resId = R.layout.activity_recitersmp3;
         final View rootView = layoutInflater.inflate(resId, (ViewGroup) null, false);
-        AppBarLayout appbar = (AppBarLayout) a10.k(rootView, R.id.appbar);
+        AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.appbar);
         if (appbar == null) {
             final String missingId = "Missing required view with ID: ";
             resId = R.id.appbar;
             Errors.throwNullPointer(missingId.concat(rootView.getResources().getResourceName(resId)));
             return;
         }
-        ImageView back = (ImageView) a10.k(rootView, R.id.back);
+        ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, R.id.back);
         if (back == null) {
             final String missingId = "Missing required view with ID: ";
             resId = R.id.back;
             Errors.throwNullPointer(missingId.concat(rootView.getResources().getResourceName(resId)));
             return;
         }
-        FrameLayout fragmentContainer = (FrameLayout) a10.k(rootView, R.id.fragment_container);
+        FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fragment_container);
         if (fragmentContainer == null) {
             final String missingId = "Missing required view with ID: ";
             resId = R.id.fragment_container;
@@ -67,42 +67,42 @@ public final class RecitersActivity extends BaseActivity2 {
         // ConstraintLayout. It is passed to the binding twice.
         ConstraintLayout root = (ConstraintLayout) rootView;
         // top is only checked for presence and is not kept in the binding.
-        ConstraintLayout top = (ConstraintLayout) a10.k(rootView, R.id.top);
+        ConstraintLayout top = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.top);
         if (top != null) {
             RecitersBinding recitersBinding = new RecitersBinding(fragmentContainer, back, root, root, appbar);
             this.binding = recitersBinding;
             this.setContentView(root);
             final RecitersBinding recitersBinding2 = binding;
             if (recitersBinding2 == null) {
-                Assertions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Insets are applied only after setContentView has attached root.
-            WindowInsetsHelper.applyAppBarInsets((AppBarLayout) recitersBinding2.appBar);
+            WindowInsetsHelper.applyTopInsets((AppBarLayout) recitersBinding2.appBar);
             final RecitersBinding recitersBinding3 = binding;
             if (recitersBinding3 == null) {
-                Assertions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            WindowInsetsHelper.applyRootInsets((ConstraintLayout) recitersBinding3.root);
+            WindowInsetsHelper.applyBottomInsets((ConstraintLayout) recitersBinding3.root);
             final RecitersBinding recitersBinding4 = binding;
             if (recitersBinding4 == null) {
-                Assertions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ImageView) recitersBinding4.back).setOnClickListener(new ClickHandler(9, this));
             // If the lookup already finds a RecitersFragment in fragment_container, it is reused.
             // Otherwise a second instance would be stacked on the existing one.
-            final RecitersFragment recitersFragmentFindFragmentById = (RecitersFragment) this.x().A(R.id.fragment_container);
+            final RecitersFragment recitersFragmentFindFragmentById = (RecitersFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container);
             if (recitersFragmentFindFragmentById == null) {
                 // A new fragment is created and added only when none was found, so fragment always
                 // refers to the one shown.
                 this.fragment = new RecitersFragment();
-                final ng0 supportFragmentManager = this.x();
-                final qg fragmentTransaction = new qg(supportFragmentManager);
+                final FragmentManager supportFragmentManager = getSupportFragmentManager();
+                final FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
                 final RecitersFragment recitersFragment = fragment;
-                fragmentTransaction.f(R.id.fragment_container, recitersFragment, null);
-                fragmentTransaction.d(false);
+                fragmentTransaction.add(R.id.fragment_container, recitersFragment, null);
+                fragmentTransaction.commit();
             } else {
                 this.fragment = recitersFragmentFindFragmentById;
             }

@@ -29,28 +29,29 @@ import java.util.Objects;
 
 import unnamed.ActivityQuranInfoBinding;
 import unnamed.ActivitySurahViewHomeBinding;
-import unnamed.ArrayUtils;
-import unnamed.BackPressCallback;
+import kotlin.collections.ArraysKt;
+import unnamed.ExitBackPressHandler;
 import unnamed.BaseActivity2;
-import unnamed.BooleanPrefDelegate;
+import kotlin.properties.Delegates;
+import kotlin.properties.ReadWriteProperty;
 import unnamed.ClickActions;
 import unnamed.DatabaseProvider;
 import unnamed.DispatchTask;
-import unnamed.EdgeToEdge;
+import androidx.activity.EdgeToEdge;
 import unnamed.Errors;
 import unnamed.ListSlices;
-import unnamed.ListUtils;
-import unnamed.MapUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import unnamed.PageChangeListener;
 import unnamed.PageClickHandler;
 import unnamed.PageScroller;
-import unnamed.PropertyReference;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import unnamed.QuranPagerAdapter;
 import unnamed.ReadQuranClickListener;
 import unnamed.ReflectionFactory;
-import unnamed.SettingItem;
+import kotlin.reflect.KProperty;
 import unnamed.SurahPair;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import unnamed.VibrationHolder;
 import unnamed.WindowInsetsHelper;
 
@@ -59,7 +60,7 @@ public final class ReadQuranActivity extends BaseActivity2 {
     /**
      * One key per boolean delegate, filled in by the static initializer below.
      */
-    public static final SettingItem[] propertyRefs;
+    public static final KProperty[] propertyRefs;
     public ActivitySurahViewHomeBinding binding;
     public AppsDao appsDao;
     /**
@@ -113,11 +114,11 @@ public final class ReadQuranActivity extends BaseActivity2 {
      * The three delegates hold booleans keyed by propertyRefs at positions 0, 1 and 2. onCreate
      * gives each of them a value before any of them is read.
      */
-    public final BooleanPrefDelegate rowExistPref = new BooleanPrefDelegate();
-    public final BooleanPrefDelegate vibrationPref = new BooleanPrefDelegate();
-    public final BooleanPrefDelegate dayNightPref = new BooleanPrefDelegate();
+    public final ReadWriteProperty rowExistPref = Delegates.INSTANCE.notNull();
+    public final ReadWriteProperty vibrationPref = Delegates.INSTANCE.notNull();
+    public final ReadWriteProperty dayNightPref = Delegates.INSTANCE.notNull();
     public final PageChangeListener pageChangeListener = new PageChangeListener(this);
-    public final BackPressCallback backCallback = new BackPressCallback(this, 2);
+    public final ExitBackPressHandler backCallback = new ExitBackPressHandler(this, 2);
 
     /**
      * Returns the cached bookmark state. It only reads the delegate, which onCreate and onResume
@@ -641,10 +642,10 @@ public final class ReadQuranActivity extends BaseActivity2 {
     public static SurahPair surahForPage(int page) {
         // The starts are listed in ascending order, and the lookup below depends on that. It walks
         // the entries in reverse of the order the map hands them back and stops at the first start
-        // the page reaches, so it relies on MapUtils.mapOf keeping the order the pairs are given
+        // the page reaches, so it relies on MapsKt.mapOf keeping the order the pairs are given
         // in. Starts 0 and 3 both carry the number "1" with different label text, so pages 0 to 2
         // and 3 to 28 report the same number.
-        Map surahMapping = MapUtils.mapOf(
+        Map surahMapping = MapsKt.mapOf(
                 new SurahPair(0, new SurahPair("1", "\u0627\u0644\u0641\u0627\u062a\u062d\u0629")),
                 new SurahPair(3, new SurahPair("1", "\u0627\u0644\u0645")),
                 new SurahPair(29, new SurahPair("2", "\u0633\u064e\u064a\u064e\u0642\u064f\u0648\u0644\u064f")),
@@ -736,7 +737,7 @@ public final class ReadQuranActivity extends BaseActivity2 {
         // the tinted range shows the overlay button as selected.
         this.binding.overlayColorBtn.setImageResource((overlayColorIndex == 20 || overlayColorIndex == 21) ? R.drawable.page_color : R.drawable.page_colorsel);
         // When no color comes back for the stored index, the pager background is left as it was.
-        Integer num = (Integer) ArrayUtils.getOrNull(this.overlayColors, overlayColorIndex);
+        Integer num = (Integer) ArraysKt.getOrNull(this.overlayColors, overlayColorIndex);
         if (num != null) {
             int colorResId = num.intValue();
             // The array holds color resource ids, so getColor resolves the id to a color value
@@ -756,7 +757,7 @@ public final class ReadQuranActivity extends BaseActivity2 {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EdgeToEdge.enable(this, null, 3);
+        EdgeToEdge.enable(this);
         // The layout is inflated with no parent and is not attached here. setContentView below
         // attaches it, which is why the inset calls come only after that.
         View rootView = this.getLayoutInflater().inflate(R.layout.activity_surah_via_home, null, false);
@@ -1010,18 +1011,16 @@ public final class ReadQuranActivity extends BaseActivity2 {
                                                                                                                                                                                                                                             setContentView(this.binding.root);
                                                                                                                                                                                                                                             // Insets are applied after setContentView, once the
                                                                                                                                                                                                                                             // views belong to the activity window.
-                                                                                                                                                                                                                                            WindowInsetsHelper.applyTopInset(this.binding.appBar);
-                                                                                                                                                                                                                                            WindowInsetsHelper.applyInsets(this.binding.rootLayout);
+                                                                                                                                                                                                                                            WindowInsetsHelper.applyTopInsets(this.binding.appBar);
+                                                                                                                                                                                                                                            WindowInsetsHelper.applyBottomInsets(this.binding.rootLayout);
                                                                                                                                                                                                                                             // The vibration and day/night flags are copied from
                                                                                                                                                                                                                                             // Quran_Pref once, both defaulting to false when the
                                                                                                                                                                                                                                             // keys were never written. This is the only place in
                                                                                                                                                                                                                                             // this class that loads them.
-                                                                                                                                                                                                                                            this.vibrationPref.setValue(
-                                                                                                                                                                                                                                                    getSharedPreferences("Quran_Pref", 0).getBoolean("KEY_VIBRATION_ON_OFF", false),
-                                                                                                                                                                                                                                                    ReadQuranActivity.propertyRefs[1]);
-                                                                                                                                                                                                                                            this.dayNightPref.setValue(
-                                                                                                                                                                                                                                                    getSharedPreferences("Quran_Pref", 0).getBoolean("KEY_DAY_NIGHT_MODE", false),
-                                                                                                                                                                                                                                                    ReadQuranActivity.propertyRefs[2]);
+                                                                                                                                                                                                                                            this.vibrationPref.setValue(this, ReadQuranActivity.propertyRefs[1],
+                                                                                                                                                                                                                                                    getSharedPreferences("Quran_Pref", 0).getBoolean("KEY_VIBRATION_ON_OFF", false));
+                                                                                                                                                                                                                                            this.dayNightPref.setValue(this, ReadQuranActivity.propertyRefs[2],
+                                                                                                                                                                                                                                                    getSharedPreferences("Quran_Pref", 0).getBoolean("KEY_DAY_NIGHT_MODE", false));
                                                                                                                                                                                                                                             // The scroller has to exist before the transformer
                                                                                                                                                                                                                                             // call below uses it.
                                                                                                                                                                                                                                             this.pageScroller = new PageScroller();
@@ -1054,7 +1053,7 @@ public final class ReadQuranActivity extends BaseActivity2 {
                                                                                                                                                                                                                                             // The bookmark flag gets false before onResume
                                                                                                                                                                                                                                             // replaces it with the database result, so
                                                                                                                                                                                                                                             // isBookmarked has a value from creation onward.
-                                                                                                                                                                                                                                            this.rowExistPref.setValue(Boolean.FALSE, ReadQuranActivity.propertyRefs[0]);
+                                                                                                                                                                                                                                            this.rowExistPref.setValue(this, ReadQuranActivity.propertyRefs[0], Boolean.FALSE);
                                                                                                                                                                                                                                             // The pager position lives in the mFile preference
                                                                                                                                                                                                                                             // file, separate from the Quran_Pref settings file.
                                                                                                                                                                                                                                             // onPause writes it and onResume reads it back.
@@ -1114,7 +1113,7 @@ public final class ReadQuranActivity extends BaseActivity2 {
                                                                                                                                                                                                                                             // and each view's position in this list, 0 to 19,
                                                                                                                                                                                                                                             // becomes its choice index. Reordering the list
                                                                                                                                                                                                                                             // changes which color each view picks.
-                                                                                                                                                                                                                                            Iterable colorViews = ListUtils.asList(new ImageView[]{this.binding.color1, this.binding.color2, this.binding.color3, this.binding.color4, this.binding.color5, this.binding.color6, this.binding.color7, this.binding.color8, this.binding.color9, this.binding.color10, this.binding.color11, this.binding.color12, this.binding.color13, this.binding.color14, this.binding.color15, this.binding.color16, this.binding.color17, this.binding.color18, this.binding.color19, this.binding.color20});
+                                                                                                                                                                                                                                            Iterable colorViews = CollectionsKt.listOf(new ImageView[]{this.binding.color1, this.binding.color2, this.binding.color3, this.binding.color4, this.binding.color5, this.binding.color6, this.binding.color7, this.binding.color8, this.binding.color9, this.binding.color10, this.binding.color11, this.binding.color12, this.binding.color13, this.binding.color14, this.binding.color15, this.binding.color16, this.binding.color17, this.binding.color18, this.binding.color19, this.binding.color20});
                                                                                                                                                                                                                                             int position = 0;
                                                                                                                                                                                                                                             Iterator colorIterator = colorViews.iterator();
                                                                                                                                                                                                                                             while (colorIterator.hasNext()) {
@@ -1124,7 +1123,7 @@ public final class ReadQuranActivity extends BaseActivity2 {
                                                                                                                                                                                                                                                 // value. With twenty views in the list it cannot
                                                                                                                                                                                                                                                 // trigger.
                                                                                                                                                                                                                                                 if (index < 0) {
-                                                                                                                                                                                                                                                    ListUtils.throwIndexOverflow();
+                                                                                                                                                                                                                                                    CollectionsKt.throwIndexOverflow();
                                                                                                                                                                                                                                                 }
                                                                                                                                                                                                                                                 ImageView colorView = (ImageView) item;
                                                                                                                                                                                                                                                 colorView.setOnClickListener(new ClickActions(index, clickHandler));
@@ -1137,14 +1136,14 @@ public final class ReadQuranActivity extends BaseActivity2 {
                                                                                                                                                                                                                                             // overlayColors has 22 entries, and the last two are
                                                                                                                                                                                                                                             // the white and black backgrounds that refreshTheme
                                                                                                                                                                                                                                             // checks for.
-                                                                                                                                                                                                                                            Iterable overlayViews = ListUtils.asList(new ImageView[]{this.binding.colorOver1, this.binding.colorOver2, this.binding.colorOver3, this.binding.colorOver4, this.binding.colorOver5, this.binding.colorOver6, this.binding.colorOver7, this.binding.colorOver8, this.binding.colorOver9, this.binding.colorOver10, this.binding.colorOver11, this.binding.colorOver12, this.binding.colorOver13, this.binding.colorOver14, this.binding.colorOver15, this.binding.colorOver16, this.binding.colorOver17, this.binding.colorOver18, this.binding.colorOver19, this.binding.colorOver20});
+                                                                                                                                                                                                                                            Iterable overlayViews = CollectionsKt.listOf(new ImageView[]{this.binding.colorOver1, this.binding.colorOver2, this.binding.colorOver3, this.binding.colorOver4, this.binding.colorOver5, this.binding.colorOver6, this.binding.colorOver7, this.binding.colorOver8, this.binding.colorOver9, this.binding.colorOver10, this.binding.colorOver11, this.binding.colorOver12, this.binding.colorOver13, this.binding.colorOver14, this.binding.colorOver15, this.binding.colorOver16, this.binding.colorOver17, this.binding.colorOver18, this.binding.colorOver19, this.binding.colorOver20});
                                                                                                                                                                                                                                             int overlayPosition = 0;
                                                                                                                                                                                                                                             Iterator overlayIterator = overlayViews.iterator();
                                                                                                                                                                                                                                             while (overlayIterator.hasNext()) {
                                                                                                                                                                                                                                                 Object overlayItem = overlayIterator.next();
                                                                                                                                                                                                                                                 int overlayIndex = overlayPosition++;
                                                                                                                                                                                                                                                 if (overlayIndex < 0) {
-                                                                                                                                                                                                                                                    ListUtils.throwIndexOverflow();
+                                                                                                                                                                                                                                                    CollectionsKt.throwIndexOverflow();
                                                                                                                                                                                                                                                 }
                                                                                                                                                                                                                                                 ImageView imgView = (ImageView) overlayItem;
                                                                                                                                                                                                                                                 // Unlike the text color views, each overlay view
@@ -1166,7 +1165,7 @@ public final class ReadQuranActivity extends BaseActivity2 {
                                                                                                                                                                                                                                             this.binding.closeOverlayColorBtn.setOnClickListener(new ReadQuranClickListener(this, 6));
                                                                                                                                                                                                                                             this.binding.closeTextColorBtn.setOnClickListener(new ReadQuranClickListener(this, 7));
                                                                                                                                                                                                                                             this.binding.checkBookmark.setOnClickListener(new ReadQuranClickListener(this, 8));
-                                                                                                                                                                                                                                            this.j().a(this.backCallback, this);
+                                                                                                                                                                                                                                            getOnBackPressedDispatcher().addCallback(this, this.backCallback);
                                                                                                                                                                                                                                             // This return skips the failure branches. Those are
                                                                                                                                                                                                                                             // reached only when a lookup above found nothing.
                                                                                                                                                                                                                                             return;
@@ -1447,7 +1446,7 @@ public final class ReadQuranActivity extends BaseActivity2 {
         // If the dao is null, rowExist stays null and this call throws a NullPointerException.
         // Resume then fails instead of showing the page as not bookmarked.
         Objects.requireNonNull(rowExist);
-        rowExistPref.setValue(rowExist, propertyRefs[0]);
+        rowExistPref.setValue(this, propertyRefs[0], rowExist);
         if (isBookmarked()) {
             binding.checkBookmark.setImageResource(R.drawable.rembkmark);
         } else {
@@ -1462,12 +1461,12 @@ public final class ReadQuranActivity extends BaseActivity2 {
         // These three references are the keys for the boolean delegates: index 0 for the bookmark
         // flag, 1 for vibration and 2 for day/night. Every getValue and setValue call in this
         // class uses these positions, so the array order must not change.
-        PropertyReference rowExistRef = new PropertyReference(ReadQuranActivity.class, "isRowExist", "isRowExist()Z");
+        KProperty rowExistRef = new MutablePropertyReference1Impl(ReadQuranActivity.class, "isRowExist", "isRowExist()Z", 0);
         ReflectionFactory.factory.getClass();
-        propertyRefs = new SettingItem[]{
+        propertyRefs = new KProperty[]{
                 rowExistRef,
-                new PropertyReference(ReadQuranActivity.class, "isVibrationEnabled", "isVibrationEnabled()Z"),
-                new PropertyReference(ReadQuranActivity.class, "isDayNightMode", "isDayNightMode()Z")
+                new MutablePropertyReference1Impl(ReadQuranActivity.class, "isVibrationEnabled", "isVibrationEnabled()Z", 0),
+                new MutablePropertyReference1Impl(ReadQuranActivity.class, "isDayNightMode", "isDayNightMode()Z", 0)
         };
     }
 }

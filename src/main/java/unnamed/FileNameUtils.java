@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.Locale;
+
+/**
+ * Audio file names of the mp3 recitations, the purchase state and the debug build flag.
+ */
+public final class FileNameUtils {
+    /** Build flag: this is a release build. */
+    public static final boolean DEBUG = false;
+
+    private FileNameUtils() {
+    }
+
+    /**
+     * True when the billing flow has recorded a lifetime purchase or an active subscription in
+     * "PurchasePrefs" (the keys billing.MainActivity keeps).
+     */
+    public static boolean isPurchased(Context context) {
+        SharedPreferences prefs = context.getSharedPreferences("PurchasePrefs", 0);
+        return prefs.getBoolean("LifetimePurchased", false) || prefs.getBoolean("SubscriptionActive", false);
+    }
+
+    /** Audio file name of a surah on a reciter's server, e.g. 1 -> "001.mp3". */
+    public static String toFileName(int surahId) {
+        return String.format(Locale.US, "%03d.mp3", surahId);
+    }
+
+    /** Last path segment of an audio address: the name the file is saved under. */
+    public static String fileNameOf(String url) {
+        return url.substring(url.lastIndexOf('/') + 1);
+    }
+}
