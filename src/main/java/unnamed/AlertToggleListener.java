@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
 import androidx.core.os.BundleKt;
 import kotlin.Pair;
 
@@ -49,12 +48,12 @@ public final class AlertToggleListener implements CompoundButton.OnCheckedChange
                 // A missing App instance or analytics object throws here, before the preference is
                 // written, so the switch can show a state that was neither stored nor scheduled.
                 if (app == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("instance");
+                    Assertions.throwUninitialized("instance");
                     throw null;
                 } else {
                     FirebaseAnalytics analytics = app.firebaseAnalytics;
                     if (analytics == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                        Assertions.throwUninitialized("firebaseAnalytics");
                         throw null;
                     } else {
                         analytics.logEvent(idName, bundle);
@@ -73,7 +72,7 @@ public final class AlertToggleListener implements CompoundButton.OnCheckedChange
                     editor.commit();
                     NotificationManager manager = activity.notificationManager;
                     if (manager == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("p");
+                        Assertions.throwUninitialized("p");
                         throw null;
                     }
 
@@ -92,12 +91,12 @@ public final class AlertToggleListener implements CompoundButton.OnCheckedChange
                 Bundle params = BundleKt.bundleOf(new Pair<>("source", "AlertsActivity"), new Pair<>("button", idName_1));
                 App instance = App.instance;
                 if (instance == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("instance");
+                    Assertions.throwUninitialized("instance");
                     throw null;
                 } else {
                     FirebaseAnalytics firebaseAnalytics = instance.firebaseAnalytics;
                     if (firebaseAnalytics == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                        Assertions.throwUninitialized("firebaseAnalytics");
                         throw null;
                     } else {
                         firebaseAnalytics.logEvent(analyticsName, params);
@@ -128,12 +127,12 @@ public final class AlertToggleListener implements CompoundButton.OnCheckedChange
                 Bundle idName_3 = BundleKt.bundleOf(new Pair<>("source", "AlertsActivity"), new Pair<>("button", idName_2));
                 App yaseenApp = App.instance;
                 if (yaseenApp == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("instance");
+                    Assertions.throwUninitialized("instance");
                     throw null;
                 } else {
                     FirebaseAnalytics yaseenAnalytics = yaseenApp.firebaseAnalytics;
                     if (yaseenAnalytics == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                        Assertions.throwUninitialized("firebaseAnalytics");
                         throw null;
                     } else {
                         yaseenAnalytics.logEvent(analyticsName_1, idName_3);
@@ -159,12 +158,12 @@ public final class AlertToggleListener implements CompoundButton.OnCheckedChange
                 Bundle toggleButton = BundleKt.bundleOf(new Pair<>("source", "AlertsActivity"), new Pair<>("button", alertTag));
                 App mulkApp = App.instance;
                 if (mulkApp == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("instance");
+                    Assertions.throwUninitialized("instance");
                     throw null;
                 } else {
                     FirebaseAnalytics mulkAnalytics = mulkApp.firebaseAnalytics;
                     if (mulkAnalytics == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                        Assertions.throwUninitialized("firebaseAnalytics");
                         throw null;
                     } else {
                         mulkAnalytics.logEvent(analyticsEventName, toggleButton);
@@ -190,12 +189,12 @@ public final class AlertToggleListener implements CompoundButton.OnCheckedChange
                 Bundle event = BundleKt.bundleOf(new Pair<>("source", "AlertsActivity"), new Pair<>("button", eventName_1));
                 App waqiaApp = App.instance;
                 if (waqiaApp == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("instance");
+                    Assertions.throwUninitialized("instance");
                     throw null;
                 } else {
                     FirebaseAnalytics waqiaAnalytics = waqiaApp.firebaseAnalytics;
                     if (waqiaAnalytics == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                        Assertions.throwUninitialized("firebaseAnalytics");
                         throw null;
                     } else {
                         waqiaAnalytics.logEvent(eventName_1 + "_click", event);
@@ -222,12 +221,12 @@ public final class AlertToggleListener implements CompoundButton.OnCheckedChange
                 Bundle clickEvent = BundleKt.bundleOf(new Pair<>("source", "AlertsActivity"), new Pair<>("button", eventName_2));
                 App rahmanApp = App.instance;
                 if (rahmanApp == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("instance");
+                    Assertions.throwUninitialized("instance");
                     throw null;
                 } else {
                     FirebaseAnalytics rahmanAnalytics = rahmanApp.firebaseAnalytics;
                     if (rahmanAnalytics == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                        Assertions.throwUninitialized("firebaseAnalytics");
                         throw null;
                     } else {
                         rahmanAnalytics.logEvent(eventName_2 + "_click", clickEvent);

@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -45,7 +44,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Bundle bundle = BundleUtils.of("source", "AlertsActivity", "button", "set_time_alerts_button");
                 App app = App.instance;
                 if (app == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("instance");
+                    Assertions.throwUninitializedProperty("instance");
                     throw null;
                 }
                 FirebaseAnalytics firebaseAnalytics = app.firebaseAnalytics;
@@ -68,11 +67,11 @@ public final class DialogClickListener implements View.OnClickListener {
                                         int minute = timePicker4.getMinute();
                                         customAlertsActivity.getSharedPreferences("Quran_Pref", 0).edit().putInt("fridayNotificationSwitch_m", minute).apply();
                                     } else {
-                                        Intrinsics.throwUninitializedPropertyAccessException("timePicker1");
+                                        Assertions.throwUninitializedProperty("timePicker1");
                                         throw null;
                                     }
                                 } else {
-                                    Intrinsics.throwUninitializedPropertyAccessException("timePicker1");
+                                    Assertions.throwUninitializedProperty("timePicker1");
                                     throw null;
                                 }
                             } else if (id == R.id.tvBaqarahTime) {
@@ -85,11 +84,11 @@ public final class DialogClickListener implements View.OnClickListener {
                                         int minute2 = timePicker6.getMinute();
                                         customAlertsActivity.getSharedPreferences("Quran_Pref", 0).edit().putInt("surahBaqaraLastTwoVersesSwitch_m", minute2).apply();
                                     } else {
-                                        Intrinsics.throwUninitializedPropertyAccessException("timePicker1");
+                                        Assertions.throwUninitializedProperty("timePicker1");
                                         throw null;
                                     }
                                 } else {
-                                    Intrinsics.throwUninitializedPropertyAccessException("timePicker1");
+                                    Assertions.throwUninitializedProperty("timePicker1");
                                     throw null;
                                 }
                             } else if (id == R.id.tvChangeMulkTime) {
@@ -102,11 +101,11 @@ public final class DialogClickListener implements View.OnClickListener {
                                         int minute3 = timePicker8.getMinute();
                                         customAlertsActivity.getSharedPreferences("Quran_Pref", 0).edit().putInt("surahMulkSwitch_m", minute3).apply();
                                     } else {
-                                        Intrinsics.throwUninitializedPropertyAccessException("timePicker1");
+                                        Assertions.throwUninitializedProperty("timePicker1");
                                         throw null;
                                     }
                                 } else {
-                                    Intrinsics.throwUninitializedPropertyAccessException("timePicker1");
+                                    Assertions.throwUninitializedProperty("timePicker1");
                                     throw null;
                                 }
                             } else if (id == R.id.tvChangeWaqiaTime) {
@@ -119,11 +118,11 @@ public final class DialogClickListener implements View.OnClickListener {
                                         int minute4 = timePicker10.getMinute();
                                         customAlertsActivity.getSharedPreferences("Quran_Pref", 0).edit().putInt("surahWaqiaSwitch_m", minute4).apply();
                                     } else {
-                                        Intrinsics.throwUninitializedPropertyAccessException("timePicker1");
+                                        Assertions.throwUninitializedProperty("timePicker1");
                                         throw null;
                                     }
                                 } else {
-                                    Intrinsics.throwUninitializedPropertyAccessException("timePicker1");
+                                    Assertions.throwUninitializedProperty("timePicker1");
                                     throw null;
                                 }
                             } else if (id == R.id.tvChangeYaseenTime) {
@@ -136,11 +135,11 @@ public final class DialogClickListener implements View.OnClickListener {
                                         int minute5 = timePicker12.getMinute();
                                         customAlertsActivity.getSharedPreferences("Quran_Pref", 0).edit().putInt("surahYaseenSwitch_m", minute5).apply();
                                     } else {
-                                        Intrinsics.throwUninitializedPropertyAccessException("timePicker1");
+                                        Assertions.throwUninitializedProperty("timePicker1");
                                         throw null;
                                     }
                                 } else {
-                                    Intrinsics.throwUninitializedPropertyAccessException("timePicker1");
+                                    Assertions.throwUninitializedProperty("timePicker1");
                                     throw null;
                                 }
                             } else if (id == R.id.tvChangeArRahmanTime) {
@@ -153,11 +152,11 @@ public final class DialogClickListener implements View.OnClickListener {
                                         int minute6 = timePicker14.getMinute();
                                         customAlertsActivity.getSharedPreferences("Quran_Pref", 0).edit().putInt("surahArRahmanSwitch_m", minute6).apply();
                                     } else {
-                                        Intrinsics.throwUninitializedPropertyAccessException("timePicker1");
+                                        Assertions.throwUninitializedProperty("timePicker1");
                                         throw null;
                                     }
                                 } else {
-                                    Intrinsics.throwUninitializedPropertyAccessException("timePicker1");
+                                    Assertions.throwUninitializedProperty("timePicker1");
                                     throw null;
                                 }
                             }
@@ -165,13 +164,13 @@ public final class DialogClickListener implements View.OnClickListener {
                             dialog.cancel();
                             return;
                         }
-                        Intrinsics.throwUninitializedPropertyAccessException("timePicker1");
+                        Assertions.throwUninitializedProperty("timePicker1");
                         throw null;
                     }
-                    Intrinsics.throwUninitializedPropertyAccessException("timePicker1");
+                    Assertions.throwUninitializedProperty("timePicker1");
                     throw null;
                 }
-                Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                Assertions.throwUninitializedProperty("firebaseAnalytics");
                 throw null;
             default:
                 DataHolder dataHolder = (DataHolder) target;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.core.app.ActivityCompat;
-import kotlin.jvm.internal.Intrinsics;
 import androidx.core.os.BundleKt;
 import kotlin.Pair;
 
@@ -46,14 +45,14 @@ public final class MoreFeaturesClickListener implements View.OnClickListener {
                 String backEvent = "back_more_button" + "_click";
                 App backApp = App.instance;
                 if (backApp == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("instance");
+                    Assertions.throwUninitialized("instance");
                     // This only runs if throwUninitialized returns. Throwing null raises a
                     // NullPointerException, so the branch can never go on to log through a null
                     // instance.
                     throw null;
                 }
                 if (backApp.firebaseAnalytics == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                    Assertions.throwUninitialized("firebaseAnalytics");
                     throw null;
                 }
                 // The event name is the button name plus "_click", e.g. "back_more_button_click".
@@ -69,13 +68,13 @@ public final class MoreFeaturesClickListener implements View.OnClickListener {
 
                 App app = App.instance;
                 if (app == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("instance");
+                    Assertions.throwUninitialized("instance");
                     throw null;
                 }
 
                 FirebaseAnalytics firebaseAnalytics = app.firebaseAnalytics;
                 if (firebaseAnalytics == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                    Assertions.throwUninitialized("firebaseAnalytics");
                     throw null;
                 }
 
@@ -144,11 +143,11 @@ public final class MoreFeaturesClickListener implements View.OnClickListener {
                 String alertsEvent = "alerts_more_button" + "_click";
                 App alertsApp = App.instance;
                 if (alertsApp == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("instance");
+                    Assertions.throwUninitialized("instance");
                     throw null;
                 }
                 if (alertsApp.firebaseAnalytics == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                    Assertions.throwUninitialized("firebaseAnalytics");
                     throw null;
                 }
                 alertsApp.firebaseAnalytics.logEvent(alertsEvent, alertsBundle);
@@ -169,11 +168,11 @@ public final class MoreFeaturesClickListener implements View.OnClickListener {
                 String infoEvent = "quran_info_more_button" + "_click";
                 App infoApp = App.instance;
                 if (infoApp == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("instance");
+                    Assertions.throwUninitialized("instance");
                     throw null;
                 }
                 if (infoApp.firebaseAnalytics == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                    Assertions.throwUninitialized("firebaseAnalytics");
                     throw null;
                 }
                 infoApp.firebaseAnalytics.logEvent(infoEvent, infoBundle);
@@ -184,11 +183,11 @@ public final class MoreFeaturesClickListener implements View.OnClickListener {
                 String qiblaEvent = "qibla_more_button" + "_click";
                 App qiblaApp = App.instance;
                 if (qiblaApp == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("instance");
+                    Assertions.throwUninitialized("instance");
                     throw null;
                 }
                 if (qiblaApp.firebaseAnalytics == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                    Assertions.throwUninitialized("firebaseAnalytics");
                     throw null;
                 }
                 qiblaApp.firebaseAnalytics.logEvent(qiblaEvent, qiblaBundle);
@@ -208,11 +207,11 @@ public final class MoreFeaturesClickListener implements View.OnClickListener {
                 String knowEvent = "must_know_more_button" + "_click";
                 App knowApp = App.instance;
                 if (knowApp == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("instance");
+                    Assertions.throwUninitialized("instance");
                     throw null;
                 }
                 if (knowApp.firebaseAnalytics == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                    Assertions.throwUninitialized("firebaseAnalytics");
                     throw null;
                 }
                 knowApp.firebaseAnalytics.logEvent(knowEvent, knowBundle);
@@ -223,11 +222,11 @@ public final class MoreFeaturesClickListener implements View.OnClickListener {
                 String supportEvent = "support_more_button" + "_click";
                 App supportApp = App.instance;
                 if (supportApp == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("instance");
+                    Assertions.throwUninitialized("instance");
                     throw null;
                 }
                 if (supportApp.firebaseAnalytics == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                    Assertions.throwUninitialized("firebaseAnalytics");
                     throw null;
                 }
                 supportApp.firebaseAnalytics.logEvent(supportEvent, supportBundle);

@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
 import android.app.Dialog;
@@ -41,12 +40,12 @@ public final class SettingClickListener implements View.OnClickListener {
                 Bundle bundle = Bundles.of("source", "SettingActivity", "button", "back_setting_button");
                 App app = App.instance;
                 if (app == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("instance");
+                    Assertions.throwUninitialized("instance");
                     throw null;
                 }
                 FirebaseAnalytics analytics = app.firebaseAnalytics;
                 if (analytics == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                    Assertions.throwUninitialized("firebaseAnalytics");
                     throw null;
                 }
                 analytics.logEvent(eventName, bundle);
@@ -59,12 +58,12 @@ public final class SettingClickListener implements View.OnClickListener {
                 Bundle bundle = Bundles.of("source", "SettingActivity", "button", "rate_setting_button");
                 App app = App.instance;
                 if (app == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("instance");
+                    Assertions.throwUninitialized("instance");
                     throw null;
                 }
                 FirebaseAnalytics analytics = app.firebaseAnalytics;
                 if (analytics == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                    Assertions.throwUninitialized("firebaseAnalytics");
                     throw null;
                 }
                 analytics.logEvent(eventName, bundle);
@@ -84,12 +83,12 @@ public final class SettingClickListener implements View.OnClickListener {
                 Bundle bundle = Bundles.of("source", "SettingActivity", "button", "share_setting_button");
                 App app = App.instance;
                 if (app == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("instance");
+                    Assertions.throwUninitialized("instance");
                     throw null;
                 }
                 FirebaseAnalytics analytics = app.firebaseAnalytics;
                 if (analytics == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                    Assertions.throwUninitialized("firebaseAnalytics");
                     throw null;
                 }
                 analytics.logEvent(eventName, bundle);
@@ -109,12 +108,12 @@ public final class SettingClickListener implements View.OnClickListener {
                 Bundle bundle = Bundles.of("source", "SettingActivity", "button", "privacy_setting_button");
                 App app = App.instance;
                 if (app == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("instance");
+                    Assertions.throwUninitialized("instance");
                     throw null;
                 }
                 FirebaseAnalytics analytics = app.firebaseAnalytics;
                 if (analytics == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                    Assertions.throwUninitialized("firebaseAnalytics");
                     throw null;
                 }
                 analytics.logEvent(eventName, bundle);
@@ -134,12 +133,12 @@ public final class SettingClickListener implements View.OnClickListener {
                 Bundle bundle = Bundles.of("source", "SettingActivity", "button", "more_setting_button");
                 App app = App.instance;
                 if (app == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("instance");
+                    Assertions.throwUninitialized("instance");
                     throw null;
                 }
                 FirebaseAnalytics analytics = app.firebaseAnalytics;
                 if (analytics == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                    Assertions.throwUninitialized("firebaseAnalytics");
                     throw null;
                 }
                 analytics.logEvent(eventName, bundle);
@@ -160,12 +159,12 @@ public final class SettingClickListener implements View.OnClickListener {
                 Bundle bundle = Bundles.of("source", "SettingActivity", "button", "quran_reminder_time_setting_button");
                 App app = App.instance;
                 if (app == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("instance");
+                    Assertions.throwUninitialized("instance");
                     throw null;
                 }
                 FirebaseAnalytics analytics = app.firebaseAnalytics;
                 if (analytics == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                    Assertions.throwUninitialized("firebaseAnalytics");
                     throw null;
                 }
                 analytics.logEvent(eventName, bundle);
@@ -194,20 +193,20 @@ public final class SettingClickListener implements View.OnClickListener {
                     TextView positiveButton = (TextView) dialog.findViewById(R.id.tvPositiveButton);
                     TimePicker timePicker = this.activity.timePicker1;
                     if (timePicker == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("timePicker1");
+                        Assertions.throwUninitialized("timePicker1");
                         throw null;
                     }
                     timePicker.setHour(selectedHour);
                     TimePicker timePicker2 = this.activity.timePicker1;
                     if (timePicker2 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("timePicker1");
+                        Assertions.throwUninitialized("timePicker1");
                         throw null;
                     }
                     timePicker2.setMinute(selectedMinute);
                     this.activity.updateTimeLabel(selectedHour, selectedMinute);
                     TimePicker timePicker3 = this.activity.timePicker1;
                     if (timePicker3 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("timePicker1");
+                        Assertions.throwUninitialized("timePicker1");
                         throw null;
                     }
                     timePicker3.setOnTimeChangedListener(new TimeChangedListener(this.activity, 1));
@@ -224,12 +223,12 @@ public final class SettingClickListener implements View.OnClickListener {
                 Bundle bundle = Bundles.of("source", "SettingActivity", "button", "change_language_setting_button");
                 App app = App.instance;
                 if (app == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("instance");
+                    Assertions.throwUninitialized("instance");
                     throw null;
                 }
                 FirebaseAnalytics analytics = app.firebaseAnalytics;
                 if (analytics == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                    Assertions.throwUninitialized("firebaseAnalytics");
                     throw null;
                 }
                 analytics.logEvent(eventName, bundle);
@@ -242,12 +241,12 @@ public final class SettingClickListener implements View.OnClickListener {
                 Bundle bundle = Bundles.of("source", "SettingActivity", "button", "help_setting_button");
                 App app = App.instance;
                 if (app == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("instance");
+                    Assertions.throwUninitialized("instance");
                     throw null;
                 }
                 FirebaseAnalytics analytics = app.firebaseAnalytics;
                 if (analytics == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                    Assertions.throwUninitialized("firebaseAnalytics");
                     throw null;
                 }
                 analytics.logEvent(eventName, bundle);

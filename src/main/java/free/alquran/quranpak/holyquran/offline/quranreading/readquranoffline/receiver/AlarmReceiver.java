@@ -15,7 +15,7 @@ import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.R;
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.splash.StartActivity;
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.ui.activities.quran.pages.recitation.ReadQuranActivity;
 
-import kotlin.jvm.internal.Intrinsics;
+import unnamed.Assertions;
 import androidx.core.app.NotificationCompat;
 import unnamed.NumberParser;
 
@@ -44,7 +44,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
         final Context context = this.context;
 
         if (context == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("context1");
+            Assertions.throwUninitializedProperty("context1");
             throw null;
         }
 
@@ -54,7 +54,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
 
         Context context2 = this.context;
         if (context2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("context1");
+            Assertions.throwUninitializedProperty("context1");
             throw null;
         }
 
@@ -72,7 +72,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
             case 1:
                 Context context3 = this.context;
                 if (context3 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("context1");
+                    Assertions.throwUninitializedProperty("context1");
                     throw null;
                 }
                 intent = new Intent(context3, ReadQuranActivity.class);
@@ -85,7 +85,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
             case 2:
                 Context context6 = this.context;
                 if (context6 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("context1");
+                    Assertions.throwUninitializedProperty("context1");
                     throw null;
                 }
                 intent = new Intent(context6, ReadQuranActivity.class);
@@ -98,7 +98,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
             case 3:
                 Context context8 = this.context;
                 if (context8 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("context1");
+                    Assertions.throwUninitializedProperty("context1");
                     throw null;
                 }
                 intent = new Intent(context8, ReadQuranActivity.class);
@@ -111,7 +111,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
             case 4:
                 Context context10 = this.context;
                 if (context10 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("context1");
+                    Assertions.throwUninitializedProperty("context1");
                     throw null;
                 }
                 intent = new Intent(context10, ReadQuranActivity.class);
@@ -124,7 +124,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
             case 5:
                 Context context12 = this.context;
                 if (context12 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("context1");
+                    Assertions.throwUninitializedProperty("context1");
                     throw null;
                 }
                 intent = new Intent(context12, ReadQuranActivity.class);
@@ -137,7 +137,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
             case 6:
                 Context context14 = this.context;
                 if (context14 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("context1");
+                    Assertions.throwUninitializedProperty("context1");
                     throw null;
                 }
                 intent = new Intent(context14, ReadQuranActivity.class);
@@ -150,7 +150,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
             default:
                 Context context16 = this.context;
                 if (context16 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("context1");
+                    Assertions.throwUninitializedProperty("context1");
                     throw null;
                 }
                 intent = new Intent(context16, StartActivity.class);
@@ -169,7 +169,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
 
         Context context19 = this.context;
         if (context19 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("context1");
+            Assertions.throwUninitializedProperty("context1");
             throw null;
         }
 
@@ -179,7 +179,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
 
         Context context20 = this.context;
         if (context20 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("context1");
+            Assertions.throwUninitializedProperty("context1");
             throw null;
         }
         // This channel id must equal the one created below, or the notification is not shown on
@@ -197,7 +197,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
 
         Context context21 = this.context;
         if (context21 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("context1");
+            Assertions.throwUninitializedProperty("context1");
             throw null;
         }
         builder.setLargeIcon(BitmapFactory.decodeResource(context21.getResources(), R.drawable.icon));

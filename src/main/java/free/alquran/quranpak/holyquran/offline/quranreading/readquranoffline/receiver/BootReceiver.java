@@ -8,7 +8,7 @@ import android.content.Intent;
 
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.R;
 
-import kotlin.jvm.internal.Intrinsics;
+import unnamed.Assertions;
 import androidx.core.app.NotificationCompat;
 
 /**
@@ -24,7 +24,7 @@ public final class BootReceiver extends BroadcastReceiver {
         intent.getClass(); // Ensure intent is not null
 
         // Any other action is ignored.
-        if (Intrinsics.areEqual(intent.getAction(), "android.intent.action.BOOT_COMPLETED")) {
+        if (Assertions.areEqual(intent.getAction(), "android.intent.action.BOOT_COMPLETED")) {
             context.getClass(); // Ensure context is not null
 
             Object systemService = context.getSystemService(NotificationManager.class);

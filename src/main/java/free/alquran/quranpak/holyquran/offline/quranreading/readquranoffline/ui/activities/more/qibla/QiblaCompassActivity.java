@@ -34,7 +34,7 @@ import unnamed.AlertDialog;
 import unnamed.AlertDialogBuilder;
 import unnamed.AlertParams;
 import unnamed.ApiSettings;
-import kotlin.jvm.internal.Intrinsics;
+import unnamed.Assertions;
 import unnamed.BaseActivity2;
 import unnamed.CardClickListener;
 import androidx.activity.EdgeToEdge;
@@ -93,11 +93,11 @@ public class QiblaCompassActivity extends BaseActivity2 implements SensorEventLi
         // card gets a green stroke of 4, all others a black stroke of 1.
         List<MaterialCardView> cards = this.selectedCards;
         if (cards == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("selectedCards");
+            Assertions.throwUninitialized("selectedCards");
             throw null;
         }
         for (MaterialCardView card : cards) {
-            if (Intrinsics.areEqual(card, selected)) {
+            if (Assertions.areEqual(card, selected)) {
                 card.setStrokeColor(getColor(R.color.green));
                 card.setStrokeWidth(4);
                 continue;
@@ -116,7 +116,7 @@ public class QiblaCompassActivity extends BaseActivity2 implements SensorEventLi
         }
         FusedLocationClient fusedLocationClient = this.fusedLocationClient;
         if (fusedLocationClient == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("fusedLocationClient");
+            Assertions.throwUninitialized("fusedLocationClient");
             throw null;
         }
         Task lastLocation = fusedLocationClient.getLastLocation();
@@ -217,7 +217,7 @@ public class QiblaCompassActivity extends BaseActivity2 implements SensorEventLi
             setContentView(root);
             ActivityQiblaCompassBinding activityBinding = this.binding;
             if (activityBinding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                Assertions.throwUninitialized("binding");
                 throw null;
             }
             WindowInsetsHelper.applyInsets((ConstraintLayout) activityBinding.root);
@@ -231,7 +231,7 @@ public class QiblaCompassActivity extends BaseActivity2 implements SensorEventLi
             requestLocation();
             FusedLocationClient fusedLocationClient = this.fusedLocationClient;
             if (fusedLocationClient == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("fusedLocationClient");
+                Assertions.throwUninitialized("fusedLocationClient");
                 throw null;
             }
             Task lastLocation = fusedLocationClient.getLastLocation();
@@ -272,7 +272,7 @@ public class QiblaCompassActivity extends BaseActivity2 implements SensorEventLi
             this.dialIndex = sharedPreferences.getInt("dial", 0);
             List<MaterialCardView> cards = this.selectedCards;
             if (cards == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("selectedCards");
+                Assertions.throwUninitialized("selectedCards");
                 throw null;
             }
             // A stored index outside 0..3 leaves every card unhighlighted and the layout's own
@@ -318,7 +318,7 @@ public class QiblaCompassActivity extends BaseActivity2 implements SensorEventLi
         super.onResume();
         SensorManager sensorManager = this.sensorManager;
         if (sensorManager == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("sensorManager");
+            Assertions.throwUninitialized("sensorManager");
             throw null;
         }
         if (sensorManager != null) {
@@ -332,14 +332,14 @@ public class QiblaCompassActivity extends BaseActivity2 implements SensorEventLi
                     sensorManager2.registerListener(this, sensorManager2.getDefaultSensor(2), 2);
                     return;
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("sensorManager");
+                    Assertions.throwUninitialized("sensorManager");
                     throw null;
                 }
             }
-            Intrinsics.throwUninitializedPropertyAccessException("sensorManager");
+            Assertions.throwUninitialized("sensorManager");
             throw null;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("sensorManager");
+        Assertions.throwUninitialized("sensorManager");
         throw null;
     }
 
@@ -351,7 +351,7 @@ public class QiblaCompassActivity extends BaseActivity2 implements SensorEventLi
             // This one call removes the listener from both sensors.
             sensorManager.unregisterListener(this);
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("sensorManager");
+            Assertions.throwUninitialized("sensorManager");
             throw null;
         }
     }
@@ -373,14 +373,14 @@ public class QiblaCompassActivity extends BaseActivity2 implements SensorEventLi
                 if (dialog != null) {
                     dialog.show();
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("tiltDialog");
+                    Assertions.throwUninitialized("tiltDialog");
                     throw null;
                 }
             } else if (Math.abs(zAxis) >= 7.0f && this.tiltDialogShown) {
                 this.tiltDialogShown = false;
                 AlertDialog dialog2 = this.tiltDialog;
                 if (dialog2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("tiltDialog");
+                    Assertions.throwUninitialized("tiltDialog");
                     throw null;
                 }
                 // The dialog is cancelable, so the user may already have closed it.
@@ -437,7 +437,7 @@ public class QiblaCompassActivity extends BaseActivity2 implements SensorEventLi
                 rotateAnimation.setFillAfter(true);
                 ActivityQiblaCompassBinding activityBinding = this.binding;
                 if (activityBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    Assertions.throwUninitialized("binding");
                     throw null;
                 }
                 ((ImageView) activityBinding.compassImage).startAnimation(rotateAnimation);
@@ -464,7 +464,7 @@ public class QiblaCompassActivity extends BaseActivity2 implements SensorEventLi
                     this.wasAligned = true;
                     Vibrator vibrator = this.vibrator;
                     if (vibrator == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("vibrator");
+                        Assertions.throwUninitialized("vibrator");
                         throw null;
                     } else if (vibrator.hasVibrator()) {
                         // This is a 300 ms one-shot; -1 is the default amplitude.

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
+import unnamed.Assertions;
 import unnamed.Bookmark;
 import unnamed.BookmarkAdapter;
 import unnamed.BookmarkListBinding;
@@ -115,19 +115,19 @@ public final class BookmarkActivity extends BaseActivity2 implements AdapterView
                 this.setContentView(root);
                 final BookmarkListBinding bookmarkListBinding2 = binding;
                 if (bookmarkListBinding2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    Assertions.throwUninitialized("binding");
                     throw null;
                 }
                 WindowInsetsHelper.applyTopInsets((AppBarLayout) bookmarkListBinding2.appBar);
                 final BookmarkListBinding bookmarkListBinding3 = binding;
                 if (bookmarkListBinding3 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    Assertions.throwUninitialized("binding");
                     throw null;
                 }
                 WindowInsetsHelper.applyBottomInsets((ConstraintLayout) bookmarkListBinding3.root);
                 final BookmarkListBinding bookmarkListBinding4 = binding;
                 if (bookmarkListBinding4 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    Assertions.throwUninitialized("binding");
                     throw null;
                 }
                 ((ImageView) bookmarkListBinding4.back).setOnClickListener(new ClickHandler(0, this));
@@ -153,12 +153,12 @@ public final class BookmarkActivity extends BaseActivity2 implements AdapterView
         // throws before any navigation happens.
         App appM1 = App.instance;
         if (appM1 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("instance");
+            Assertions.throwUninitialized("instance");
             throw null;
         }
         FirebaseAnalytics firebaseAnalytics1 = appM1.firebaseAnalytics;
         if (firebaseAnalytics1 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
+            Assertions.throwUninitialized("firebaseAnalytics");
             throw null;
         }
         firebaseAnalytics1.logEvent(eventName, bundle);
@@ -206,13 +206,13 @@ public final class BookmarkActivity extends BaseActivity2 implements AdapterView
         BookmarkAdapter.items = list;
         ListView listViewLy = this.listView;
         if (listViewLy == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("lv");
+            Assertions.throwUninitialized("lv");
             throw null;
         }
         listViewLy.setAdapter(bookmarkAdapter);
         ListView listViewLy2 = this.listView;
         if (listViewLy2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("lv");
+            Assertions.throwUninitialized("lv");
             throw null;
         }
         listViewLy2.setOnItemClickListener(this);
@@ -221,19 +221,19 @@ public final class BookmarkActivity extends BaseActivity2 implements AdapterView
         if (!bookmarks.isEmpty()) {
             final BookmarkListBinding bookmarkListBinding = binding;
             if (bookmarkListBinding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                Assertions.throwUninitialized("binding");
                 throw null;
             }
             ((LottieAnimationView) bookmarkListBinding.noData).setVisibility(8);
             final BookmarkListBinding bookmarkListBinding2 = binding;
             if (bookmarkListBinding2 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                Assertions.throwUninitialized("binding");
                 throw null;
             }
             ((TextView) bookmarkListBinding2.noDataText).setVisibility(8);
             final BookmarkListBinding bookmarkListBinding3 = binding;
             if (bookmarkListBinding3 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                Assertions.throwUninitialized("binding");
                 throw null;
             }
             ((FrameLayout) bookmarkListBinding3.nativeAd).setVisibility(8);
@@ -243,13 +243,13 @@ public final class BookmarkActivity extends BaseActivity2 implements AdapterView
         // visibility is left as it was.
         final BookmarkListBinding bookmarkListBinding4 = binding;
         if (bookmarkListBinding4 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Assertions.throwUninitialized("binding");
             throw null;
         }
         ((LottieAnimationView) bookmarkListBinding4.noData).setVisibility(0);
         final BookmarkListBinding bookmarkListBinding5 = binding;
         if (bookmarkListBinding5 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Assertions.throwUninitialized("binding");
             throw null;
         }
         ((TextView) bookmarkListBinding5.noDataText).setVisibility(0);

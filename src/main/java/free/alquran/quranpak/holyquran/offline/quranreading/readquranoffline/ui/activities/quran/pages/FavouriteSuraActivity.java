@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
+import unnamed.Assertions;
 import unnamed.BaseActivity2;
 import unnamed.BookmarkListBinding;
 import unnamed.ClickHandler;
@@ -118,19 +118,19 @@ public final class FavouriteSuraActivity extends BaseActivity2 implements Adapte
                 this.setContentView(root);
                 final BookmarkListBinding bookmarkListBinding2 = binding;
                 if (bookmarkListBinding2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    Assertions.throwUninitialized("binding");
                     throw null;
                 }
                 WindowInsetsHelper.applyTopInsets((AppBarLayout) bookmarkListBinding2.appBar);
                 final BookmarkListBinding bookmarkListBinding3 = binding;
                 if (bookmarkListBinding3 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    Assertions.throwUninitialized("binding");
                     throw null;
                 }
                 WindowInsetsHelper.applyBottomInsets((ConstraintLayout) bookmarkListBinding3.root);
                 final BookmarkListBinding bookmarkListBinding4 = binding;
                 if (bookmarkListBinding4 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    Assertions.throwUninitialized("binding");
                     throw null;
                 }
                 ((ImageView) bookmarkListBinding4.back).setOnClickListener(new ClickHandler(3, this));
@@ -186,13 +186,13 @@ public final class FavouriteSuraActivity extends BaseActivity2 implements Adapte
             SuraAdapter suraAdapter = new SuraAdapter(this, suras, SurahIndexActivity.surahList, SurahIndexActivity.surahNumbers, SurahIndexActivity.surahNames, SurahIndexActivity.surahStartLines, SurahIndexActivity.verseCounts);
             ListView listViewLy = this.listView;
             if (listViewLy == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("lv");
+                Assertions.throwUninitialized("lv");
                 throw null;
             }
             listViewLy.setAdapter(suraAdapter);
             ListView listViewLy2 = this.listView;
             if (listViewLy2 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("lv");
+                Assertions.throwUninitialized("lv");
                 throw null;
             }
             listViewLy2.setOnItemClickListener(this);
@@ -202,13 +202,13 @@ public final class FavouriteSuraActivity extends BaseActivity2 implements Adapte
         if (!suras.isEmpty()) {
             final BookmarkListBinding bookmarkListBinding = binding;
             if (bookmarkListBinding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                Assertions.throwUninitialized("binding");
                 throw null;
             }
             ((ImageView) bookmarkListBinding.noData).setVisibility(8);
             final BookmarkListBinding bookmarkListBinding2 = binding;
             if (bookmarkListBinding2 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                Assertions.throwUninitialized("binding");
                 throw null;
             }
             ((TextView) bookmarkListBinding2.noDataText).setVisibility(8);

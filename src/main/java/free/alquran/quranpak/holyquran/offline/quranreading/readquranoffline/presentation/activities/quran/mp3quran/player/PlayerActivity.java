@@ -24,7 +24,7 @@ import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.pre
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.quran.mp3quran.services.MyMediaPlayerService;
 
 import unnamed.ActivityPlayerBinding;
-import kotlin.jvm.internal.Intrinsics;
+import unnamed.Assertions;
 import unnamed.BaseActivity2;
 import unnamed.BillingSingleton;
 import unnamed.BooleanCallback;
@@ -91,14 +91,14 @@ public final class PlayerActivity extends BaseActivity2 {
                         setContentView(constraintLayout2);
                         ActivityPlayerBinding binding = this.binding;
                         if (binding == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            Assertions.checkInitialized("binding");
                             throw null;
                         }
                         AppBarLayout appBar = (AppBarLayout) binding.appBar;
                         WindowInsetsHelper.applyTopInsets(appBar);
                         ActivityPlayerBinding binding2 = this.binding;
                         if (binding2 == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            Assertions.checkInitialized("binding");
                             throw null;
                         }
                         ConstraintLayout rootLayout = (ConstraintLayout) binding2.rootLayout;
@@ -130,7 +130,7 @@ public final class PlayerActivity extends BaseActivity2 {
                             if (!FeatureFlags.isEnabled(this, "Flow_1_enabled") && FeatureFlags.isEnabled(this, "audio_quran_banner")) {
                                 ActivityPlayerBinding binding3 = this.binding;
                                 if (binding3 == null) {
-                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    Assertions.checkInitialized("binding");
                                     throw null;
                                 }
                                 ViewGroup container = (FrameLayout) binding3.adFrame;
@@ -210,7 +210,7 @@ public final class PlayerActivity extends BaseActivity2 {
                             }
                             ActivityPlayerBinding binding4 = this.binding;
                             if (binding4 == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                Assertions.checkInitialized("binding");
                                 throw null;
                             }
 
@@ -219,7 +219,7 @@ public final class PlayerActivity extends BaseActivity2 {
                         }
                         ActivityPlayerBinding binding5 = this.binding;
                         if (binding5 == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            Assertions.checkInitialized("binding");
                             throw null;
                         }
 

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import unnamed.ClickHandler;
 import unnamed.DownloadServiceConnection;
 import unnamed.BaseActivity2;
-import kotlin.jvm.internal.Intrinsics;
+import unnamed.Assertions;
 import androidx.fragment.app.FragmentManager;
 import unnamed.VersesFragment;
 import unnamed.VersesActivityBinding;
@@ -62,14 +62,14 @@ public final class VersesActivity extends BaseActivity2 {
                   this.setContentView(root);
                   VersesActivityBinding current = this.binding;
                   if (current == null) {
-                     Intrinsics.throwUninitializedPropertyAccessException("binding");
+                     Assertions.throwUninitialized("binding");
                      throw null;
                   }
 
                   WindowInsetsHelper.applyTopInsets((AppBarLayout) current.appBar);
                   current = this.binding;
                   if (current == null) {
-                     Intrinsics.throwUninitializedPropertyAccessException("binding");
+                     Assertions.throwUninitialized("binding");
                      throw null;
                   }
 
@@ -77,7 +77,7 @@ public final class VersesActivity extends BaseActivity2 {
                   WindowInsetsHelper.applyBottomInsets(content);
                   current = this.binding;
                   if (current == null) {
-                     Intrinsics.throwUninitializedPropertyAccessException("binding");
+                     Assertions.throwUninitialized("binding");
                      throw null;
                   }
 
