@@ -27,7 +27,7 @@ import java.util.ArrayList;
 
 /**
  * Click handler whose work depends on mode: 0 plays one verse, 1 downloads one verse, any other
- * value selects a toolbar menu item. Each branch casts holder and data to its own types, so mode
+ * value does nothing. Each branch casts holder and data to its own types, so mode
  * must match the constructor used.
  */
 public final class ActionClickListener implements View.OnClickListener {
@@ -37,7 +37,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
     /**
      * Only modes 0 and 1 suit these argument types. Any other mode reaches the default branch,
-     * whose cast of holder to ToolbarWrapper would throw.
+     * which does nothing.
      */
     public ActionClickListener(ReciterAdapter holder, VerseViewHolder data, int mode) {
         this.mode = mode;
@@ -50,7 +50,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 ReciterAdapter adapter = (ReciterAdapter)this.holder;
-                ClickListener clickListener = (ClickListener)adapter.tag;
+                ClickListener clickListener = (ClickListener)adapter.listener;
                 int pos = ((VerseViewHolder)this.data).getAdapterPosition();
                 VersesFragment versesFragment = (VersesFragment)clickListener.fragment;
 
@@ -100,7 +100,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 1:
                 ReciterAdapter downloadAdapter = (ReciterAdapter)this.holder;
-                ClickListener downloadListener = (ClickListener)downloadAdapter.tag;
+                ClickListener downloadListener = (ClickListener)downloadAdapter.listener;
                 int position = ((VerseViewHolder)this.data).getAdapterPosition();
 
                 Bundle bundle = BundleKt.bundleOf(new Pair<>("source", "VersesActivity"), new Pair<>("button", "download_verses_button"));
@@ -118,15 +118,15 @@ public final class ActionClickListener implements View.OnClickListener {
                     final TrackInfo trackToDownload = fragment.createItem(position);
 
                     // The track counts as downloaded when its file is already in the reciter's download folder
-                    File reciterDir = new File(Environment.getExternalStorageDirectory() + "/Download/MP3Quran/" + trackToDownload.reciterNumber);
-                    String fileName = TrackFiles.fileNameOf(trackToDownload.fileId);
+                    File reciterDir = new File(Environment.getExternalStorageDirectory() + "/Download/MP3Quran/" + trackToDownload.folderId);
+                    String fileName = FileNameUtils.toFileName(trackToDownload.surahNumber);
                     // The track counts as absent if either the reciter folder or the file inside
                     // it is missing.
                     boolean exist = reciterDir.exists() && new File(reciterDir, fileName).exists();
                     if (exist) {
                         String message = activity.getResources().getString(R.string.download_exist_pre) + " " + trackToDownload.title + " " + activity.getResources().getString(R.string.download_exist_after);
                         ToastHelper.showWarning(activity, message);
-                    } else if (activity.serviceBound) {
+                    } else if (activity.isBound) {
                         Intent serviceIntent = new Intent(activity.getApplicationContext(), DownloadService.class);
                         activity.startService(serviceIntent);
                         DownloadService downloadService = activity.downloadService;
@@ -143,6 +143,14 @@ public final class ActionClickListener implements View.OnClickListener {
 
                             String message = activity.getResources().getString(R.string.download_start_pre) + " " + trackToDownload.title + " " + activity.getResources().getString(R.string.download_start_after);
                             ToastHelper.showInfo(activity, message);
+                            if (downloadService != null) {
+                                DownloadRequest request = new DownloadRequest();
+                                request.track = trackToDownload;
+                                downloadService.downloads.add(request);
+                                // Notification ids run 771, 772, ... as for the player's downloads.
+                                downloadService.startDownload(downloadService.counter + 771, request);
+                                downloadService.counter++;
+                            }
                         }
                     }
                 }
@@ -150,36 +158,8 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 break;
             default:
-                final ToolbarWrapper wrapper = (ToolbarWrapper) this.holder;
-                final Window.Callback cb = wrapper.windowCallback;
-                // The item is forwarded only once the menu is prepared and a callback exists.
-                // Otherwise the click is ignored.
-                if (cb != null && wrapper.menuPrepared) {
-                    cb.onMenuItemSelected(0, (SimpleMenuItem) this.data);
-                }
+                break;
         }
 
-    }
-
-    /**
-     * Mode is fixed at 2, so clicks take the default branch and pass along the menu item built
-     * here from the toolbar's context and title.
-     */
-    public ActionClickListener(final ToolbarWrapper holder) {
-        this.mode =2;
-        this.holder = holder;
-            final Context context = holder.toolbar.getContext();
-            final CharSequence title = holder.title;
-            final SimpleMenuItem builder = new SimpleMenuItem();
-            builder.numericModifiers = 4096;
-            builder.alphabeticModifiers = 4096;
-            builder.iconTintList = null;
-            builder.iconTintMode = null;
-            builder.hasIconTint = false;
-            builder.hasIconTintMode = false;
-            builder.flags = 16;
-            builder.context = context;
-            builder.title = title;
-            this.data = builder;
     }
 }

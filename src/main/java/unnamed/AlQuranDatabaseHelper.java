@@ -16,6 +16,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
+import kotlin.io.CloseableKt;
+
 /**
  * Helper for the "book_db" database at version 1. Its tables come from copying the asset of the
  * same name over the file, not from onCreate.
@@ -30,7 +32,7 @@ public final class AlQuranDatabaseHelper extends SQLiteOpenHelper {
     public final String databasePath;
 
     static {
-        // copyDatabaseFromAssets writes to this directory, while reopenDatabase opens
+        // The package's databases folder. copyDatabaseFromAssets and reopenDatabase both use
         // databasePath. Both must name the same file, or the copied data is never opened.
         DATABASE_DIR_PATH = "/data/data/" + DatabaseHolder.packageName + "/databases/";
     }
@@ -78,12 +80,12 @@ public final class AlQuranDatabaseHelper extends SQLiteOpenHelper {
                     } while (rawQuery.moveToNext());
                 }
             } catch (Throwable th) {
-                CloseUtils.close(rawQuery, th);
+                CloseableKt.closeFinally(rawQuery, th);
                 throw th;
             }
             rawQuery.close();
         } catch (Throwable th) {
-            CloseUtils.close(readableDatabase, th);
+            CloseableKt.closeFinally(readableDatabase, th);
             throw th;
         }
         // Each call closes the database, so the next call opens a new one through
@@ -118,12 +120,12 @@ public final class AlQuranDatabaseHelper extends SQLiteOpenHelper {
                     } while (rawQuery.moveToNext());
                 }
             } catch (Throwable th) {
-                CloseUtils.close(rawQuery, th);
+                CloseableKt.closeFinally(rawQuery, th);
                 throw th;
             }
             rawQuery.close();
         } catch (Throwable th) {
-            CloseUtils.close(readableDatabase, th);
+            CloseableKt.closeFinally(readableDatabase, th);
             throw th;
         }
         readableDatabase.close();
@@ -229,7 +231,7 @@ public final class AlQuranDatabaseHelper extends SQLiteOpenHelper {
      */
     public final void copyDatabaseFromAssets() throws IOException {
         InputStream open = this.context.getAssets().open("book_db");
-        String a = DATABASE_DIR_PATH + "book_db";
+        String a = this.databasePath;
         FileOutputStream fileOutputStream = new FileOutputStream(a);
         byte[] bArr = new byte[1024];
         while (true) {

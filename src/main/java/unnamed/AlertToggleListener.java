@@ -76,9 +76,9 @@ public final class AlertToggleListener implements CompoundButton.OnCheckedChange
                         throw null;
                     }
 
-                    // Turning Friday off clears notification 100 and does not call cancelAlarm,
-                    // unlike the daily alerts below.
-                    manager.cancel(100);
+                    // Turning Friday off clears its notification (id 2) and its weekly alarm.
+                    manager.cancel(2);
+                    activity.cancelFridayAlarm();
                 }
                 break;
 

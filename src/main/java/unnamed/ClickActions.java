@@ -31,10 +31,10 @@ public final class ClickActions implements View.OnClickListener {
     public final int value;
 
     /**
-     * Always kind 4, which is the default branch: value is a text color and the pair holds the
-     * ReadQuranActivity and the ColorPicker.
+     * Always kind 4, which is the default branch: value is a text color and the handler holds the
+     * ReadQuranActivity and its page adapter.
      */
-    public ClickActions(int value, ObjectPair pair) {
+    public ClickActions(int value, PageClickHandler pair) {
         this.kind = 4;
         this.value = value;
         this.target = pair;
@@ -46,7 +46,7 @@ public final class ClickActions implements View.OnClickListener {
         switch (this.kind) {
             // Asks for confirmation before removing the bookmark at index value from the adapter.
             case 0:
-                BookmarksAdapter bookmarksAdapter = (BookmarksAdapter) this.target;
+                BookmarkAdapter bookmarksAdapter = (BookmarkAdapter) this.target;
                 Context context = bookmarksAdapter.context;
                 MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context, R.style.MaterialAlertDialog_Material3);
                 String title = context.getString(R.string.remove_bookmark);
@@ -66,7 +66,7 @@ public final class ClickActions implements View.OnClickListener {
             // The same flow as kind 0, but strings come from getContext() while the button color
             // uses the panel's context field.
             case 1:
-                BookmarksPanel bookmarksPanel = (BookmarksPanel) this.target;
+                BookmarkAdapter bookmarksPanel = (BookmarkAdapter) this.target;
                 Context panelContext = bookmarksPanel.context;
                 MaterialAlertDialogBuilder panelBuilder = new MaterialAlertDialogBuilder(panelContext, R.style.MaterialAlertDialog_Material3);
                 String panelTitle = bookmarksPanel.getContext().getString(R.string.remove_bookmark);
@@ -83,18 +83,18 @@ public final class ClickActions implements View.OnClickListener {
                 }
                 return;
             case 2:
-                ObjectTriple triple = (ObjectTriple) this.target;
-                SharedPreferences sharedPreferences = ((ReadQuranActivity) triple.third).getSharedPreferences("Quran_Pref", 0);
+                PageClickHandler triple = (PageClickHandler) this.target;
+                SharedPreferences sharedPreferences = triple.activity.getSharedPreferences("Quran_Pref", 0);
                 // apply() updates the in-memory preferences at once, so the callback invoked below
                 // already reads the new overlay color.
                 sharedPreferences.edit().putInt("KEY_OVERLAY_COLOR", this.value).apply();
-                ((ColorPicker) triple.first).dismiss();
-                ((UpdateCallback) triple.second).invoke();
+                triple.adapter.notifyChanged();
+                triple.update.invoke();
                 return;
             // Logs edit_time_prayer_button_click, then opens a time picker preset to the stored
             // time at index value.
             case 3:
-                PrayerTimeEditAdapter editAdapter = (PrayerTimeEditAdapter) this.target;
+                PrayerAlarmAdapter editAdapter = (PrayerAlarmAdapter) this.target;
                 StringBuilder sb = new StringBuilder();
                 sb.append("edit_time_prayer_button");
                 sb.append("_click");
@@ -112,14 +112,14 @@ public final class ClickActions implements View.OnClickListener {
                 new TimePickerDialog(editAdapter.context, new PrayerTimeSetListener(editAdapter, this.value), i, i2, false).show();
                 return;
             default:
-                ObjectPair pair = (ObjectPair) this.target;
+                PageClickHandler pair = (PageClickHandler) this.target;
                 int color = this.value;
                 // 0 becomes -1, so both 0 and any negative value are stored as 0. For example, 0
                 // and -16777216 both save 0, while 255 saves 255.
                 if (color == 0) {
                     color = -1;
                 }
-                ReadQuranActivity readQuranActivity = (ReadQuranActivity) pair.first;
+                ReadQuranActivity readQuranActivity = pair.activity;
                 if (color >= 0) {
                     SharedPreferences sharedPreferences2 = readQuranActivity.getSharedPreferences("Quran_Pref", 0);
                     sharedPreferences2.edit().putInt("KEY_TEXT_COLOR", color).apply();
@@ -127,14 +127,14 @@ public final class ClickActions implements View.OnClickListener {
                     SharedPreferences sharedPreferences3 = readQuranActivity.getSharedPreferences("Quran_Pref", 0);
                     sharedPreferences3.edit().putInt("KEY_TEXT_COLOR", 0).apply();
                 }
-                ((ColorPicker) pair.second).dismiss();
+                pair.adapter.notifyChanged();
                 return;
         }
     }
 
     /**
-     * Used for kinds 0 to 3, where target is the adapter, panel or triple that the matching branch
-     * casts to.
+     * Used for kinds 0 to 3, where target is the bookmark adapter, reader handler or prayer adapter
+     * that the matching branch casts to.
      */
     public ClickActions(int value, int kind, Object target) {
         this.kind = kind;

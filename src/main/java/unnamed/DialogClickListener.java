@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -9,6 +10,9 @@ import android.widget.TimePicker;
 import android.widget.Toast;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
 
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.R;
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.app.App;
@@ -16,17 +20,41 @@ import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.pre
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.ui.activities.more.CustomAlertsActivity;
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.ui.activities.quran.pages.recitation.ReadQuranActivity;
 
-public final class DialogClickListener implements View.OnClickListener {
+/**
+ * Kind 0: set button of the custom alerts time dialog; any other kind: "go" button of the juz
+ * quarter dialog. Built with an action: "yes" of the exit sheet. As a dialog button (kind 4, the
+ * player's share notice): closes the dialog.
+ */
+public final class DialogClickListener implements View.OnClickListener, DialogInterface.OnClickListener {
     public final int kind;
     public final Object target;
     public final KeyEvent.Callback view;
     public final Dialog dialog;
+    public final Object action;
 
     public DialogClickListener(Object target, KeyEvent.Callback callback, Dialog dialog, int kind) {
         this.kind = kind;
         this.target = target;
         this.view = callback;
         this.dialog = dialog;
+        this.action = null;
+    }
+
+    public DialogClickListener(int kind) {
+        this(null, null, null, kind);
+    }
+
+    public DialogClickListener(Object target, int kind, Object action) {
+        this.kind = kind;
+        this.target = target;
+        this.view = null;
+        this.dialog = null;
+        this.action = action;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        dialogInterface.dismiss();
     }
 
     @Override
@@ -35,13 +63,19 @@ public final class DialogClickListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         KeyEvent.Callback callback = this.view;
         Object target = this.target;
+        // The exit sheet's "yes" (built with an action): close the sheet, then run the action.
+        if (this.action != null) {
+            ((Dialog) target).dismiss();
+            ((Function0) this.action).invoke();
+            return;
+        }
         switch (kind) {
             case 0:
                 CustomAlertsActivity customAlertsActivity = (CustomAlertsActivity) target;
                 View view = (View) callback;
                 int initialValue = CustomAlertsActivity.INITIAL_VALUE;
                 String eventName = "set_time_alerts_button".concat("_click");
-                Bundle bundle = BundleUtils.of("source", "AlertsActivity", "button", "set_time_alerts_button");
+                Bundle bundle = BundleKt.bundleOf(new Pair<>("source", "AlertsActivity"), new Pair<>("button", "set_time_alerts_button"));
                 App app = App.instance;
                 if (app == null) {
                     Assertions.throwUninitializedProperty("instance");
@@ -175,7 +209,7 @@ public final class DialogClickListener implements View.OnClickListener {
             default:
                 DataHolder dataHolder = (DataHolder) target;
                 JuzzIndexActivity juzzIndexActivity = (JuzzIndexActivity) callback;
-                int[][] indexTable = JuzzIndexActivity.INDEX_TABLE;
+                int[][] indexTable = JuzzIndexActivity.pageStartTable;
                 QuranPageRef quranPageRef = (QuranPageRef) dataHolder.selected;
                 if (quranPageRef != null) {
                     Intent intent = new Intent(juzzIndexActivity, ReadQuranActivity.class);

@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 
 import java.util.Locale;
 
+import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.R;
+
 /**
  * Audio file names of the mp3 recitations, the purchase state and the debug build flag.
  */
@@ -27,6 +29,19 @@ public final class FileNameUtils {
     /** Audio file name of a surah on a reciter's server, e.g. 1 -> "001.mp3". */
     public static String toFileName(int surahId) {
         return String.format(Locale.US, "%03d.mp3", surahId);
+    }
+
+    /**
+     * Address of a reciter's audio file. book_db keeps each reciter's path relative to the audio
+     * server; its address is the "audio_base_url" setting in Quran_Pref, else the
+     * audio_base_url string. A path that is already a full address is kept.
+     */
+    public static String toAudioUrl(Context context, String path) {
+        if (path.contains("://")) {
+            return path;
+        }
+        String base = context.getSharedPreferences("Quran_Pref", 0).getString("audio_base_url", context.getString(R.string.audio_base_url));
+        return base.endsWith("/") || path.startsWith("/") ? base + path : base + "/" + path;
     }
 
     /** Last path segment of an audio address: the name the file is saved under. */

@@ -14,6 +14,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Objects;
@@ -78,6 +83,16 @@ public final class ItemClickListener implements View.OnClickListener {
                 alarmAdapter.onAlarmStateChanged.invoke(position, states[position]);
                 return;
             }
+            case 2:
+            case 3: {
+                // A reciter row: the adapter's listener gets the reciter shown at the tapped row.
+                ReciterAdapter reciterAdapter = (ReciterAdapter) owner;
+                int row = ((RecyclerView.ViewHolder) target).getAdapterPosition();
+                if (row != RecyclerView.NO_POSITION && reciterAdapter.listener != null) {
+                    ((Function1<Object, Unit>) reciterAdapter.listener).invoke(reciterAdapter.filtered.get(row));
+                }
+                return;
+            }
             default: {
                 SurahListAdapter adapter = (SurahListAdapter) owner;
                 ReadWriteProperty favouriteState = adapter.favoriteStore;
@@ -111,7 +126,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         // change.
                         removeDao.delete(surahNumber);
                     }
-                    adapter.favIcon.setImageResource(R.drawable.favorite);
+                    adapter.favoriteIcon.setImageResource(R.drawable.favorite);
                     Context activity = adapter.activity;
                     Toast.makeText(activity, activity.getString(R.string.sura_removed), Toast.LENGTH_LONG).show();
                 } else {
@@ -119,21 +134,31 @@ public final class ItemClickListener implements View.OnClickListener {
                     favSurah.surahNumber = surahNumbers[position];
                     favSurah.titleName = view.getText().toString();
                     favSurah.numberOfAyah = surahNumbers[position];
-                    favSurah.pageNumber = adapter.pagenumbers[position];
-                    favSurah.numberofaya = adapter.ayanumbers[position];
+                    favSurah.pageNumber = adapter.pageNumbers[position];
+                    favSurah.numberofaya = adapter.ayahCounts[position];
                     // The insert uses the adapter's suraDao field, while the read and remove use
                     // db.suraDao().
                     SuraDao insertDao = adapter.suraDao;
                     if (insertDao != null) {
                         insertDao.add(favSurah);
                     }
-                    adapter.favIcon.setImageResource(R.drawable.favorite_fill);
+                    adapter.favoriteIcon.setImageResource(R.drawable.favorite_fill);
                 }
                 // Redraws every row so their icons match the stored state.
                 adapter.notifyDataSetChanged();
                 return;
             }
         }
+    }
+
+    /**
+     * The reciter row variants: kind 2 the reciters list, kind 3 the home screen's row.
+     */
+    public ItemClickListener(ReciterAdapter adapter, int kind, RecyclerView.ViewHolder holder) {
+        this.kind = kind;
+        this.owner = adapter;
+        this.position = -1;
+        this.target = holder;
     }
 
     /**

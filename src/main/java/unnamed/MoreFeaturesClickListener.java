@@ -91,7 +91,7 @@ public final class MoreFeaturesClickListener implements View.OnClickListener {
                             ActivityCompat.requestPermissions(
                                     activity,
                                     new String[]{"android.permission.ACCESS_FINE_LOCATION"},
-                                    activity.locationRequestCode
+                                    activity.LOCATION_PERMISSION_REQUEST
                             );
                         } else {
                             Object systemService = activity.getSystemService("location");
@@ -156,9 +156,9 @@ public final class MoreFeaturesClickListener implements View.OnClickListener {
                 if (Build.VERSION.SDK_INT < 33) {
                     activity.startActivity(new Intent(activity, CustomAlertsActivity.class));
                 } else if (ActivityCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") != 0) {
-                    // This uses request code 1, not locationRequestCode, so the activity's result
+                    // This uses request code 2, not LOCATION_PERMISSION_REQUEST (1), so the activity's result
                     // handler can tell the two requests apart.
-                    activity.requestPermissions(new String[]{"android.permission.POST_NOTIFICATIONS"}, 1);
+                    activity.requestPermissions(new String[]{"android.permission.POST_NOTIFICATIONS"}, 2);
                 } else {
                     activity.startActivity(new Intent(activity, CustomAlertsActivity.class));
                 }
@@ -195,7 +195,7 @@ public final class MoreFeaturesClickListener implements View.OnClickListener {
                 // WindowInsetsHelper.isConnected, and no location provider check is made before
                 // opening the compass.
                 if (ActivityCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") != 0) {
-                    ActivityCompat.requestPermissions(activity, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, activity.locationRequestCode);
+                    ActivityCompat.requestPermissions(activity, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, activity.LOCATION_PERMISSION_REQUEST);
                 } else if (WindowInsetsHelper.isConnected(activity)) {
                     activity.startActivity(new Intent(activity, QiblaCompassActivity.class));
                 } else {

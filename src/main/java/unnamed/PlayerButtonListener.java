@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.app.AlertDialog;
+import androidx.core.content.FileProvider;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -42,7 +45,7 @@ public final class PlayerButtonListener implements View.OnClickListener {
                 // Each branch logs its analytics event before checking the service, so the event
                 // is recorded even when the click then does nothing.
                 String eventName = "back" + "_player_button_click";
-                Bundle bundle = EventBundles.of("source", "PlayerActivity", "button", "back_player_button");
+                Bundle bundle = BundleKt.bundleOf(new Pair<>("source", "PlayerActivity"), new Pair<>("button", "back_player_button"));
                 App app = App.instance;
                 // If App.instance or its analytics is null, the branch throws a
                 // NullPointerException after calling Intrinsics.throwUninitializedPropertyAccessException.
@@ -62,7 +65,7 @@ public final class PlayerButtonListener implements View.OnClickListener {
             }
             case 1: {
                 String eventName = "download" + "_player_button_click";
-                Bundle bundle = EventBundles.of("source", "PlayerActivity", "button", "download_player_button");
+                Bundle bundle = BundleKt.bundleOf(new Pair<>("source", "PlayerActivity"), new Pair<>("button", "download_player_button"));
                 App app2 = App.instance;
                 if (app2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("instance");
@@ -110,7 +113,7 @@ public final class PlayerButtonListener implements View.OnClickListener {
                             } else {
                                 DownloadService downloadService = playerFragment.downloadService;
                                 if (downloadService != null) {
-                                    DownloadTask download = new DownloadTask();
+                                    DownloadRequest download = new DownloadRequest();
                                     download.track = playSong;
                                     // Notification ids start at 771 and counter rises after each
                                     // use, so the ids run 771, 772 and so on; showNotification
@@ -137,7 +140,7 @@ public final class PlayerButtonListener implements View.OnClickListener {
             }
             case 2: {
                 String eventName = "share" + "_player_button_click";
-                Bundle bundle = EventBundles.of("source", "PlayerActivity", "button", "share_player_button");
+                Bundle bundle = BundleKt.bundleOf(new Pair<>("source", "PlayerActivity"), new Pair<>("button", "share_player_button"));
                 App app3 = App.instance;
                 if (app3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("instance");
@@ -157,10 +160,11 @@ public final class PlayerButtonListener implements View.OnClickListener {
                     activity.getClass();
                     TrackInfo trackInfo = playerFragment3.mediaService.currentSong;
                     if (new File(new File(Environment.getExternalStorageDirectory() + "/Download/" + "MP3Quran" + "/" + trackInfo.folderId), FileNameUtils.fileNameOf(trackInfo.url)).exists()) {
-                        Uri parse = Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/Download/" + "MP3Quran" + "/" + trackInfo.folderId + "/" + FileNameUtils.fileNameOf(trackInfo.url));
+                        Uri parse = FileProvider.getUriForFile(activity, activity.getPackageName() + ".mp3provider", new File(Environment.getExternalStorageDirectory().getPath() + "/Download/" + "MP3Quran" + "/" + trackInfo.folderId + "/" + FileNameUtils.fileNameOf(trackInfo.url)));
                         Intent intent = new Intent("android.intent.action.SEND");
                         intent.setType("audio/*");
                         intent.putExtra("android.intent.extra.STREAM", parse);
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         activity.startActivity(Intent.createChooser(intent, "Share Sound File"));
                     } else {
                         new AlertDialog.Builder(activity).setTitle(activity.getResources().getString(R.string.share_title)).setMessage(activity.getResources().getString(R.string.share_condition)).setPositiveButton(activity.getResources().getString(R.string.app_exit_confirm), new DialogClickListener(4)).show();
@@ -171,7 +175,7 @@ public final class PlayerButtonListener implements View.OnClickListener {
             }
             case 3: {
                 String eventName = "play" + "_player_button_click";
-                Bundle bundle = EventBundles.of("source", "PlayerActivity", "button", "play_player_button");
+                Bundle bundle = BundleKt.bundleOf(new Pair<>("source", "PlayerActivity"), new Pair<>("button", "play_player_button"));
                 App app4 = App.instance;
                 if (app4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("instance");
@@ -196,7 +200,7 @@ public final class PlayerButtonListener implements View.OnClickListener {
             }
             case 4: {
                 String eventName = "forward" + "_player_button_click";
-                Bundle bundle = EventBundles.of("source", "PlayerActivity", "button", "forward_player_button");
+                Bundle bundle = BundleKt.bundleOf(new Pair<>("source", "PlayerActivity"), new Pair<>("button", "forward_player_button"));
                 App app5 = App.instance;
                 if (app5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("instance");
@@ -235,7 +239,7 @@ public final class PlayerButtonListener implements View.OnClickListener {
             }
             case 5: {
                 String eventName = "backward" + "_player_button_click";
-                Bundle bundle = EventBundles.of("source", "PlayerActivity", "button", "backward_player_button");
+                Bundle bundle = BundleKt.bundleOf(new Pair<>("source", "PlayerActivity"), new Pair<>("button", "backward_player_button"));
                 App app6 = App.instance;
                 if (app6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("instance");
@@ -271,7 +275,7 @@ public final class PlayerButtonListener implements View.OnClickListener {
             }
             default: {
                 String eventName = "repeat" + "_player_button_click";
-                Bundle bundle = EventBundles.of("source", "PlayerActivity", "button", "repeat_player_button");
+                Bundle bundle = BundleKt.bundleOf(new Pair<>("source", "PlayerActivity"), new Pair<>("button", "repeat_player_button"));
                 App app7 = App.instance;
                 if (app7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("instance");
@@ -295,18 +299,18 @@ public final class PlayerButtonListener implements View.OnClickListener {
                             PlayerFragment playerFragment8 = (PlayerFragment) arrayList.get(size);
                             boolean repeatOn = myMediaPlayerService5.repeat;
                             playerFragment8.getClass();
-                            ConfigBuilder configBuilder = playerFragment8.binding;
+                            LyPlayermp3Binding configBuilder = playerFragment8.binding;
                             // A fragment whose binding is null throws, and fragments after it in
                             // the walk are not updated.
                             if (!repeatOn) {
                                 if (configBuilder != null) {
-                                    ((ImageView) configBuilder.repeatView).setImageResource(R.drawable.playerrepeat);
+                                    ((ImageView) configBuilder.repeatButton).setImageResource(R.drawable.playerrepeat);
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else if (configBuilder != null) {
-                                ((ImageView) configBuilder.repeatView).setImageResource(R.drawable.playerrepeatsel);
+                                ((ImageView) configBuilder.repeatButton).setImageResource(R.drawable.playerrepeatsel);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;

@@ -61,7 +61,7 @@ public final class PlayerFragment extends Fragment implements MediaPlayer.OnComp
     public boolean downloadBound = false;
     public DownloadService downloadService;
     public MyMediaPlayerService mediaService;
-    public ActivityQiblaCompassBinding binding;
+    public LyPlayermp3Binding binding;
     public TimeHelper timeHelper;
     public PopupWindow loadingPopup;
     public final ServiceConnectionHandler downloadConnection = new ServiceConnectionHandler(this, 0);
@@ -98,7 +98,7 @@ public final class PlayerFragment extends Fragment implements MediaPlayer.OnComp
                 PlayerFlags.pendingRequest = Boolean.FALSE;
                 return;
             }
-            HashMap state = mediaService.getState();
+            HashMap state = mediaService.getPlayerState();
             Integer playing = (Integer) state.get("playing");
             // A playing value of 1 shows the pause icon and 0 shows the play icon. Any other value
             // leaves the icon unchanged.
@@ -271,7 +271,7 @@ public final class PlayerFragment extends Fragment implements MediaPlayer.OnComp
     public void updateTrackInfo() {
         TrackInfo trackInfo = null;
         if (serviceConnected) {
-            trackInfo = Objects.requireNonNull(mediaService).currentTrack;
+            trackInfo = Objects.requireNonNull(mediaService).currentSong;
         }
 
         if (trackInfo != null) {
@@ -285,7 +285,7 @@ public final class PlayerFragment extends Fragment implements MediaPlayer.OnComp
             // surahNumber is 1-based. Surah 1 reads index 0, and a number outside
             // 1..surahNames.length throws ArrayIndexOutOfBoundsException.
             textView.setText(strArr[trackInfo.surahNumber - 1]);
-            ((TextView) binding.subtitleText).setText(trackInfo.subtitle);
+            ((TextView) binding.subtitleText).setText(trackInfo.reciterName);
             ((TextView) binding.titleText).setText(trackInfo.title);
             // The image name is split on ".jpg" and the first part is used as a drawable name. For
             // example, "surah12.jpg" gives ["surah12", ""], which becomes ["surah12"].
@@ -310,7 +310,7 @@ public final class PlayerFragment extends Fragment implements MediaPlayer.OnComp
                     of = arrayList;
                 }
                 // Trailing empty parts are dropped
-                collection = EmptyCollections.emptyList;
+                collection = CollectionsKt.emptyList();
                 if (!of.isEmpty()) {
                     // Walks backwards to the last non-empty part. After previous(), nextIndex() is
                     // that element's index, so +1 is the count to keep. For ["a", "", ""] it keeps
@@ -318,7 +318,7 @@ public final class PlayerFragment extends Fragment implements MediaPlayer.OnComp
                     ListIterator iterator = of.listIterator(of.size());
                     while (iterator.hasPrevious()) {
                         if (((String) iterator.previous()).length() != 0) {
-                            collection = ListSlices.takeFirst(iterator.nextIndex() + 1, of);
+                            collection = CollectionsKt.take(of, iterator.nextIndex() + 1);
                             break;
                         }
                     }
@@ -472,24 +472,24 @@ public final class PlayerFragment extends Fragment implements MediaPlayer.OnComp
                                                                                     if (textView6 != null) {
                                                                                         i = R.id.top;
                                                                                         if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.top) != null) {
-                                                                                            this.binding = new ActivityQiblaCompassBinding((ConstraintLayout) inflate, imageView, imageView2, imageView3, imageView4, imageView5, materialCardView, circularImageView, imageView7, textView2, seekBar, textView3, textView4, imageView8, textView5, textView6);
+                                                                                            this.binding = new LyPlayermp3Binding((ConstraintLayout) inflate, imageView, imageView2, imageView3, imageView4, imageView5, materialCardView, circularImageView, imageView7, textView2, seekBar, textView3, textView4, imageView8, textView5, textView6);
                                                                                             imageView.setOnClickListener(new PlayerButtonListener(this, 0));
                                                                                             this.timeHelper = new TimeHelper(23);
-                                                                                            ActivityQiblaCompassBinding activityQiblaCompassBinding = binding;
+                                                                                            LyPlayermp3Binding activityQiblaCompassBinding = binding;
                                                                                             ((SeekBar) activityQiblaCompassBinding.progressBar).setOnSeekBarChangeListener(this);
-                                                                                            ActivityQiblaCompassBinding activityQiblaCompassBinding2 = binding;
+                                                                                            LyPlayermp3Binding activityQiblaCompassBinding2 = binding;
                                                                                             ((MaterialCardView) activityQiblaCompassBinding2.downloadCard).setOnClickListener(new PlayerButtonListener(this, 1));
-                                                                                            ActivityQiblaCompassBinding activityQiblaCompassBinding3 = binding;
+                                                                                            LyPlayermp3Binding activityQiblaCompassBinding3 = binding;
                                                                                             ((ImageView) activityQiblaCompassBinding3.shareButton).setOnClickListener(new PlayerButtonListener(this, 2));
-                                                                                            ActivityQiblaCompassBinding activityQiblaCompassBinding4 = binding;
+                                                                                            LyPlayermp3Binding activityQiblaCompassBinding4 = binding;
                                                                                             ((ImageView) activityQiblaCompassBinding4.playButton).setOnClickListener(new PlayerButtonListener(this, 3));
-                                                                                            ActivityQiblaCompassBinding activityQiblaCompassBinding5 = binding;
+                                                                                            LyPlayermp3Binding activityQiblaCompassBinding5 = binding;
                                                                                             ((ImageView) activityQiblaCompassBinding5.forwardButton).setOnClickListener(new PlayerButtonListener(this, 4));
-                                                                                            ActivityQiblaCompassBinding activityQiblaCompassBinding6 = binding;
+                                                                                            LyPlayermp3Binding activityQiblaCompassBinding6 = binding;
                                                                                             ((ImageView) activityQiblaCompassBinding6.backwardButton).setOnClickListener(new PlayerButtonListener(this, 5));
-                                                                                            ActivityQiblaCompassBinding activityQiblaCompassBinding7 = binding;
+                                                                                            LyPlayermp3Binding activityQiblaCompassBinding7 = binding;
                                                                                             ((ImageView) activityQiblaCompassBinding7.repeatButton).setOnClickListener(new PlayerButtonListener(this, 6));
-                                                                                            ActivityQiblaCompassBinding activityQiblaCompassBinding8 = binding;
+                                                                                            LyPlayermp3Binding activityQiblaCompassBinding8 = binding;
                                                                                             return (ConstraintLayout) activityQiblaCompassBinding8.root;
                                                                                         }
                                                                                     }
@@ -513,7 +513,7 @@ public final class PlayerFragment extends Fragment implements MediaPlayer.OnComp
             }
         }
         // Reached only when a required view is missing.
-        ErrorUtils.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        Errors.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
         return null;
     }
 

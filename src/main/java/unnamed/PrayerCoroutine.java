@@ -10,22 +10,41 @@ import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.R;
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.billing.MainActivity;
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.home.HomeActivity;
 
+import com.batoulapps.adhan.CalculationParameters;
+import com.batoulapps.adhan.CalculationMethod;
+import com.batoulapps.adhan.Coordinates;
+import com.batoulapps.adhan.Prayer;
+import com.batoulapps.adhan.PrayerTimes;
+import com.batoulapps.adhan.data.DateComponents;
+
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.Set;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class for nine coroutine bodies, picked by kind 0 to 8. The receiver is the activity for
  * kinds 1 and 3 and the value passed to create for the rest. The meaning of captured depends on
  * kind.
+ * Only kinds 1 (the home screen's next prayer) and 3 (consuming a purchase) have a body here; the
+ * other kinds came from bundled libraries that are not built, and run nothing.
  */
-public final class PrayerCoroutine extends ContinuationCallback implements Transform {
+public final class PrayerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public Object receiver;
     public final Object captured;
 
-    public PrayerCoroutine(CompatActivity activity, Object captured, Continuation continuation, int kind) {
+    public PrayerCoroutine(BaseActivity2 activity, Object captured, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.receiver = activity;
@@ -120,150 +139,65 @@ public final class PrayerCoroutine extends ContinuationCallback implements Trans
         boolean outcome = false;
         Object captured = this.captured;
         switch (kind) {
-            case 0: {
-                CloseUtils.throwOnFailure(obj);
-                RankedState state = (RankedState) this.receiver;
-                // True only for a MatchedState whose rank does not exceed the captured rank. Ranks
-                // 2 against 3 give true; 4 against 3 gives false.
-                return state instanceof MatchedState && state.rank <= ((RankedState) captured).rank ? true : outcome;
-            }
             case 1: {
                 Location location = (Location) captured;
                 HomeActivity activity = (HomeActivity) this.receiver;
-                CloseUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Any failure computing or showing the next prayer becomes a short toast instead
                 // of propagating.
                 try {
-                    HomeBinding binding = activity.binding;
-                    ((PrayerCardBinding) binding.prayerCard).nextPrayerText
+                    ActivityHomeBinding binding = activity.binding;
+                    ((HomeContentBinding) binding.home).prayerTime
                             .setText(activity.getString(R.string.next_prayer) + " "
-                            + PrayerTimes.getNextPrayer(activity, location.getLatitude(), location.getLongitude()));
+                            + nextPrayer(location.getLatitude(), location.getLongitude()));
                 } catch (Exception e) {
                     Toast.makeText(activity, activity.getString(R.string.error_loading_prayer_times), Toast.LENGTH_SHORT).show();
                 }
                 return unit;
             }
-            case 2: {
-                CloseUtils.throwOnFailure(obj);
-                CoroutineScope scope = (CoroutineScope) this.receiver;
-                LifecycleBoundScope lifecycleScope = (LifecycleBoundScope) captured;
-                LifecycleTracker lifecycle = lifecycleScope.lifecycle;
-                // The observer is added only when the state compares at or above INITIALIZED.
-                // Otherwise the scope's job is cancelled.
-                if (lifecycle.state.compareTo(LifecycleState.INITIALIZED) >= 0) {
-                    lifecycle.addObserver(lifecycleScope);
-                } else {
-                    Jobs.cancel(scope.getCoroutineContext(), null);
-                }
-                return unit;
-            }
             case 3: {
-                CloseUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 MainActivity activity = (MainActivity) this.receiver;
-                BillingClient billingConnection = activity.billingClient;
+                BillingClient billingConnection = activity.getBillingClient();
                 // Consumes the captured purchase token. Returns null, without consuming, when
-                // there is no billing client or, after Checks.fail, no token.
+                // there is no billing client; a missing token throws, as the billing library does.
                 if (billingConnection != null) {
-                    String token = ((PurchaseData) captured).token;
+                    String token = (String) captured;
                     if (token != null) {
                         ConsumeParams.Builder params = ConsumeParams.newBuilder();
                         params.setPurchaseToken(token);
                         billingConnection.consumeAsync(params.build(), new ConsumeCallback(activity));
                         return unit;
                     }
-                    Checks.fail("Purchase token must be set");
+                    throw new IllegalArgumentException("Purchase token must be set");
                 }
                 return null;
             }
-            case 4: {
-                CloseUtils.throwOnFailure(obj);
-                throw null;
-            }
-            case 5: {
-                CloseUtils.throwOnFailure(obj);
-                CoroutineContext context = ((CoroutineScope) this.receiver).getCoroutineContext();
-                ContinuationInterceptor key = ContinuationInterceptor.INSTANCE;
-                CoroutineElement element = context.get(key);
-                Dispatcher dispatcher = (Dispatcher) element;
-                Object value;
-                PendingResult pending = PendingResults.create();
-                SuspendBlock block = new SuspendBlock(pending, (Transform) captured, null, 8);
-                // The default dispatcher is added only when the combined context has no
-                // interceptor and is not the default dispatcher itself.
-                CoroutineContext combined = ContextUtils.combine(EmptyCoroutineContext.INSTANCE, dispatcher, true);
-                DefaultDispatcher defaultDispatcher = DispatcherDefaults.DEFAULT;
-                CoroutineContext newContext = combined != defaultDispatcher && combined.get(key) == null
-                        ? combined.plus(defaultDispatcher) : combined;
-                BaseCoroutine coroutine = new StandaloneCoroutine(newContext, true, 1);
-                // Undispatched, the block runs on this thread up to its first suspension. If it
-                // completes there, the loop is skipped and getCompleted gives the result.
-                coroutine.start(StartMode.UNDISPATCHED, coroutine, block);
-                while (!pending.isCompleted()) {
-                    try {
-                        // Blocks on the dispatcher until the pending result is awaited, and
-                        // returns after the first successful wait.
-                        value = BlockingCalls.runBlocking(dispatcher, new AwaitLambda(pending, null, 4));
-                    } catch (Exception e) {
-                        // an interrupted wait is retried
-                        if (e instanceof InterruptedException) {
-                            continue;
-                        }
-                        throw e;
-                    }
-                    return value;
-                }
-                value = pending.getCompleted();
-                return value;
-            }
-            case 6: {
-                CloseUtils.throwOnFailure(obj);
-                // True when captured is MigrationKeys.ALL or names a key missing from the
-                // snapshot. False when every name is present or the set is empty. With keys
-                // {"a","b"}, the set {"a","c"} gives true and {"a"} gives false.
-                Iterable iterable = ((PreferenceSnapshot) this.receiver).asMap().keySet();
-                // The key count sets the capacity, with 10 as the fallback.
-                ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
-                for (PreferenceKey preferenceKey : (Iterable<PreferenceKey>) iterable) {
-                    list.add(preferenceKey.name);
-                }
-                Set set = (Set) captured;
-                if (set != MigrationKeys.ALL) {
-                    if (set == null || !set.isEmpty()) {
-                        Iterator iterator = set.iterator();
-                        do {
-                            if (!iterator.hasNext()) {
-                                return outcome;
-                            }
-                        } while (list.contains((String) iterator.next()));
-                        outcome = true;
-                    }
-                } else {
-                    outcome = true;
-                }
-                return outcome;
-            }
-            case 7: {
-                CloseUtils.throwOnFailure(obj);
-                MessageBuilder builder = (EntryStoreBuilder) ((EntryStore) this.receiver).toBuilder();
-                Collections.unmodifiableMap(((EntryStore) builder.instance).getEntryMap());
-                String key = (String) captured;
-                // Must precede getMutableEntryMap so the change is made on the builder's own
-                // instance.
-                builder.copyOnWrite();
-                ((EntryStore) builder.instance).getMutableEntryMap().remove(key);
-                return (EntryStore) builder.build();
-            }
-            default: {
-                CloseUtils.throwOnFailure(obj);
-                MessageBuilder builder = (EntryStoreBuilder) ((EntryStore) this.receiver).toBuilder();
-                Collections.unmodifiableMap(((EntryStore) builder.instance).getEntryMap());
-                StoreEntry entry = (StoreEntry) captured;
-                String key = entry.getKey();
-                builder.copyOnWrite();
-                ((EntryStore) builder.instance).getMutableEntryMap().put(key, entry);
-                return (EntryStore) builder.build();
-            }
         }
+        return null;
+    }
+
+    /**
+     * Name and time of the next prayer at these coordinates (Muslim World League times, as the
+     * prayer-time screens use); after isha it is the next day's fajr. Sunrise is no prayer and is
+     * passed over.
+     */
+    public static String nextPrayer(double latitude, double longitude) {
+        Coordinates coordinates = new Coordinates(latitude, longitude);
+        CalculationParameters parameters = CalculationMethod.MUSLIM_WORLD_LEAGUE.getParameters();
+        Date now = new Date();
+        PrayerTimes times = new PrayerTimes(coordinates, DateComponents.from(now), parameters);
+        Prayer next = times.nextPrayer(now);
+        if (next == Prayer.SUNRISE) {
+            next = Prayer.DHUHR;
+        } else if (next == Prayer.NONE) {
+            Calendar tomorrow = Calendar.getInstance();
+            tomorrow.add(Calendar.DATE, 1);
+            times = new PrayerTimes(coordinates, DateComponents.from(tomorrow.getTime()), parameters);
+            next = Prayer.FAJR;
+        }
+        String name = next.name().charAt(0) + next.name().substring(1).toLowerCase(Locale.ROOT);
+        return name + " " + new SimpleDateFormat("hh:mm a", Locale.getDefault()).format(times.timeForPrayer(next));
     }
 
     /**

@@ -5,7 +5,10 @@ import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.pre
 import java.util.Date;
 import java.util.List;
 
-public final class PrayerTimeInvoker implements mi0 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class PrayerTimeInvoker implements Function2 {
     public final PrayerTimeActivity activity;
     public final List timestamps;
 
@@ -24,6 +27,6 @@ public final class PrayerTimeInvoker implements mi0 {
         int option = (Integer) obj2;
         Date date = new Date(((Number) this.timestamps.get(index)).longValue());
         this.activity.scheduleAlarm(index, date, option);
-        return v42.a;
+        return Unit.INSTANCE;
     }
 }

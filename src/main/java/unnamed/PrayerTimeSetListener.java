@@ -21,11 +21,18 @@ import kotlinx.datetime.TimeZone;
 import kotlinx.datetime.TimeZoneKt;
 import kotlin.collections.ArraysKt;
 
+import com.batoulapps.adhan.CalculationMethod;
+import com.batoulapps.adhan.CalculationParameters;
+import com.batoulapps.adhan.Coordinates;
+import com.batoulapps.adhan.PrayerAdjustments;
+import com.batoulapps.adhan.PrayerTimes;
+import com.batoulapps.adhan.data.DateComponents;
+
 public final class PrayerTimeSetListener implements TimePickerDialog.OnTimeSetListener {
-    public final PrayerTimesHost owner;
+    public final PrayerAlarmAdapter owner;
     public final int prayerIndex;
 
-    public PrayerTimeSetListener(PrayerTimesHost owner, int prayerIndex) {
+    public PrayerTimeSetListener(PrayerAlarmAdapter owner, int prayerIndex) {
         this.owner = owner;
         this.prayerIndex = prayerIndex;
     }
@@ -38,15 +45,15 @@ public final class PrayerTimeSetListener implements TimePickerDialog.OnTimeSetLi
         selected.set(Calendar.SECOND, 0);
         selected.set(Calendar.MILLISECOND, 0);
         long selectedMillis = selected.getTimeInMillis();
-        Instant[] prayerInstants = new Instant[6];
+        Date[] prayerInstants = new Date[6];
         Context context = this.owner.context;
         double latitude = context.getSharedPreferences("Quran_Pref", 0).getFloat("KEY_LAT", 0.0f);
         double longitude = context.getSharedPreferences("Quran_Pref", 0).getFloat("KEY_LON", 0.0f);
         Coordinates coordinates = new Coordinates(latitude, longitude);
         Instant now = Clock.System.INSTANCE.now();
         LocalDateTime localNow = TimeZoneKt.toLocalDateTime(now, TimeZone.Companion.currentSystemDefault());
-        PrayerDate today = new PrayerDate(localNow.getYear(), localNow.getMonthNumber(), localNow.getDayOfMonth(), false);
-        PrayerParamsKt params = PrayerParamsKt.withAdjustments(CalculationMethod.MUSLIM_WORLD_LEAGUE.parameters(), new AdjustmentsConfig(0, 0, 0, 0, 62));
+        DateComponents today = new DateComponents(localNow.getYear(), localNow.getMonthNumber(), localNow.getDayOfMonth());
+        CalculationParameters params = PrayerParams.withAdjustments(CalculationMethod.MUSLIM_WORLD_LEAGUE.getParameters(), new PrayerAdjustments());
         PrayerTimes schedule = new PrayerTimes(coordinates, today, params);
         prayerInstants[0] = schedule.fajr;
         prayerInstants[1] = schedule.sunrise;
@@ -56,7 +63,7 @@ public final class PrayerTimeSetListener implements TimePickerDialog.OnTimeSetLi
         prayerInstants[5] = schedule.isha;
         List todayTimes = ArraysKt.toList(prayerInstants);
         // offset of the picked time from today's calculated prayer time
-        long difference = selectedMillis - ((Instant) todayTimes.get(this.prayerIndex)).toEpochMilliseconds();
+        long difference = selectedMillis - ((Date) todayTimes.get(this.prayerIndex)).getTime();
         context.getSharedPreferences("Quran_Pref", 0).edit().putLong("time_diff_" + this.prayerIndex, difference).apply();
         long alarmMillis = ((Number) this.owner.prayerTimes.get(this.prayerIndex)).longValue() + difference;
         int alarmState = this.owner.alarmStates[this.prayerIndex];

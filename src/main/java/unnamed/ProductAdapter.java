@@ -16,6 +16,17 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.bumptech.glide.request.target.ViewTarget;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.Util;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.R;
@@ -23,6 +34,7 @@ import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.bil
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.language.LanguagesActivity;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -32,7 +44,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<ViewHolder> {
     public final Object listener;
     public int selected;
     public final List items;
-    public final HostActivity host;
+    public final BaseActivity2 host;
 
   public ProductAdapter(final MainActivity host, final ArrayList items, final MainActivity listener) {
         super();
@@ -109,17 +121,17 @@ public final class ProductAdapter extends RecyclerView.Adapter<ViewHolder> {
                 radioButton.setChecked(languageViewHolder.position == adapter.selected);
                 // Animated hint on the third entry while nothing is selected yet
                 if (adapter.selected == -1 && languageViewHolder.position == 2) {
-                    Checks.checkNotNull(host, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-                    final ImageRequestManager manager = com.bumptech.glide.a.a(host).u.b(host);
+                    Preconditions.checkNotNull(host, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+                    final RequestManager manager = Glide.with(host);
                     manager.getClass();
-                    final ImageRequestBuilder builder = new ImageRequestBuilder(manager.glide, manager, GifImage.class, manager.context).apply(ImageRequestManager.GIF_OPTIONS);
-                    final RequestOptionsBase loaded = builder.load(R.drawable.click);
-                    final Context context = builder.context;
-                    final RequestOptionsBase themed = (ImageRequestBuilder)loaded.theme(context.getTheme());
+                    final RequestBuilder<GifDrawable> builder = manager.asGif();
+                    final RequestBuilder<GifDrawable> loaded = builder.load(R.drawable.click);
+                    final Context context = host;
+                    final RequestBuilder<GifDrawable> themed = loaded.theme(context.getTheme());
                     // Key the request by app version and night mode
                     final String packageName = context.getPackageName();
                     final ConcurrentHashMap keys = AppVersionKeys.keysByPackage;
-                    CacheKey versionKey = (CacheKey)keys.get(packageName);
+                    Key versionKey = (Key)keys.get(packageName);
                     if (versionKey == null) {
                         PackageInfo packageInfo;
                         try {
@@ -130,36 +142,33 @@ public final class ProductAdapter extends RecyclerView.Adapter<ViewHolder> {
                         }
                         final String version = packageInfo != null ? String.valueOf(packageInfo.versionCode)
                                 : UUID.randomUUID().toString();
-                        final ValueKey newKey = new ValueKey(version);
-                        versionKey = (CacheKey)keys.putIfAbsent(packageName, newKey);
+                        final ObjectKey newKey = new ObjectKey(version);
+                        versionKey = (Key)keys.putIfAbsent(packageName, newKey);
                         if (versionKey == null) {
                             versionKey = newKey;
                         }
                     }
                     final int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
-                    final ImageRequestBuilder request = (ImageRequestBuilder)themed.signature(new ResourceSignature(nightMode, versionKey));
+                    final RequestBuilder<GifDrawable> request = themed.signature(new ObjectKey(Arrays.asList(nightMode, versionKey)));
                     request.getClass();
-                    Threads.assertMainThread();
-                    Checks.notNull(hintImage);
-                    RequestOptionsBase scaled;
-                    if (!RequestOptionsBase.isSet(request.flags, 2048) && hintImage.getScaleType() != null) {
+                    Util.assertMainThread();
+                    Preconditions.checkNotNull(hintImage);
+                    RequestBuilder<GifDrawable> scaled;
+                    if (!request.isTransformationSet() && hintImage.getScaleType() != null) {
                         switch (hintImage.getScaleType()) {
                             case CENTER_CROP:
-                                scaled = request.clone().optionalTransform(ScaleStrategy.CENTER_CROP, new CenterCropTransform());
+                                scaled = request.clone().optionalCenterCrop();
                                 break;
                             case CENTER_INSIDE:
-                                scaled = request.clone().optionalTransform(ScaleStrategy.CENTER_INSIDE, new CenterInsideTransform());
-                                scaled.scaleOnly = true;
+                                scaled = request.clone().optionalCenterInside();
                                 break;
                             case FIT_CENTER:
                             case FIT_START:
                             case FIT_END:
-                                scaled = request.clone().optionalTransform(ScaleStrategy.FIT_CENTER, new FitCenterTransform());
-                                scaled.scaleOnly = true;
+                                scaled = request.clone().optionalFitCenter();
                                 break;
                             case FIT_XY:
-                                scaled = request.clone().optionalTransform(ScaleStrategy.CENTER_INSIDE, new CenterInsideTransform());
-                                scaled.scaleOnly = true;
+                                scaled = request.clone().optionalCenterInside();
                                 break;
                             default:
                                 scaled = request;
@@ -168,19 +177,17 @@ public final class ProductAdapter extends RecyclerView.Adapter<ViewHolder> {
                     } else {
                         scaled = request;
                     }
-                    final ImageLoaderContext loaderContext = request.loaderContext;
-                    final Class resultClass = request.resultClass;
-                    loaderContext.targetFactory.getClass();
-                    ImageTarget target;
+                    final Class resultClass = GifDrawable.class;
+                    ViewTarget target;
                     if (Bitmap.class.equals(resultClass)) {
-                        target = new ImageTarget(hintImage, 0);
+                        target = new BitmapImageViewTarget(hintImage);
                     } else {
                         if (!Drawable.class.isAssignableFrom(resultClass)) {
                             throw new IllegalArgumentException("Unhandled class: " + resultClass + ", try .as*(Class).transcode(ResourceTranscoder)");
                         }
-                        target = new ImageTarget(hintImage, 1);
+                        target = new DrawableImageViewTarget(hintImage);
                     }
-                    request.into(target, scaled);
+                    scaled.into(target);
                 } else {
                     hintImage.setVisibility(8);
                 }

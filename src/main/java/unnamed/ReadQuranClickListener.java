@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.os.BundleKt;
+
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.R;
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.app.App;
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.data.db.AppsDao;
@@ -13,6 +15,8 @@ import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.ui.
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.Locale;
+
+import kotlin.Pair;
 
 // Click handler for the ReadQuranActivity buttons; actionId selects the button.
 public final class ReadQuranClickListener implements View.OnClickListener {
@@ -35,17 +39,17 @@ public final class ReadQuranClickListener implements View.OnClickListener {
         // suffix, then does its action.
         switch (this.actionId) {
             case 0: {
-                Bundle params = Bundles.of("source", "ReadQuranActivity", "button", "back_button_read_quran");
+                Bundle params = BundleKt.bundleOf(new Pair<>("source", "ReadQuranActivity"), new Pair<>("button", "back_button_read_quran"));
                 App.instance.firebaseAnalytics.logEvent("back_button_read_quran" + "_click", params);
                 String interstitialId = act.getString(R.string.overall_interstitial_new);
-                // The back action only starts the interstitial dialog; ActivityAction(11, act) is
-                // passed along as its follow-up action.
-                Futures.showDialog(act, interstitialId, new ActivityAction(11, act));
+                // The back action only starts the interstitial; InterstitialCallback(9, act), which
+                // closes the reader, is passed along as its follow-up action.
+                Utils.showAd(act, interstitialId, new InterstitialCallback(9, act));
                 break;
             }
             case 1: {
-                Bundle params = Bundles.of("source", "ReadQuranActivity", "button",
-                        "add_bookmark_dialog_read_quran_button");
+                Bundle params = BundleKt.bundleOf(new Pair<>("source", "ReadQuranActivity"), new Pair<>("button",
+                        "add_bookmark_dialog_read_quran_button"));
                 App.instance.firebaseAnalytics.logEvent("add_bookmark_dialog_read_quran_button" + "_click", params);
                 // Starts with zeros and empty strings; only the add branch fills in every field
                 // before the object is stored.
@@ -53,16 +57,16 @@ public final class ReadQuranClickListener implements View.OnClickListener {
                 if (act.isBookmarked()) {
                     bookmark.surahNo = act.txtSurahno.getText().toString();
                     AppsDao dao = act.database.dao();
-                    // Removal is keyed by the page stored under "page" in editor1, defaulting to
+                    // Removal is keyed by the page stored under "page" in mFile, defaulting to
                     // 0. If the dao is null, nothing is deleted but the icon and toast still
                     // change.
-                    if (dao != null) dao.delete(act.editor1.getInt("page", 0));
-                    act.binding.bookmarkIcon.setImageResource(R.drawable.rembkmark);
+                    if (dao != null) dao.delete(act.sharedPrefs.getInt("page", 0));
+                    act.binding.checkBookmark.setImageResource(R.drawable.add_bookmark);
                     act.pagerAdapter.notifyChanged();
                     Toast.makeText(act.getApplicationContext(),
                             act.getString(R.string.bookmark_remove), 1).show();
                 } else {
-                    String paraName = (String) ReadQuranActivity.surahForPage(act.lastPage).paraName;
+                    String paraName = (String) ReadQuranActivity.surahForPage(act.lastPage).second;
                     LocalDateTime now = LocalDateTime.now();
                     // HH is the 24-hour hour and "a" adds an AM/PM marker, so hour 14 gives "14:05
                     // PM", stored lowercased as "14:05 pm".
@@ -71,7 +75,7 @@ public final class ReadQuranClickListener implements View.OnClickListener {
                     String dateStr = formatted.toString();
                     Locale loc = Locale.getDefault();
                     String pageNameStr = dateStr.toLowerCase(loc);
-                    bookmark.pageNumber = act.editor1.getInt("page", 0);
+                    bookmark.pageNumber = act.sharedPrefs.getInt("page", 0);
                     bookmark.surahNo = act.txtSurahno.getText().toString();
                     bookmark.surahName = act.surah.getText().toString();
                     bookmark.paraName = paraName;
@@ -80,7 +84,7 @@ public final class ReadQuranClickListener implements View.OnClickListener {
                     // skips the insert but still updates the UI.
                     AppsDao dao = act.appsDao;
                     if (dao != null) dao.add(bookmark);
-                    act.binding.bookmarkIcon.setImageResource(R.drawable.add_bookmark);
+                    act.binding.checkBookmark.setImageResource(R.drawable.rembkmark);
                     act.pagerAdapter.notifyChanged();
                     Toast.makeText(act.getApplicationContext(),
                             act.getString(R.string.bookmark_add), 1).show();
@@ -92,7 +96,7 @@ public final class ReadQuranClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                Bundle params = Bundles.of("source", "ReadQuranActivity", "button", "reset_read_quran_button");
+                Bundle params = BundleKt.bundleOf(new Pair<>("source", "ReadQuranActivity"), new Pair<>("button", "reset_read_quran_button"));
                 App.instance.firebaseAnalytics.logEvent("reset_read_quran_button" + "_click", params);
                 // Writes the same pair as leaving night mode (text 0, overlay 20) but leaves
                 // KEY_DAY_NIGHT_MODE as it is.
@@ -104,7 +108,7 @@ public final class ReadQuranClickListener implements View.OnClickListener {
                 break;
             }
             case 3: {
-                Bundle params = Bundles.of("source", "ReadQuranActivity", "button", "night_read_quran_button");
+                Bundle params = BundleKt.bundleOf(new Pair<>("source", "ReadQuranActivity"), new Pair<>("button", "night_read_quran_button"));
                 App.instance.firebaseAnalytics.logEvent("night_read_quran_button" + "_click", params);
                 // Toggles between day (text 0, overlay 20) and night (text 20, overlay 21).
                 // refreshTheme must run after these writes so it sees the new values.
@@ -122,7 +126,7 @@ public final class ReadQuranClickListener implements View.OnClickListener {
                 break;
             }
             case 4: {
-                Bundle params = Bundles.of("source", "ReadQuranActivity", "button", "text_color_read_quran_button");
+                Bundle params = BundleKt.bundleOf(new Pair<>("source", "ReadQuranActivity"), new Pair<>("button", "text_color_read_quran_button"));
                 App.instance.firebaseAnalytics.logEvent("text_color_read_quran_button" + "_click", params);
                 // 0 is View.VISIBLE and 8 is View.GONE. Opening a colour panel hides the menu, and
                 // cases 6 and 7 reverse it.
@@ -131,37 +135,37 @@ public final class ReadQuranClickListener implements View.OnClickListener {
                 break;
             }
             case 5: {
-                Bundle params = Bundles.of("source", "ReadQuranActivity", "button", "overlay_color_read_quran_button");
+                Bundle params = BundleKt.bundleOf(new Pair<>("source", "ReadQuranActivity"), new Pair<>("button", "overlay_color_read_quran_button"));
                 App.instance.firebaseAnalytics.logEvent("overlay_color_read_quran_button" + "_click", params);
                 act.binding.overlayColorLayout.setVisibility(0);
                 act.binding.menuLayout.setVisibility(8);
                 break;
             }
             case 6: {
-                Bundle params = Bundles.of("source", "ReadQuranActivity", "button",
-                        "close_text_color_layout_read_quran_button");
+                Bundle params = BundleKt.bundleOf(new Pair<>("source", "ReadQuranActivity"), new Pair<>("button",
+                        "close_text_color_layout_read_quran_button"));
                 App.instance.firebaseAnalytics.logEvent("close_text_color_layout_read_quran_button" + "_click", params);
                 act.binding.menuLayout.setVisibility(0);
                 act.binding.textColorLayout.setVisibility(8);
                 break;
             }
             case 7: {
-                Bundle params = Bundles.of("source", "ReadQuranActivity", "button",
-                        "close_overlay_color_layout_read_quran_button");
+                Bundle params = BundleKt.bundleOf(new Pair<>("source", "ReadQuranActivity"), new Pair<>("button",
+                        "close_overlay_color_layout_read_quran_button"));
                 App.instance.firebaseAnalytics.logEvent("close_overlay_color_layout_read_quran_button" + "_click", params);
                 act.binding.menuLayout.setVisibility(0);
                 act.binding.overlayColorLayout.setVisibility(8);
                 break;
             }
             case 8: {
-                Bundle params = Bundles.of("source", "ReadQuranActivity", "button", "bookmark_read_quran_button");
+                Bundle params = BundleKt.bundleOf(new Pair<>("source", "ReadQuranActivity"), new Pair<>("button", "bookmark_read_quran_button"));
                 App.instance.firebaseAnalytics.logEvent("bookmark_read_quran_button" + "_click", params);
                 act.showBookmarkDialog();
                 break;
             }
             default: {
-                Bundle params = Bundles.of("source", "ReadQuranActivity", "button",
-                        "dialog_cancel_bookmark_read_quran_button");
+                Bundle params = BundleKt.bundleOf(new Pair<>("source", "ReadQuranActivity"), new Pair<>("button",
+                        "dialog_cancel_bookmark_read_quran_button"));
                 App.instance.firebaseAnalytics.logEvent("dialog_cancel_bookmark_read_quran_button" + "_click", params);
                 act.dialog1.dismiss();
                 break;

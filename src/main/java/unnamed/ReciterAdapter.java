@@ -31,7 +31,7 @@ public final class ReciterAdapter extends RecyclerView.Adapter<RecyclerView.View
     public final Context context;
     public final List items;
     public List filtered;
-    public Object enableCloseListener;
+    public Object listener;
 
     public ReciterAdapter(HomeActivity activity, ArrayList list) {
         this.viewType = 1;

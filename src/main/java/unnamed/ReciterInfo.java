@@ -7,6 +7,6 @@ public final class ReciterInfo {
     /** Portrait file name, e.g. "reciter3.jpg"; the drawable is named without ".jpg". */
     public String image;
     public int countryId;
-    /** Address the reciter's surah files are fetched from. */
+    /** Folder of the reciter's surah files on the audio server (FileNameUtils.toAudioUrl). */
     public String audioBasePath;
 }

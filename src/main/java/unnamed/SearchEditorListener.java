@@ -10,9 +10,15 @@ import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.os.BundleKt;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import kotlin.Pair;
+import kotlin.text.StringsKt;
+
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.app.App;
+import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.quran.pages.ActivityQuranInfoBinding;
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.quran.pages.SurahIndexActivity;
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.ui.activities.quran.pages.recitation.ReadQuranActivity;
 
@@ -31,7 +37,7 @@ public final class SearchEditorListener implements TextView.OnEditorActionListen
         AutoCompleteTextView editText = (AutoCompleteTextView) binding.searchField;
         Activity activity = (SurahIndexActivity) binding.activity;
         String eventName = "search_bar_home_button".concat("_click");
-        Bundle params = BundleHelper.pairsOf("source", "HomeActivity", "button", "search_bar_home_button");
+        Bundle params = BundleKt.bundleOf(new Pair<>("source", "HomeActivity"), new Pair<>("button", "search_bar_home_button"));
         App app = App.instance;
         if (app == null) {
             Intrinsics.throwUninitializedPropertyAccessException("instance");
@@ -44,7 +50,7 @@ public final class SearchEditorListener implements TextView.OnEditorActionListen
         }
         firebaseAnalytics.logEvent(eventName, params);
         if (actionId == valueInt) {
-            String query = StringExtensions.trim(editText.getText().toString()).toString();
+            String query = StringsKt.trim((CharSequence) editText.getText().toString()).toString();
             if (TextUtils.isEmpty(query)) {
                 Toast.makeText(activity, "Searching for Nothing", Toast.LENGTH_SHORT).show();
             } else {

@@ -2,6 +2,9 @@ package unnamed;
 
 import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
+import kotlin.Pair;
+import kotlin.text.StringsKt;
+import androidx.core.os.BundleKt;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -37,7 +40,7 @@ public final class SettingClickListener implements View.OnClickListener {
             case 0: {
                 KProperty[] properties = SettingActivity.delegatedProperties;
                 String eventName = "back_setting_button".concat("_click");
-                Bundle bundle = Bundles.of("source", "SettingActivity", "button", "back_setting_button");
+                Bundle bundle = BundleKt.bundleOf(new Pair<>("source", "SettingActivity"), new Pair<>("button", "back_setting_button"));
                 App app = App.instance;
                 if (app == null) {
                     Assertions.throwUninitialized("instance");
@@ -55,7 +58,7 @@ public final class SettingClickListener implements View.OnClickListener {
             case 1: {
                 KProperty[] properties = SettingActivity.delegatedProperties;
                 String eventName = "rate_setting_button".concat("_click");
-                Bundle bundle = Bundles.of("source", "SettingActivity", "button", "rate_setting_button");
+                Bundle bundle = BundleKt.bundleOf(new Pair<>("source", "SettingActivity"), new Pair<>("button", "rate_setting_button"));
                 App app = App.instance;
                 if (app == null) {
                     Assertions.throwUninitialized("instance");
@@ -80,7 +83,7 @@ public final class SettingClickListener implements View.OnClickListener {
             case 2: {
                 KProperty[] properties = SettingActivity.delegatedProperties;
                 String eventName = "share_setting_button".concat("_click");
-                Bundle bundle = Bundles.of("source", "SettingActivity", "button", "share_setting_button");
+                Bundle bundle = BundleKt.bundleOf(new Pair<>("source", "SettingActivity"), new Pair<>("button", "share_setting_button"));
                 App app = App.instance;
                 if (app == null) {
                     Assertions.throwUninitialized("instance");
@@ -96,7 +99,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 intent.setType("text/plain");
                 intent.addFlags(524288);
                 intent.putExtra("android.intent.extra.TEXT",
-                        StringUtils.trimIndent("\n            \nLet me recommend you an awesome application\n\nhttps://play.google.com/store/apps/details?id="
+                        StringsKt.trimIndent("\n            \nLet me recommend you an awesome application\n\nhttps://play.google.com/store/apps/details?id="
                         + this.activity.getPackageName() + ""));
                 intent.addFlags(268435456);
                 this.activity.startActivity(intent);
@@ -105,7 +108,7 @@ public final class SettingClickListener implements View.OnClickListener {
             case 3: {
                 KProperty[] properties = SettingActivity.delegatedProperties;
                 String eventName = "privacy_setting_button".concat("_click");
-                Bundle bundle = Bundles.of("source", "SettingActivity", "button", "privacy_setting_button");
+                Bundle bundle = BundleKt.bundleOf(new Pair<>("source", "SettingActivity"), new Pair<>("button", "privacy_setting_button"));
                 App app = App.instance;
                 if (app == null) {
                     Assertions.throwUninitialized("instance");
@@ -130,7 +133,7 @@ public final class SettingClickListener implements View.OnClickListener {
             case 4: {
                 KProperty[] properties = SettingActivity.delegatedProperties;
                 String eventName = "more_setting_button".concat("_click");
-                Bundle bundle = Bundles.of("source", "SettingActivity", "button", "more_setting_button");
+                Bundle bundle = BundleKt.bundleOf(new Pair<>("source", "SettingActivity"), new Pair<>("button", "more_setting_button"));
                 App app = App.instance;
                 if (app == null) {
                     Assertions.throwUninitialized("instance");
@@ -156,7 +159,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 ReadWriteProperty hour = this.activity.hourDelegate;
                 KProperty[] properties = SettingActivity.delegatedProperties;
                 String eventName = "quran_reminder_time_setting_button".concat("_click");
-                Bundle bundle = Bundles.of("source", "SettingActivity", "button", "quran_reminder_time_setting_button");
+                Bundle bundle = BundleKt.bundleOf(new Pair<>("source", "SettingActivity"), new Pair<>("button", "quran_reminder_time_setting_button"));
                 App app = App.instance;
                 if (app == null) {
                     Assertions.throwUninitialized("instance");
@@ -178,7 +181,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 ReadWriteProperty minute = this.activity.minuteDelegate;
                 minute.setValue(this.activity, settingItemArray[1], savedMinute);
                 int selectedHour = ((Number) hour.getValue(this.activity, settingItemArray[0])).intValue();
-                int selectedMinute = this.activity.getReminderMinute();
+                int selectedMinute = this.activity.getMinute();
                 try {
                     Dialog dialog = new Dialog(this.activity);
                     dialog.setContentView(R.layout.custom_dialog);
@@ -188,7 +191,7 @@ public final class SettingClickListener implements View.OnClickListener {
                     View pickerView = dialog.findViewById(R.id.simpleTimePicker);
                     this.activity.timePicker1 = (TimePicker) pickerView;
                     View timeView = dialog.findViewById(R.id.tvBaqarahTime);
-                    this.activity.baqarahTimeText = (TextView) timeView;
+                    this.activity.timeText = (TextView) timeView;
                     TextView negativeButton = (TextView) dialog.findViewById(R.id.tvNegativeButton);
                     TextView positiveButton = (TextView) dialog.findViewById(R.id.tvPositiveButton);
                     TimePicker timePicker = this.activity.timePicker1;
@@ -203,7 +206,7 @@ public final class SettingClickListener implements View.OnClickListener {
                         throw null;
                     }
                     timePicker2.setMinute(selectedMinute);
-                    this.activity.updateTimeLabel(selectedHour, selectedMinute);
+                    this.activity.showTime(selectedHour, selectedMinute);
                     TimePicker timePicker3 = this.activity.timePicker1;
                     if (timePicker3 == null) {
                         Assertions.throwUninitialized("timePicker1");
@@ -211,7 +214,7 @@ public final class SettingClickListener implements View.OnClickListener {
                     }
                     timePicker3.setOnTimeChangedListener(new TimeChangedListener(this.activity, 1));
                     positiveButton.setOnClickListener(new ActivityDialogListener(this.activity, 4, dialog));
-                    negativeButton.setOnClickListener(new DialogButtonListener(dialog, 3));
+                    negativeButton.setOnClickListener(new ClickHandler(2, dialog));
                     dialog.show();
                 } catch (Exception exception) {
                 }
@@ -220,7 +223,7 @@ public final class SettingClickListener implements View.OnClickListener {
             case 6: {
                 KProperty[] properties = SettingActivity.delegatedProperties;
                 String eventName = "change_language_setting_button".concat("_click");
-                Bundle bundle = Bundles.of("source", "SettingActivity", "button", "change_language_setting_button");
+                Bundle bundle = BundleKt.bundleOf(new Pair<>("source", "SettingActivity"), new Pair<>("button", "change_language_setting_button"));
                 App app = App.instance;
                 if (app == null) {
                     Assertions.throwUninitialized("instance");
@@ -238,7 +241,7 @@ public final class SettingClickListener implements View.OnClickListener {
             default: {
                 KProperty[] properties = SettingActivity.delegatedProperties;
                 String eventName = "help_setting_button".concat("_click");
-                Bundle bundle = Bundles.of("source", "SettingActivity", "button", "help_setting_button");
+                Bundle bundle = BundleKt.bundleOf(new Pair<>("source", "SettingActivity"), new Pair<>("button", "help_setting_button"));
                 App app = App.instance;
                 if (app == null) {
                     Assertions.throwUninitialized("instance");
@@ -250,7 +253,7 @@ public final class SettingClickListener implements View.OnClickListener {
                     throw null;
                 }
                 analytics.logEvent(eventName, bundle);
-                AppFlags.INSTANCE.enabled = false;
+                PermissionState.instance.enabled = false;
                 this.activity.startActivity(new Intent(this.activity, HelpActivity.class));
             }
         }

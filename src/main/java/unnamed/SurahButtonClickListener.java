@@ -27,7 +27,7 @@ public final class SurahButtonClickListener implements View.OnClickListener {
 
     /** Logs a "<button>_click" analytics event for the given button. */
     private static void logButtonClick(String button) {
-        Integer[] items = SurahIndexActivity.surahIds;
+        Integer[] items = SurahIndexActivity.surahIconIds;
         String event = button.concat("_click");
         Bundle bundle = BundleKt.bundleOf(new Pair<>("source", "SurahIndexActivity"), new Pair<>("button", button));
         App app = App.instance;

@@ -117,7 +117,7 @@ public final class SurahListAdapter extends ArrayAdapter<String> {
                 this.favoriteIcon.setImageResource(R.drawable.favorite);
             }
         } else {
-            jq0.r("");
+            Assertions.throwUninitialized("");
             throw null;
         }
         return rowView;

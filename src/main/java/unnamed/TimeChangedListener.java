@@ -61,7 +61,7 @@ public final class TimeChangedListener implements TimePicker.OnTimeChangedListen
                     throw null;
                 }
                 firebaseAnalytics2.logEvent(str2, bundle2);
-                settingActivity.updateTime(hourOfDay, minute);
+                settingActivity.showTime(hourOfDay, minute);
                 break;
         }
     }

@@ -38,7 +38,7 @@ import java.util.regex.Pattern;
 public final class VersesFragment extends Fragment {
 
     /**
-     * onCreateView replaces this list as a whole. Positions passed to createItem index into it, so
+     * onCreateView replaces this list as a whole. createItem reads the rows the adapter shows, so
      * it must not change between binding a row and building that row's track.
      */
     public List<Verse> verses = new ArrayList<>();
@@ -52,23 +52,26 @@ public final class VersesFragment extends Fragment {
     public VersesActivity activity;
 
     /**
-     * Builds the track for the verse at position i, which must be a valid index into verses. The
+     * Builds the track for the verse at position i of the rows the adapter shows (after a search). The
      * registry selection must be a ReciterInfo; a null selection throws on the first field read.
      */
     public final TrackInfo createItem(int i) {
         ReciterInfo reciter = (ReciterInfo) AppRegistry.getInstance().selectedReciter;
-        Verse verse = (Verse) this.verses.get(i);
+        Verse verse = (Verse) this.adapter.filtered.get(i);
         TrackInfo trackInfo = new TrackInfo();
         int verseId = verse.id;
-        trackInfo.verseId = verseId;
-        trackInfo.verseName = verse.name;
-        trackInfo.reciterId = reciter.id;
-        trackInfo.imagePath = reciter.image;
+        trackInfo.surahNumber = verseId;
+        trackInfo.title = verse.name;
+        trackInfo.folderId = reciter.id;
+        trackInfo.imageName = reciter.image;
         trackInfo.reciterName = reciter.name;
         // url is a static field, so each call overwrites the one value shared by every TrackInfo;
         // read it before the next call. The file name comes from the verse id, not from the list
         // position.
         TrackInfo.url = reciter.audioBasePath + FileNameUtils.toFileName(verseId);
+        // The reciter's path is read against the audio server address setting.
+        TrackInfo.url = FileNameUtils.toAudioUrl(requireContext(), TrackInfo.url);
+        TrackInfo.name = verse.name;
         return trackInfo;
     }
     
@@ -125,7 +128,7 @@ public final class VersesFragment extends Fragment {
         // langId is spliced into the WHERE clause as text. Columns are read by position below: 0
         // id, 1 ayah_count, 2 place_id, 3 translated name. Reordering the select list must be
         // matched there.
-        String query = StringParts.concat("SELECT verses.id,verses.ayah_count,verses.place_id,verses_translation.name FROM verses,verses_translation where lang_id =",
+        String query = String.join("", "SELECT verses.id,verses.ayah_count,verses.place_id,verses_translation.name FROM verses,verses_translation where lang_id =",
                 DatabaseHolder.langId, " AND verses.id = verses_translation.verses_id");
         // Both the database and the cursor are closed when these blocks exit, so every row is
         // copied into list first.
@@ -156,7 +159,7 @@ public final class VersesFragment extends Fragment {
         // An empty result swaps in the shared empty list and tells the user. The adapter is still
         // created on it below.
         if (verses.isEmpty()) {
-            verses = Collections2.EMPTY;
+            verses = CollectionsKt.emptyList();
             Toast.makeText(requireContext(), "No Verses Found", Toast.LENGTH_LONG).show();
         }
 
@@ -173,7 +176,7 @@ public final class VersesFragment extends Fragment {
 
             ReciterAdapter ra = adapter;
             if (ra != null) {
-                ra.clickListener = new ClickListener(18, this);
+                ra.listener = new ClickListener(18, this);
             }
         } else {
             String TAG = "VersesFragment";
@@ -235,7 +238,7 @@ public final class VersesFragment extends Fragment {
         String space = res2.getString(free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.R.string.space1);
         // Header text is the reciters_pre string, then the space1 string, then the reciter's name,
         // in that order.
-        reciterName = PrefsHelper.concat(reciterStringFormat, space, reciterSelected.name);
+        reciterName = reciterStringFormat + space + reciterSelected.name;
 
         if (titleName != null) {
             titleName.setText(reciterName);
@@ -288,13 +291,13 @@ public final class VersesFragment extends Fragment {
                             // returned, so adding 1 keeps everything up to and including the last
                             // non-empty piece. For example, ["a", "", ""] stops at index 0 and
                             // keeps 1 piece.
-                            list = ListSlices.take(listIterator.nextIndex() + 1, list);
+                            list = CollectionsKt.take(list, listIterator.nextIndex() + 1);
                             break trimmed;
                         }
                     }
                 }
 
-                list = Collections2.EMPTY;
+                list = CollectionsKt.emptyList();
             }
             name = (String) list.get(0);
         }

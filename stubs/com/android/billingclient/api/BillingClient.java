@@ -1,6 +1,7 @@
 // Stand-in for Play Billing's BillingClient: connects at once and answers from StandInStore, which holds no purchase unless a test adds one.
 package com.android.billingclient.api;
 
+import android.app.Activity;
 import android.content.Context;
 
 import org.json.JSONException;
@@ -109,6 +110,20 @@ public final class BillingClient {
         responseListener.onConsumeResponse(result(code), params.purchaseToken);
     }
 
+    /**
+     * Opens no store screen: the flow ends at once as cancelled by the user, so no purchase is
+     * made. Only a test's StandInStore.addPurchase reports a purchase.
+     */
+    public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
+        if (!ready) {
+            return result(BillingResponseCode.SERVICE_DISCONNECTED);
+        }
+        if (listener != null) {
+            listener.onPurchasesUpdated(result(BillingResponseCode.USER_CANCELED), null);
+        }
+        return result(BillingResponseCode.OK);
+    }
+
     void purchasesUpdated(List<Purchase> purchases) {
         if (listener != null) {
             listener.onPurchasesUpdated(result(BillingResponseCode.OK), purchases);
@@ -139,6 +154,7 @@ public final class BillingClient {
     public interface BillingResponseCode {
         int SERVICE_DISCONNECTED = -1;
         int OK = 0;
+        int USER_CANCELED = 1;
         int ERROR = 6;
         int ITEM_NOT_OWNED = 8;
     }

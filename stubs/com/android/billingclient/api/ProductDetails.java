@@ -1,5 +1,8 @@
-// Stand-in for Play Billing's ProductDetails: id, type and the texts of a product a test put in.
+// Stand-in for Play Billing's ProductDetails: id, type, the texts of a product a test put in, and a subscription's one offer.
 package com.android.billingclient.api;
+
+import java.util.Collections;
+import java.util.List;
 
 public final class ProductDetails {
     private final String productId;
@@ -34,5 +37,25 @@ public final class ProductDetails {
 
     public String getDescription() {
         return description;
+    }
+
+    /** A subscription has one offer (its base plan); a one-time product has none. */
+    public List<SubscriptionOfferDetails> getSubscriptionOfferDetails() {
+        if (!BillingClient.ProductType.SUBS.equals(productType)) {
+            return null;
+        }
+        return Collections.singletonList(new SubscriptionOfferDetails(productId + ":base"));
+    }
+
+    public static final class SubscriptionOfferDetails {
+        private final String offerToken;
+
+        SubscriptionOfferDetails(String offerToken) {
+            this.offerToken = offerToken;
+        }
+
+        public String getOfferToken() {
+            return offerToken;
+        }
     }
 }

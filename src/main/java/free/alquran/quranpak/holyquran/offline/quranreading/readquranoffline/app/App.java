@@ -19,22 +19,22 @@ import kotlin.LazyKt;
 
 import unnamed.ActionCallback;
 import unnamed.BooleanCallback;
-import unnamed.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.ConnectivityCallback;
-import unnamed.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import unnamed.DefaultCallback;
-import unnamed.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.Initializer;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.LocationSettingsPrompt;
-import unnamed.Logger;
-import unnamed.MainDispatcherHolder;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import unnamed.NetworkListener;
 import unnamed.NetworkMonitor;
-import unnamed.ObservableData;
-import unnamed.ProcessLifecycle;
-import unnamed.ProcessObserver;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import unnamed.StartupAction;
 import com.google.android.gms.tasks.Task;
 
@@ -42,14 +42,14 @@ import com.google.android.gms.tasks.Task;
  * Application singleton: publishes itself in the static instance, tracks the current activity only
  * through weak references, and observes both per-activity and process lifecycle events.
  */
-public class App extends Application implements Application.ActivityLifecycleCallbacks, ProcessObserver {
+public class App extends Application implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
 
     public static App instance;
     public WeakReference<Activity> currentActivityRef;
     public FirebaseAnalytics firebaseAnalytics;
     public NetworkMonitor networkLiveData;
     public static int resumedCount = 0;
-    public final Lazy lazyHolder = LazyKt.lazy(new Initializer(1));
+    public final Lazy interstitialAdManager = LazyKt.lazy(new Initializer(1));
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
@@ -74,10 +74,10 @@ public class App extends Application implements Application.ActivityLifecycleCal
             currentActivityRef = new WeakReference<>(activity);
             resumedCount++;
 
-            Object value = networkLiveData.data;
-            // The NOT_SET sentinel maps to null, so the prompt shows only once the monitor has
+            Object value = networkLiveData.getValue();
+            // No value yet is null, so the prompt shows only once the monitor has
             // published false, not before any value arrives.
-            if (Intrinsics.areEqual(value != ObservableData.NOT_SET ? value : null, Boolean.FALSE)) {
+            if (Intrinsics.areEqual(value, Boolean.FALSE)) {
                 LocationSettingsPrompt.show(activity);
             }
         }
@@ -125,7 +125,7 @@ public class App extends Application implements Application.ActivityLifecycleCal
         super.onCreate();
         instance = this;
         registerActivityLifecycleCallbacks(this);
-        ProcessLifecycle.instance.registry.addObserver(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
         FirebaseMessaging messaging = FirebaseMessaging.getInstance();
 
@@ -140,12 +140,12 @@ public class App extends Application implements Application.ActivityLifecycleCal
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(this);
         this.firebaseAnalytics = analytics;
 
-        CoroutineDispatcher dispatcher = Dispatchers.DEFAULT;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         BuildersKt.launch(
-                Logger.scopeOf(MainDispatcherHolder.main),
-                null,
-                new StartupAction(this, null, 0),
-                3
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new StartupAction(this, null, 0)
         );
 
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();

@@ -27,12 +27,13 @@ import unnamed.PurchaseUpdateListener
 import com.android.billingclient.api.QueryPurchasesParams
 import unnamed.WindowInsetsHelper
 import unnamed.prayerCoroutine
-import unnamed.StartupCoroutine
+import unnamed.startupCoroutine
+import unnamed.TextItem
 import org.json.JSONObject
 
 class MainActivity : BaseActivity2(), BillingClientStateListener {
    lateinit var recyclerView:RecyclerView;
-    private var billingClient: BillingClient? = null
+    var billingClient: BillingClient? = null
     private lateinit var binding: ActivityMainBinding
 
     val tt = ArrayList<Any>();
@@ -93,7 +94,7 @@ class MainActivity : BaseActivity2(), BillingClientStateListener {
             } else {
                 var productDetails = productDetailsResult?.productDetailsList
                 if (!productDetails.isNullOrEmpty()) {
-                    purchasedProducts.addAll(productDetails)
+                    purchasedProducts.addAll(productDetails.map { TextItem(it.title) })
                     activity.recyclerView?.adapter=
                         ProductAdapter(
                             activity,
@@ -171,7 +172,7 @@ class MainActivity : BaseActivity2(), BillingClientStateListener {
         if (billingResult.responseCode == BillingResponseCode.OK) {
             // The billing client is ready. You can query purchases here.
             lifecycleScope.launch {
-                StartupCoroutine(2, this@MainActivity).run()
+                startupCoroutine(this@MainActivity)
             }
 
             queryPurchases("subs")

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.BitmapFactory;
+import android.os.Build;
 import android.util.Log;
 
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.R;
@@ -17,7 +18,7 @@ import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.ui.
 
 import unnamed.Assertions;
 import androidx.core.app.NotificationCompat;
-import unnamed.NumberParser;
+import kotlin.text.StringsKt;
 
 /**
  * Posts a reminder notification whose text and tap target are chosen by the numeric "ID" extra of
@@ -27,9 +28,9 @@ public final class AlarmReceiver extends BroadcastReceiver {
 
     /**
      * Ids are 1-based: id n shows titles[n - 1] and messages[n - 1]. messages holds six entries
-     * against seven titles, so only ids 1 to 6 have both.
+     * like titles, one for each id 1 to 6.
      */
-    public final String[] titles = {"Recite the last two verses of Surah Al- Baqara regularly", "Recite Surah Yaseen, the heart of Quran", "Recite Surah Mulk every night", "Recite Surah Waqiah for prosperity", "Recite Surah RAHMAN for unlimited blessings of Allah", "Sunrise Time", "Read Quran Reminder"};
+    public final String[] titles = {"Recite the last two verses of Surah Al- Baqara regularly", "Recite Surah Yaseen, the heart of Quran", "Recite Surah Mulk every night", "Recite Surah Waqiah for prosperity", "Recite Surah RAHMAN for unlimited blessings of Allah", "Read Quran Reminder"};
     public final String[] messages = {"When the Messenger of Allah (\ufdfa) was taken on the Night Journey (Lailat al Miraj), at Sidrah Al-Muntaha, He was given three gifts from Allah and one of them was last verses of Surah Al-Baqarah\n(An-Nihayah)", "Prophet Muhammad (PBUH) said, \u201cOne who recites Surah Yaseen in the morning, Allah Almighty will be responsible for fulfilling all his needs.\nOne who recites Surah Yaseen in the morning or night, Allah Almighty would remove all his sins.\u201d", "Prophet Muhammad \ufdfa (PBUH) said: \u201cWhoever reads Soorat al-Mulk every night, Allah will protect him from the torment of the grave\u201d\n(Abd-Allaah ibn Mas\u2019ood)", "\u201cSurah Waqiah is the surah of wealth, so recite it and teach it to your children.\u201d", "Surah Al-Rahman renowned for its infinite generosity on the health and wealth of mankind.  It witnessed, Surah Rahman has miraculous effects on sick and ailing people. Cancer, diabetes, hepatitis C, kidney disease, heart problems.", "Recite from point where left off Quran Reading"};
     public Context context;
     public int notificationId;
@@ -214,16 +215,19 @@ public final class AlarmReceiver extends BroadcastReceiver {
 
         // Creating a channel that already exists does not change its vibration or lights, so those
         // settings only take effect the first time.
-        NotificationChannel channel = new NotificationChannel(
-                "10001",
-                (CharSequence) "NOTIFICATION_CHANNEL_NAME",
-                NotificationManager.IMPORTANCE_HIGH
-        );
+        // Channels exist from API 26.
+        if (Build.VERSION.SDK_INT >= 26) {
+            NotificationChannel channel = new NotificationChannel(
+                    "10001",
+                    (CharSequence) "NOTIFICATION_CHANNEL_NAME",
+                    NotificationManager.IMPORTANCE_HIGH
+            );
 
-        channel.enableVibration(false);
-        channel.enableLights(true);
+            channel.enableVibration(false);
+            channel.enableLights(true);
 
-        notificationManager.createNotificationChannel(channel);
+            notificationManager.createNotificationChannel(channel);
+        }
 
 
 
@@ -256,7 +260,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
             // Nothing is posted when the ID extra is missing or parseIntOrNull yields null.
             if (idExtra != null) {
 
-                Integer parsedId = NumberParser.parseIntOrNull(idExtra);
+                Integer parsedId = StringsKt.toIntOrNull(idExtra);
 
                 if (parsedId != null) {
                     this.notificationId = parsedId.intValue();

@@ -1,10 +1,12 @@
 package free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.receiver;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.R;
 
@@ -40,6 +42,10 @@ public final class BootReceiver extends BroadcastReceiver {
             String messageExtra = intent.getStringExtra("messageExtra");
             builder.setContentText(messageExtra);
 
+            // The channel must exist before anything is posted on it (API 26 and later).
+            if (Build.VERSION.SDK_INT >= 26) {
+                notificationManager.createNotificationChannel(new NotificationChannel("channel1", "Notifications", NotificationManager.IMPORTANCE_DEFAULT));
+            }
             Notification notification = builder.build();
             notification.getClass();
             // Id 1 is also AlarmReceiver's first reminder id, so either notification replaces the

@@ -1,10 +1,12 @@
 package free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.receiver;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.R;
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.ui.activities.quran.pages.recitation.ReadQuranActivity;
@@ -54,6 +56,10 @@ public final class NotificationReceiver extends BroadcastReceiver {
         NotificationCompat.Action action = new NotificationCompat.Action(R.drawable.icon, "View  ", pendingIntent);
         builder.addAction(action);
 
+        // The channel must exist before anything is posted on it (API 26 and later).
+        if (Build.VERSION.SDK_INT >= 26) {
+            notificationManager.createNotificationChannel(new NotificationChannel("my_channel_id", "Friday reminder", NotificationManager.IMPORTANCE_HIGH));
+        }
         notificationManager.notify(notificationId, builder.build());
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import unnamed.BaseViewPager;
+import androidx.viewpager.widget.ViewPager;
 import unnamed.DefaultPageTransformer;
 import unnamed.VerticalPageTransformer;
 
@@ -12,12 +12,12 @@ import unnamed.VerticalPageTransformer;
  * In vertical mode each touch event's axes are swapped, so the superclass's horizontal paging
  * follows vertical drags.
  */
-public final class CustomViewPager extends BaseViewPager {
+public final class CustomViewPager extends ViewPager {
     public boolean verticalScroll;
 
     public CustomViewPager(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        setPageTransformer(false, new DefaultPageTransformer(2));
+        setPageTransformer(false, new DefaultPageTransformer());
         // 2 is View.OVER_SCROLL_NEVER; setVerticalScroll applies it again.
         setOverScrollMode(2);
     }
@@ -65,9 +65,9 @@ public final class CustomViewPager extends BaseViewPager {
     public final void setVerticalScroll(boolean enabled) {
         this.verticalScroll = enabled;
         if (enabled) {
-            setPageTransformer(true, new VerticalPageTransformer(2));
+            setPageTransformer(true, new VerticalPageTransformer());
         } else {
-            setPageTransformer(false, new DefaultPageTransformer(2));
+            setPageTransformer(false, new DefaultPageTransformer());
         }
         setOverScrollMode(2);
     }

@@ -37,7 +37,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.common.api.Status;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.snackbar.SnackbarContentLayout;
@@ -56,14 +55,12 @@ import java.util.HashMap;
 import java.util.Locale;
 
 import unnamed.ActionCallback;
-import unnamed.ActionSnackbar;
+import com.google.android.material.snackbar.Snackbar;
 import unnamed.ActivityHomeBinding;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.AdNavigator;
 import unnamed.AdViewInflater;
-import unnamed.ApiDefaults;
-import unnamed.ApiOptions;
 import unnamed.AppRegistry;
 import kotlin.collections.ArraysKt;
 import unnamed.Assertions;
@@ -74,12 +71,10 @@ import unnamed.BillingSingleton;
 import unnamed.BooleanCallback;
 import kotlin.jvm.internal.Ref;
 import unnamed.CancelListener;
-import unnamed.ClientSettings;
-import unnamed.ComponentProvider;
 import unnamed.AlQuranDatabaseHelper;
 import unnamed.DatabaseHolder;
-import unnamed.DefaultCallbacks;
-import unnamed.Defaults;
+import unnamed.DefaultCallback;
+import android.location.Location;
 import unnamed.DelayedRunnable;
 import androidx.activity.EdgeToEdge;
 import unnamed.Errors;
@@ -87,44 +82,31 @@ import unnamed.FeatureFlags;
 import unnamed.HomeCallback;
 import unnamed.HomeClickListener;
 import unnamed.HomeContentBinding;
-import unnamed.ListenerRegistry;
-import unnamed.LocationApi;
+import com.google.android.gms.location.LocationServices;
 import unnamed.LocationHelper;
-import unnamed.LocationProvider;
+import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.tasks.TaskExecutors;
 import kotlin.collections.MapsKt;
 import androidx.core.app.ActivityCompat;
 import unnamed.PermissionState;
-import unnamed.PlayCoreConfig;
-import unnamed.PlayCoreLogger;
-import unnamed.PlayTask;
+import com.google.android.gms.tasks.Task;
 import unnamed.ReciterAdapter;
 import unnamed.ReciterInfo;
 import unnamed.ReciterSelectListener;
 import unnamed.ResultCallback;
-import unnamed.ReviewCallback;
-import unnamed.ReviewClient;
-import unnamed.ReviewErrors;
-import unnamed.ReviewRequestRunnable;
-import unnamed.ReviewService;
-import unnamed.ReviewServiceClient;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import unnamed.Serializers;
 import unnamed.SessionCounter;
 import unnamed.SettingsListener;
-import unnamed.SnackbarActionListener;
-import unnamed.SnackbarCallback;
-import unnamed.SnackbarQueue;
-import unnamed.SnackbarRecord;
-import unnamed.StatusException;
 import unnamed.SubscriptionCallback;
 import java.util.concurrent.Executor;
-import unnamed.TaskSource;
-import unnamed.TaskUtils;
-import unnamed.UpdateComponent;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 import unnamed.UpdateListener;
-import unnamed.UpdateManager;
-import unnamed.UpdateManagerHolder;
-import unnamed.ValuePair;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import kotlin.Pair;
 import androidx.viewbinding.ViewBindings;
 import unnamed.WindowInsetsHelper;
 
@@ -135,7 +117,7 @@ import unnamed.WindowInsetsHelper;
 public class HomeActivity extends BaseActivity2 {
 
     public ActivityHomeBinding binding;
-    public LocationProvider fusedLocationClient;
+    public FusedLocationProviderClient fusedLocationClient;
     public Date today;
     /**
      * Request code compared in onRequestPermissionsResult.
@@ -158,7 +140,7 @@ public class HomeActivity extends BaseActivity2 {
     public ArrayList list = new ArrayList<>();
     public ReciterAdapter recitersAdapter;
 
-    public UpdateManager appUpdateManager;
+    public AppUpdateManager appUpdateManager;
 
     public final ActivityResultLauncher<String[]> storagePermissionLauncher = registerForActivityResult(
             new ActivityResultContracts.RequestMultiplePermissions(),
@@ -270,128 +252,23 @@ public class HomeActivity extends BaseActivity2 {
     }
 
     /**
-     * Builds an indefinite snackbar with a RESTART action and a green action colour, then queues
-     * it through the shared SnackbarQueue.
+     * Shows an indefinite snackbar with a RESTART action and a green action colour.
      */
     public final void showUpdateSnackbar() {
         View parent = findViewById(android.R.id.content);
-        int[] themeAttrs = ActionSnackbar.THEME_ATTRS;
-        ViewGroup container = null;
+        String text = "An update has just been downloaded.";
+        // -2 is the indefinite duration value used by Material snackbars.
         // Climbs from the content view toward the root. A CoordinatorLayout is taken as soon as it
         // is seen, and the content FrameLayout also ends the climb. Any other FrameLayout is only
         // remembered, so the highest one seen is used if the climb reaches the root without a
         // match.
-        do {
-            if (parent instanceof CoordinatorLayout) {
-                container = (ViewGroup) parent;
-                break;
-            } else if (parent instanceof FrameLayout) {
-                if (parent.getId() == android.R.id.content) {
-                    container = (ViewGroup) parent;
-                    break;
-                } else {
-                    container = (ViewGroup) parent;
-                }
-            }
-
-            if (parent != null) {
-                ViewParent p = parent.getParent();
-                parent = p instanceof View ? (View) p : null;
-            }
-        } while (parent != null);
-
-        if (container != null) {
-            Context context = container.getContext();
-            LayoutInflater inflater = LayoutInflater.from(context);
-            TypedArray attrs = context.obtainStyledAttributes(themeAttrs);
-            // -1 marks a theme attribute that the context's theme does not define.
-            int styleId = attrs.getResourceId(0, -1);
-            int textStyleId = attrs.getResourceId(1, -1);
-            attrs.recycle();
-            // Both theme attributes present selects the Material snackbar layout
-            SnackbarContentLayout contentLayout = (SnackbarContentLayout) inflater.inflate(
-                    styleId != -1 && textStyleId != -1
-                            ? R.layout.mtrl_layout_snackbar_include
-                            : R.layout.design_layout_snackbar_include,
-                    container, false);
-            ActionSnackbar snackbar = new ActionSnackbar(context, container, contentLayout, contentLayout);
-            String text = "An update has just been downloaded.";
-            ((SnackbarContentLayout) snackbar.snackbarView.getChildAt(0)).getMessageView().setText(text);
-            // timeout is what the queue record receives. It starts at -2 and only changes when
-            // duration is not -2.
-            int timeout = -2;
-            // -2 is the indefinite duration value used by Material snackbars.
-            snackbar.duration = -2;
-            // Listener code 9 is the restart action of this snackbar.
-            HomeClickListener restartListener = new HomeClickListener(this, 9);
-            // getChildAt(0) assumes the inflated content layout is the first child of
-            // snackbarView; the message text, the action button and its colour are all reached
-            // that way.
-            Button actionView = ((SnackbarContentLayout) snackbar.snackbarView.getChildAt(0)).getActionView();
-            if (!TextUtils.isEmpty("RESTART")) {
-                snackbar.hasAction = true;
-                // 0 and 8 are View.VISIBLE and View.GONE.
-                actionView.setVisibility(0);
-                actionView.setText("RESTART");
-                actionView.setOnClickListener(new SnackbarActionListener(snackbar, 5, restartListener));
-            } else {
-                actionView.setVisibility(8);
-                actionView.setOnClickListener(null);
-                snackbar.hasAction = false;
-            }
-            int color = getColor(R.color.green);
-            ((SnackbarContentLayout) snackbar.snackbarView.getChildAt(0)).getActionView().setTextColor(color);
-            SnackbarQueue queue = SnackbarQueue.getInstance();
-            AccessibilityManager accessibility = snackbar.accessibilityManager;
-            int duration = snackbar.duration;
-            // Because duration was just set to -2, this block is skipped here. For other
-            // durations, API 29 and above ask accessibility for a recommended timeout, declaring
-            // icons and text (3) plus controls (4) when there is an action. Older versions keep
-            // the duration unless an action is shown while touch exploration is on, in which case
-            // -2 stays.
-            if (duration != -2) {
-                boolean hasAction = snackbar.hasAction;
-                if (Build.VERSION.SDK_INT >= 29) {
-                    timeout = accessibility.getRecommendedTimeoutMillis(duration, (hasAction ? 4 : 0) | 3);
-                } else if (!hasAction || !accessibility.isTouchExplorationEnabled()) {
-                    timeout = duration;
-                }
-            }
-            SnackbarCallback callback = snackbar.managerCallback;
-            // Queue state is only touched under its lock. If this snackbar is not current, it
-            // becomes the single pending record: either its own pending entry gets the new
-            // duration, or it replaces whatever else was pending.
-            synchronized (queue.lock) {
-                if (!queue.isCurrent(callback)) {
-                    SnackbarRecord next = (SnackbarRecord) queue.next;
-                    if (next != null && next.callback.get() == callback) {
-                        ((SnackbarRecord) queue.next).duration = timeout;
-                    } else {
-                        queue.next = new SnackbarRecord(timeout, callback);
-                    }
-                    SnackbarRecord current = (SnackbarRecord) queue.current;
-                    // When the current record can be cancelled with event 4, return and leave this
-                    // one pending. Otherwise the current slot is cleared and the pending record is
-                    // shown at once.
-                    if (current != null && queue.cancel(current, 4)) {
-                        return;
-                    }
-                    queue.current = null;
-                    queue.showNext();
-                    return;
-                }
-                // Already current: set the new duration, drop this record's queued timeout
-                // messages from the queue handler, then schedule a fresh timeout.
-                SnackbarRecord current = (SnackbarRecord) queue.current;
-                current.duration = timeout;
-                ((Handler) queue.handler).removeCallbacksAndMessages(current);
-                queue.scheduleTimeout((SnackbarRecord) queue.current);
-            }
-        } else {
-            // Reached only if neither a CoordinatorLayout nor any FrameLayout lies between the
-            // content view and the root.
-            throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
-        }
+        Snackbar snackbar = Snackbar.make(parent, text, -2);
+        // Listener code 9 is the restart action of this snackbar.
+        HomeClickListener restartListener = new HomeClickListener(this, 9);
+        snackbar.setAction("RESTART", restartListener);
+        int color = getColor(R.color.green);
+        snackbar.setActionTextColor(color);
+        snackbar.show();
     }
 
     /**
@@ -829,20 +706,20 @@ public class HomeActivity extends BaseActivity2 {
         // Maps a language code to its flag drawable and label string. Indonesian is keyed "in",
         // the legacy Java code, so "id" would not match. An unset or unlisted code leaves the flag
         // and label as laid out.
-        ValuePair[] languages = new ValuePair[9];
-        languages[0] = new ValuePair("en", new ValuePair(R.drawable.english, R.string.english));
-        languages[1] = new ValuePair("ar", new ValuePair(R.drawable.arabic, R.string.arabic));
-        languages[2] = new ValuePair("hi", new ValuePair(R.drawable.hindi, R.string.hindi));
-        languages[3] = new ValuePair("ms", new ValuePair(R.drawable.malaysia, R.string.malay));
-        languages[4] = new ValuePair("fa", new ValuePair(R.drawable.persia, R.string.persian));
-        languages[5] = new ValuePair("in", new ValuePair(R.drawable.indonesia, R.string.indonesian));
-        languages[6] = new ValuePair("tr", new ValuePair(R.drawable.turkey, R.string.turkish));
-        languages[7] = new ValuePair("bn", new ValuePair(R.drawable.bengla, R.string.bengali));
-        languages[8] = new ValuePair("az", new ValuePair(R.drawable.azerbaijan, R.string.azerbaijani));
-        ValuePair entry = (ValuePair) MapsKt.mapOf(languages).get(languageCode);
+        Pair[] languages = new Pair[9];
+        languages[0] = new Pair<>("en", new Pair<>(R.drawable.english, R.string.english));
+        languages[1] = new Pair<>("ar", new Pair<>(R.drawable.arabic, R.string.arabic));
+        languages[2] = new Pair<>("hi", new Pair<>(R.drawable.hindi, R.string.hindi));
+        languages[3] = new Pair<>("ms", new Pair<>(R.drawable.malaysia, R.string.malay));
+        languages[4] = new Pair<>("fa", new Pair<>(R.drawable.persia, R.string.persian));
+        languages[5] = new Pair<>("in", new Pair<>(R.drawable.indonesia, R.string.indonesian));
+        languages[6] = new Pair<>("tr", new Pair<>(R.drawable.turkey, R.string.turkish));
+        languages[7] = new Pair<>("bn", new Pair<>(R.drawable.bengla, R.string.bengali));
+        languages[8] = new Pair<>("az", new Pair<>(R.drawable.azerbaijan, R.string.azerbaijani));
+        Pair entry = (Pair) MapsKt.mapOf(languages).get(languageCode);
         if (entry != null) {
-            int iconRes = ((Number) entry.first).intValue();
-            int textRes = ((Number) entry.second).intValue();
+            int iconRes = ((Number) entry.getFirst()).intValue();
+            int textRes = ((Number) entry.getSecond()).intValue();
             ((ImageView) wb3.flag).setImageResource(iconRes);
             ((TextView) wb3.language).setText(getString(textRes));
         }
@@ -851,51 +728,14 @@ public class HomeActivity extends BaseActivity2 {
         Context ctx = getApplicationContext();
         // Falls back to the activity when there is no application context.
         if (ctx == null) ctx = this;
-        Object[] logArgs = new Object[1];
-        ReviewClient manager = new ReviewClient(new ReviewServiceClient(ctx));
-        ReviewServiceClient reviewClient = (ReviewServiceClient) manager.service;
-        logArgs[0] = reviewClient.packageName;
-        PlayCoreLogger logger = ReviewServiceClient.logger;
-        logger.info("requestInAppReview (%s)", logArgs);
-        ReviewService reviewService = reviewClient.service;
-        PlayTask reviewTask;
+        ReviewManager manager = ReviewManagerFactory.create(ctx);
         // Without a review service, the task fails at once with a StatusException carrying code
         // -1. Otherwise the request is posted to the service's handler. The completion listener
         // below is attached in either case.
-        if (reviewService == null) {
-            Object[] errorArgs = new Object[0];
-            // Level 6 is Log.ERROR; the message is only formatted when that level is loggable for
-            // the PlayCore tag.
-            if (Log.isLoggable("PlayCore", 6)) {
-                Log.e("PlayCore", PlayCoreLogger.format(logger.tag,
-                        "Play Store app is either not installed or not the official version", errorArgs));
-            }
-            Locale errorLocale = Locale.getDefault();
-            Integer errorCode = -1;
-            HashMap errorMessages = ReviewErrors.messages;
-            Integer errorKey = -1;
-            // When -1 has no entry in ReviewErrors.messages, the description part is empty.
-            String errorText = String.format(errorLocale, "Review Error(%d): %s", errorCode,
-                    !errorMessages.containsKey(errorKey) ? ""
-                            : (String) errorMessages.get(errorKey)
-                            + " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#"
-                            + (String) ReviewErrors.names.get(errorKey) + ")");
-            Status status = new Status(-1, errorText, null, null);
-            reviewTask = TaskUtils.forException(new StatusException(status));
-        } else {
-            TaskSource source = new TaskSource();
-            ReviewCallback reviewCallback = new ReviewCallback(reviewClient, source, source);
-            ReviewRequestRunnable request = new ReviewRequestRunnable(reviewService, source, source, reviewCallback);
-            reviewService.getHandler().post(request);
-            reviewTask = source.task;
-        }
+        Task<ReviewInfo> reviewTask = manager.requestReviewFlow();
         reviewTask.getClass();
-        reviewTask.addCompleteListener(new SubscriptionCallback(manager, 1, this));
-        int defaultValue = Defaults.value;
-        LocationApi api = LocationProvider.API;
-        ApiOptions opts = ApiDefaults.defaultOptions;
-        ClientSettings clientSettings = ClientSettings.defaults;
-        fusedLocationClient = new LocationProvider(this, this, api, opts, clientSettings);
+        reviewTask.addOnCompleteListener(new SubscriptionCallback(manager, 1, this));
+        fusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
         Locale locale = Locale.getDefault();
         String date = new SimpleDateFormat("EEE, dd MMMM yyyy", locale).format(Calendar.getInstance().getTime());
         ActivityHomeBinding wb4 = binding;
@@ -1035,50 +875,28 @@ public class HomeActivity extends BaseActivity2 {
         ((HomeContentBinding) wb22.home).more.setOnClickListener(new HomeClickListener(this, 14));
 
         // In-app update manager, created once and shared
-        UpdateComponent component;
         // One instance per process, created under the class lock on first use. It is built with
         // the application context when there is one, so the static holder does not keep this
         // activity.
-        synchronized (UpdateManagerHolder.class) {
-            if (UpdateManagerHolder.instance == null) {
-                Context ctx2 = getApplicationContext();
-                ctx2 = ctx2 != null ? ctx2 : this;
-                PlayCoreConfig cfg = new PlayCoreConfig(ctx2, 3);
-                UpdateManagerHolder.instance = new UpdateComponent(cfg);
-            }
-            component = UpdateManagerHolder.instance;
-        }
-        UpdateManager manager2 = (UpdateManager) ((ComponentProvider) component.provider).get();
+        Context ctx2 = getApplicationContext();
+        ctx2 = ctx2 != null ? ctx2 : this;
+        AppUpdateManager manager2 = AppUpdateManagerFactory.create(ctx2);
         appUpdateManager = manager2;
         if (manager2 != null) {
             UpdateListener listener = this.updateListener;
-            // The manager lock is taken before the registry lock; other code taking both must keep
-            // that order to avoid deadlock.
-            synchronized (manager2) {
-                ListenerRegistry registry = manager2.listenerRegistry;
-                synchronized (registry) {
-                    registry.logger.log("registerListener");
-                    if (listener == null) {
-                        // A null listener throws. updateListener is a final field set at
-                        // construction, so it is not null here.
-                        throw new NullPointerException("Registered Play Core listener should not be null.");
-                    }
-                    registry.listeners.add(listener);
-                    registry.updateRegistration();
-                }
-            }
+            manager2.registerListener(listener);
         }
-        UpdateManager updateManager = appUpdateManager;
-        PlayTask updateInfoTask = null;
+        AppUpdateManager updateManager = appUpdateManager;
+        Task<AppUpdateInfo> updateInfoTask = null;
         if (updateManager != null) {
-            updateInfoTask = updateManager.getUpdateInfo();
+            updateInfoTask = updateManager.getAppUpdateInfo();
         }
         // The update-info success listener runs on the main executor. onResume attaches another
         // with a different callback, so a fresh start attaches both.
         if (updateInfoTask != null) {
             HomeCallback callback1 = new HomeCallback(this, 1);
             ActionCallback action = new ActionCallback(10, callback1);
-            updateInfoTask.addSuccessListener(TaskExecutors.MAIN_THREAD, action);
+            updateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, action);
         }
         // The back callback is registered with this activity as its owner.
         getOnBackPressedDispatcher().addCallback(this, backPressCallback);
@@ -1166,7 +984,7 @@ public class HomeActivity extends BaseActivity2 {
             ((ImageView) wb19.settings).setImageResource(R.drawable.setting_ic1);
         }
 
-        LocationProvider client = fusedLocationClient;
+        FusedLocationProviderClient client = fusedLocationClient;
         // fusedLocationClient is created in onCreate; reaching here without it fails.
         if (client == null) {
             Assertions.fail("fusedLocationClient");
@@ -1174,13 +992,13 @@ public class HomeActivity extends BaseActivity2 {
         }
         // Last known location: success is handled on the main executor, and failures go to default
         // callback 25.
-        PlayTask locTask = client.getLastLocation();
+        Task<Location> locTask = client.getLastLocation();
         HomeCallback callback = new HomeCallback(this, 2);
         ActionCallback action = new ActionCallback(11, callback);
         locTask.getClass();
         Executor executor = TaskExecutors.MAIN_THREAD;
-        locTask.addSuccessListener(executor, action);
-        locTask.addFailureListener(executor, new DefaultCallbacks(25));
+        locTask.addOnSuccessListener(executor, action);
+        locTask.addOnFailureListener(executor, new DefaultCallback(25));
         SharedPreferences prefs1 = mPref;
         if (prefs1 == null) {
             Assertions.fail("mPref");
@@ -1226,14 +1044,14 @@ public class HomeActivity extends BaseActivity2 {
         String text = hDay + " " + mName + " " + hYear;
         hijriView.setText(text);
 
-        UpdateManager am = appUpdateManager;
+        AppUpdateManager am = appUpdateManager;
         if (am != null) {
             // Update info is fetched again on every resume and handled by HomeCallback 0.
-            PlayTask updateInfoTask = am.getUpdateInfo();
+            Task<AppUpdateInfo> updateInfoTask = am.getAppUpdateInfo();
             if (updateInfoTask != null) {
                 HomeCallback cb = new HomeCallback(this, 0);
                 ActionCallback listener = new ActionCallback(9, cb);
-                updateInfoTask.addSuccessListener(executor, listener);
+                updateInfoTask.addOnSuccessListener(executor, listener);
             }
         }
     }

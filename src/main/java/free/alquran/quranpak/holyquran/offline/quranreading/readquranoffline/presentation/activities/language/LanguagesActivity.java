@@ -31,7 +31,8 @@ import unnamed.Errors;
 import unnamed.FeatureFlags;
 import unnamed.Futures;
 import unnamed.LanguageList;
-import unnamed.PermissionContract;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.PermissionHelper;
 import unnamed.ProductAdapter;
 import androidx.activity.SystemBarStyle;
@@ -168,7 +169,7 @@ public final class LanguagesActivity extends BaseActivity2 {
 
                                         this.permissionHelper = permissionHelper;
 
-                                        PermissionContract contract = new PermissionContract(1);
+                                        ActivityResultContract contract = new ActivityResultContracts.RequestPermission();
                                         ActionCallback resultCallback = new ActionCallback(16, permissionHelper);
                                         // Fixed key, so the permission result is routed back to
                                         // this callback by name.

@@ -163,11 +163,11 @@ public final class MoreFeaturesActivity extends BaseActivity2 {
                                           }
 
                                           ((ImageView) this.binding.back).setOnClickListener(new MoreFeaturesClickListener(this, 0));
-                                          ((MaterialCardView) this.binding.mustKnow).setOnClickListener(new MoreFeaturesClickListener(this, 1));
+                                          ((MaterialCardView) this.binding.mustKnow).setOnClickListener(new MoreFeaturesClickListener(this, 5));
                                           ((MaterialCardView) this.binding.alerts).setOnClickListener(new MoreFeaturesClickListener(this, 2));
-                                          ((MaterialCardView) this.binding.qiblaCompass).setOnClickListener(new MoreFeaturesClickListener(this, 3));
-                                          ((MaterialCardView) this.binding.quranInfo).setOnClickListener(new MoreFeaturesClickListener(this, 4));
-                                          ((MaterialCardView) this.binding.prayerTime).setOnClickListener(new MoreFeaturesClickListener(this, 5));
+                                          ((MaterialCardView) this.binding.qiblaCompass).setOnClickListener(new MoreFeaturesClickListener(this, 4));
+                                          ((MaterialCardView) this.binding.quranInfo).setOnClickListener(new MoreFeaturesClickListener(this, 3));
+                                          ((MaterialCardView) this.binding.prayerTime).setOnClickListener(new MoreFeaturesClickListener(this, 1));
                                           ((CardView) this.binding.customerSupport).setOnClickListener(new MoreFeaturesClickListener(this, 6));
                                           // The listeners above are attached after every
                                           // successful inflation, whichever ad path ran.

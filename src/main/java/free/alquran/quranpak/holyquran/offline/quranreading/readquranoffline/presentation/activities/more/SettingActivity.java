@@ -40,7 +40,7 @@ import kotlin.reflect.KProperty;
 import unnamed.Serializers;
 import unnamed.SettingCheckedChangeListener;
 import unnamed.SettingClickListener;
-import unnamed.StringConcat;
+import unnamed.CommonUtils;
 import androidx.viewbinding.ViewBindings;
 import unnamed.WindowInsetsHelper;
 
@@ -54,7 +54,7 @@ public final class SettingActivity extends BaseActivity2 {
 
     public TextView timeText;
 
-    public TimePicker timePicker;
+    public TimePicker timePicker1;
 
     public ActivitySettingBinding binding;
 
@@ -95,10 +95,10 @@ public final class SettingActivity extends BaseActivity2 {
         } else if (hour == 12) {
             period = "PM";
         }
-        // Minutes 0–9 get a "0" prefix through StringConcat.withPrefix. Minutes 10–59 keep the
+        // Minutes 0–9 get a "0" prefix through CommonUtils.withPrefix. Minutes 10–59 keep the
         // String.valueOf text.
         if (minute < 10) {
-            minuteText = StringConcat.withPrefix(minute, "0");
+            minuteText = CommonUtils.withPrefix(minute, "0");
         }
         // timeText must be assigned before showTime is called, or throw null raises
         // NullPointerException.
@@ -333,7 +333,7 @@ public final class SettingActivity extends BaseActivity2 {
                                                                                                                                                                                                                                             str = "PM";
                                                                                                                                                                                                                                         }
                                                                                                                                                                                                                                         if (getMinute() < 10) {
-                                                                                                                                                                                                                                            string = StringConcat.withPrefix(getMinute(), "0");
+                                                                                                                                                                                                                                            string = CommonUtils.withPrefix(getMinute(), "0");
                                                                                                                                                                                                                                         }
                                                                                                                                                                                                                                         // This repeats showTime's 24-to-12-hour conversion,
                                                                                                                                                                                                                                         // but writes to alarmAt with an "Alarm At: " prefix
@@ -529,8 +529,8 @@ public final class SettingActivity extends BaseActivity2 {
     public final void onResume() {
         super.onResume();
         // 0 is PERMISSION_GRANTED. While the notification permission is held, the switch is left
-        // as it is.
-        if (ActivityCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0) {
+        // as it is. Below API 33 notifications need no such permission.
+        if (Build.VERSION.SDK_INT < 33 || ActivityCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0) {
             return;
         }
         // The switch ends up showing the stored KEY_CUSTOM_QURAN_REMINDER flag from Quran_Pref. It

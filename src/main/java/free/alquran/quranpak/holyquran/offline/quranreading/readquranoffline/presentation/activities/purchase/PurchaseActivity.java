@@ -43,7 +43,7 @@ import unnamed.WindowInsetsHelper;
  * background layout and tick icon.
  */
 public final class PurchaseActivity extends BaseActivity2 {
-    public static final int DEFAULT_VALUE;
+    public static final int classInit;
 
     public ActivityPurchaseBinding binding;
     /**
@@ -52,7 +52,7 @@ public final class PurchaseActivity extends BaseActivity2 {
     public int selectedPlan = 2;
 
     static {
-        DEFAULT_VALUE = 0;
+        classInit = 0;
     }
 
     @Override
@@ -221,19 +221,19 @@ public final class PurchaseActivity extends BaseActivity2 {
                 Assertions.throwUninitialized("binding");
                 throw null;
             }
-            binding7.monthly.setOnClickListener(new PurchaseButtonClickListener(this, 5));
+            binding7.monthlyCard.setOnClickListener(new PurchaseButtonClickListener(this, 5));
             ActivityPurchaseBinding binding8 = this.binding;
             if (binding8 == null) {
                 Assertions.throwUninitialized("binding");
                 throw null;
             }
-            binding8.sixMonths.setOnClickListener(new PurchaseButtonClickListener(this, 6));
+            binding8.sixMonthsCard.setOnClickListener(new PurchaseButtonClickListener(this, 6));
             ActivityPurchaseBinding binding9 = this.binding;
             if (binding9 == null) {
                 Assertions.throwUninitialized("binding");
                 throw null;
             }
-            binding9.annually.setOnClickListener(new PurchaseButtonClickListener(this, 7));
+            binding9.annualCard.setOnClickListener(new PurchaseButtonClickListener(this, 7));
             // Queued on the main looper 500 ms after onCreate, so it runs after the content view
             // is in place.
             new Handler(getMainLooper()).postDelayed(new PurchaseRunnable(this, 1), 500L);
@@ -245,7 +245,7 @@ public final class PurchaseActivity extends BaseActivity2 {
     }
 
     // Shows an interstitial ad first when one is ready, otherwise leaves right away.
-    public static final void showAdOrGoHome(PurchaseActivity purchaseActivity) {
+    public static final void showAdBeforeExit(PurchaseActivity purchaseActivity) {
         Application application = purchaseActivity.getApplication();
         // Requires the application object to be App; any other Application subclass makes this
         // cast fail.
@@ -285,13 +285,13 @@ public final class PurchaseActivity extends BaseActivity2 {
             Assertions.throwUninitialized("binding");
             throw null;
         }
-        List<ConstraintLayout> layouts = CollectionsKt.listOf(new ConstraintLayout[]{binding1.monthlyLayout, binding1.sixMonthsLayout, binding1.annuallyLayout});
+        List<ConstraintLayout> layouts = CollectionsKt.listOf(new ConstraintLayout[]{binding1.monthlyContainer, binding1.sixMonthsContainer, binding1.annualContainer});
         ActivityPurchaseBinding binding2 = this.binding;
         if (binding2 == null) {
             Assertions.throwUninitialized("binding");
             throw null;
         }
-        List<MaterialCardView> cards = CollectionsKt.listOf(new MaterialCardView[]{binding2.monthly, binding2.sixMonths, binding2.annually});
+        List<MaterialCardView> cards = CollectionsKt.listOf(new MaterialCardView[]{binding2.monthlyCard, binding2.sixMonthsCard, binding2.annualCard});
         int color = getApplicationContext().getColor(R.color.white);
         int color2 = getApplicationContext().getColor(R.color.card_bg);
         int color3 = getApplicationContext().getColor(R.color.black);
@@ -313,7 +313,7 @@ public final class PurchaseActivity extends BaseActivity2 {
             Assertions.throwUninitialized("binding");
             throw null;
         }
-        for (ImageView imageView : CollectionsKt.listOf(new ImageView[]{binding3.tickIconMonthly, binding3.tickIconSixMonthly, binding3.tickIconSAnnually})) {
+        for (ImageView imageView : CollectionsKt.listOf(new ImageView[]{binding3.monthlyIndicator, binding3.sixMonthsIndicator, binding3.annualIndicator})) {
             // 0 is View.VISIBLE and 4 is View.INVISIBLE, so hidden ticks keep their space and the
             // cards do not shift.
             imageView.setVisibility(Assertions.areEqual(imageView, tick) ? 0 : 4);

@@ -45,6 +45,8 @@ public final class StartActivity extends BaseActivity2 {
     public ActivitySplashBinding binding;
     public final AtomicBoolean navigated = new AtomicBoolean(false);
     public AdLoader adLoader;
+    // Read by the button listener; carries no value of its own.
+    public static int DEFAULT_VALUE;
 
     /**
      * Logs the click, picks the next screen from stored values, and finishes this activity so Back

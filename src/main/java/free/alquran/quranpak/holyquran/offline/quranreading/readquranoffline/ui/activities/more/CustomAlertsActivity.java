@@ -40,7 +40,6 @@ import unnamed.Assertions;
 import unnamed.Serializers;
 import unnamed.Errors;
 import unnamed.WindowInsetsHelper;
-import unnamed.DialogDismissListener;
 import unnamed.PrefsHelper;
 import unnamed.AlertToggleListener;
 import unnamed.TimeChangedListener;
@@ -69,7 +68,7 @@ public final class CustomAlertsActivity extends BaseActivity2 implements View.On
      * first dialog opens.
      */
     public TextView dialogTimeLabel;
-    public TimePicker timePicker;
+    public TimePicker timePicker1;
 
     public NotificationManager notificationManager;
 
@@ -566,6 +565,10 @@ public final class CustomAlertsActivity extends BaseActivity2 implements View.On
         // Seconds are reset to 0 so the first trigger lands on the minute. Milliseconds keep their
         // current value.
         calendar.set(13, 0);
+        // A Friday already past this week starts next week, so the alert never fires at once.
+        if (calendar.getTimeInMillis() < System.currentTimeMillis()) {
+            calendar.add(Calendar.WEEK_OF_YEAR, 1);
+        }
         // The notification id, title and message go to NotificationReceiver as intent extras.
         Intent intent = new Intent(this, NotificationReceiver.class);
         intent.putExtra("notificationId", 2);
@@ -578,6 +581,14 @@ public final class CustomAlertsActivity extends BaseActivity2 implements View.On
         systemService.getClass();
         // Repeats once a week
         ((AlarmManager) systemService).setRepeating(0, calendar.getTimeInMillis(), 604800000L, broadcast);
+    }
+
+    // Removes the weekly Friday alarm set by scheduleFridayAlarm (NotificationReceiver, request code 0).
+    public final void cancelFridayAlarm() {
+        Intent intent = new Intent(this, NotificationReceiver.class);
+        PendingIntent broadcast = PendingIntent.getBroadcast(getApplicationContext(), 0, intent, 201326592);
+        ((AlarmManager) getSystemService("alarm")).cancel(broadcast);
+        broadcast.cancel();
     }
 
     /**
@@ -649,7 +660,7 @@ public final class CustomAlertsActivity extends BaseActivity2 implements View.On
             window.setBackgroundDrawableResource(R.color.transparent);
             View findViewById = dialog.findViewById(R.id.simpleTimePicker);
             findViewById.getClass();
-            this.timePicker = (TimePicker) findViewById;
+            this.timePicker1 = (TimePicker) findViewById;
             View findViewById2 = dialog.findViewById(R.id.tvBaqarahTime);
             findViewById2.getClass();
             // The dialog's label is looked up in the dialog's own view tree. The tvBaqarahTime id
@@ -658,7 +669,7 @@ public final class CustomAlertsActivity extends BaseActivity2 implements View.On
             this.dialogTimeLabel = (TextView) findViewById2;
             TextView textView = (TextView) dialog.findViewById(R.id.tvNegativeButton);
             TextView textView2 = (TextView) dialog.findViewById(R.id.tvPositiveButton);
-            TimePicker timePicker = this.timePicker;
+            TimePicker timePicker = this.timePicker1;
             if (timePicker == null) {
                 Assertions.throwUninitialized("timePicker1");
                 throw null;
@@ -666,7 +677,7 @@ public final class CustomAlertsActivity extends BaseActivity2 implements View.On
             // Hour and minute are set before the change listener is attached, so the initial
             // values do not reach TimeChangedListener.
             timePicker.setHour(currentHour);
-            TimePicker timePicker2 = this.timePicker;
+            TimePicker timePicker2 = this.timePicker1;
             if (timePicker2 == null) {
                 Assertions.throwUninitialized("timePicker1");
                 throw null;
@@ -675,7 +686,7 @@ public final class CustomAlertsActivity extends BaseActivity2 implements View.On
             // setTimeText fills the label once by hand, because the listener is not yet attached
             // to report the starting time.
             setTimeText(currentHour, currentMinute);
-            TimePicker timePicker3 = this.timePicker;
+            TimePicker timePicker3 = this.timePicker1;
             if (timePicker3 == null) {
                 Assertions.throwUninitialized("timePicker1");
                 throw null;
@@ -685,7 +696,7 @@ public final class CustomAlertsActivity extends BaseActivity2 implements View.On
             textView2.setOnClickListener(new DialogClickListener(this, clickedView, dialog, 0));
             // The negative button gets only the dialog, so it closes the dialog without touching
             // stored times.
-            textView.setOnClickListener(new DialogDismissListener(dialog, 0));
+            textView.setOnClickListener(new ClickHandler(2, dialog));
             dialog.show();
         } catch (Exception e) {
         }

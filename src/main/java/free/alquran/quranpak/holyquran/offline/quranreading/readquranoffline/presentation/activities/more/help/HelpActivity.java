@@ -28,7 +28,7 @@ import unnamed.ThirdHelpFragment;
 import unnamed.SecondHelpFragment;
 import unnamed.FeatureFlags;
 import unnamed.WindowInsetsHelper;
-import unnamed.CustomerSupportBinding;
+import unnamed.ActivityHelpBinding;
 import unnamed.HelpPagerAdapter;
 
 public final class HelpActivity extends BaseActivity2 {
@@ -39,14 +39,14 @@ public final class HelpActivity extends BaseActivity2 {
 
     public final ArrayList<Fragment> fragments = new ArrayList<>();
 
-    public CustomerSupportBinding binding;
+    public ActivityHelpBinding binding;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EdgeToEdge.enable(this,
                 SystemBarStyle.light(getColor(R.color.white), getColor(R.color.white)));
-        binding = CustomerSupportBinding.inflate(getLayoutInflater());
+        binding = ActivityHelpBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         ConstraintLayout top = binding.top;
         // Padding for the system bars, needed once edge-to-edge drawing is enabled.

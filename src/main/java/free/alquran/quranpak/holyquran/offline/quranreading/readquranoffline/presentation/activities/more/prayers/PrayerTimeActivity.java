@@ -44,23 +44,19 @@ import java.util.TimeZone;
 
 import unnamed.ActionCallback;
 import unnamed.ActivityPrayerTimeBinding;
-import unnamed.ApiKey;
 import androidx.appcompat.app.AlertDialog;
 import unnamed.BaseActivity2;
-import unnamed.ClientCallbacks;
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import androidx.activity.EdgeToEdge;
 import unnamed.Errors;
 import com.google.android.gms.tasks.TaskExecutors;
-import unnamed.KeyValue;
-import unnamed.LocationClient;
+import kotlin.Pair;
+import com.google.android.gms.location.FusedLocationProviderClient;
 import unnamed.LocationResultHandler;
-import unnamed.LocationTask;
-import unnamed.ParserFactory;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.location.LocationServices;
 import androidx.core.app.ActivityCompat;
-import unnamed.RequestCodes;
-import unnamed.ResultParser;
 import java.util.concurrent.Executor;
 import unnamed.ViewClickListener;
 import androidx.viewbinding.ViewBindings;
@@ -79,7 +75,7 @@ public final class PrayerTimeActivity extends BaseActivity2 implements SensorEve
      */
     public static String[] hijriMonths;
     public ActivityPrayerTimeBinding binding;
-    public LocationClient fusedLocationClient;
+    public FusedLocationProviderClient fusedLocationClient;
     /**
      * 12-hour "hh:mm a" text in the default locale and time zone as they stand when the activity
      * is constructed.
@@ -167,17 +163,17 @@ public final class PrayerTimeActivity extends BaseActivity2 implements SensorEve
      */
     public static void applyPrayerTimes(PrayerTimeActivity activity, List<Long> prayerTimes) {
         // Pair each prayer key with its time (at most six entries)
-        ArrayList<KeyValue> entries = new ArrayList<>(Math.min(CollectionUtils.collectionSizeOrDefault(prayerTimes, 10), 6));
+        ArrayList<Pair<String, Long>> entries = new ArrayList<>(Math.min(CollectionsKt.collectionSizeOrDefault(prayerTimes, 10), 6));
         int index = 0;
         for (Long time : prayerTimes) {
             if (index >= 6) {
                 break;
             }
-            entries.add(new KeyValue(prayerKeys[index], time));
+            entries.add(new Pair<>(prayerKeys[index], time));
             index++;
         }
         for (int position = 0; position < entries.size(); position++) {
-            String key = (String) entries.get(position).first;
+            String key = (String) entries.get(position).getFirst();
             // Reading from prayerTimes by position matches the paired entry, because entries holds
             // the first six times in the same order.
             Date date = new Date(prayerTimes.get(position));
@@ -218,9 +214,9 @@ public final class PrayerTimeActivity extends BaseActivity2 implements SensorEve
             return;
         }
 
-        LocationClient client = fusedLocationClient;
+        FusedLocationProviderClient client = fusedLocationClient;
 
-        LocationTask lastLocation = client.getLastLocation();
+        Task<Location> lastLocation = client.getLastLocation();
 
         LocationResultHandler locationCallback = new LocationResultHandler(this, 0);
         ActionCallback event = new ActionCallback(18, locationCallback);
@@ -319,11 +315,7 @@ public final class PrayerTimeActivity extends BaseActivity2 implements SensorEve
                                                                         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
                                                                         // Initialize location client
-                                                                        int requestCode = RequestCodes.LOCATION;
-                                                                        ApiKey apiKey = LocationClient.API;
-                                                                        ClientCallbacks clientCallbacks = ClientCallbacks.DEFAULT;
-                                                                        ResultParser parserFactory = ParserFactory.PARSER;
-                                                                        fusedLocationClient = new LocationClient(this, this, apiKey, parserFactory, clientCallbacks);
+                                                                        fusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
 
                                                                         // Initialize alarm manager
                                                                         Object alarmService = getSystemService("alarm");
@@ -343,8 +335,8 @@ public final class PrayerTimeActivity extends BaseActivity2 implements SensorEve
                                                                         dialog.show();
 
                                                                         // Get last known location
-                                                                        LocationClient client = fusedLocationClient;
-                                                                        LocationTask lastLocation = client.getLastLocation();
+                                                                        FusedLocationProviderClient client = fusedLocationClient;
+                                                                        Task<Location> lastLocation = client.getLastLocation();
                                                                         LocationResultHandler callback = new LocationResultHandler(this, 1);
                                                                         ActionCallback event = new ActionCallback(19, callback);
                                                                         Executor executor = TaskExecutors.MAIN_THREAD;
@@ -418,7 +410,7 @@ public final class PrayerTimeActivity extends BaseActivity2 implements SensorEve
                                                                         Object sensorService = getSystemService(Context.SENSOR_SERVICE);
                                                                         sensorManager = (SensorManager) sensorService;
 
-                                                                        fusedLocationClient = new LocationClient(this, this, apiKey, parserFactory, clientCallbacks);
+                                                                        fusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
 
                                                                         requestLocation();
                                                                         return;

@@ -18,7 +18,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.R;
 
 import unnamed.ActionCallback;
-import unnamed.ActivityQuranInfoBinding;
 import unnamed.ActivitySurahIndexBinding;
 import unnamed.AdLoader;
 import unnamed.AdViewInflater;

@@ -21,7 +21,7 @@ import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.R;
-import settings.AdhanPreferences;
+import util.AdhanPreferences;
 
 import java.util.Objects;
 

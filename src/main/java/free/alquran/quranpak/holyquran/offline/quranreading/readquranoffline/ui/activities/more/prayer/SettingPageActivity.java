@@ -17,7 +17,7 @@ public final class SettingPageActivity extends AppCompatActivity {
 
     // pads the view by the window insets so the content is not drawn under the bars
     private static final WindowInsetsCompat applyInsetPadding(View v, WindowInsetsCompat insets) {
-        Insets barInsets = insets.getInsets(WindowInsetsCompat.Type.d());
+        Insets barInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         // This replaces any padding the layout set on this view rather than adding to it, and each
         // new insets pass sets it again.
         v.setPadding(barInsets.left, barInsets.top, barInsets.right, barInsets.bottom);

@@ -30,10 +30,7 @@ import unnamed.ActionCallback;
 import unnamed.ActivityQiblaCompassBinding;
 import unnamed.AdLoader;
 import unnamed.AdViewInflater;
-import unnamed.AlertDialog;
-import unnamed.AlertDialogBuilder;
-import unnamed.AlertParams;
-import unnamed.ApiSettings;
+import androidx.appcompat.app.AlertDialog;
 import unnamed.Assertions;
 import unnamed.BaseActivity2;
 import unnamed.CardClickListener;
@@ -43,14 +40,13 @@ import unnamed.Errors;
 import java.util.concurrent.Executor;
 import com.google.android.gms.tasks.TaskExecutors;
 import unnamed.FeatureFlags;
-import unnamed.FusedLocationClient;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
 import kotlin.collections.CollectionsKt;
-import unnamed.LocationRequestOptions;
 import unnamed.LocationSuccessListener;
 import unnamed.NavigationClickListener;
 import androidx.core.app.ActivityCompat;
-import unnamed.PlayServicesVersion;
-import unnamed.Task;
+import com.google.android.gms.tasks.Task;
 import androidx.viewbinding.ViewBindings;
 import unnamed.WindowInsetsHelper;
 
@@ -62,7 +58,7 @@ public class QiblaCompassActivity extends BaseActivity2 implements SensorEventLi
     public static final int DEFAULT_DIAL;
     public ActivityQiblaCompassBinding binding;
     public SensorManager sensorManager;
-    public FusedLocationClient fusedLocationClient;
+    public FusedLocationProviderClient fusedLocationClient;
     public Location currentLocation;
     public float currentCompassAngle;
     public float currentQiblaAngle;
@@ -114,7 +110,7 @@ public class QiblaCompassActivity extends BaseActivity2 implements SensorEventLi
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 1001);
             return;
         }
-        FusedLocationClient fusedLocationClient = this.fusedLocationClient;
+        FusedLocationProviderClient fusedLocationClient = this.fusedLocationClient;
         if (fusedLocationClient == null) {
             Assertions.throwUninitialized("fusedLocationClient");
             throw null;
@@ -223,13 +219,11 @@ public class QiblaCompassActivity extends BaseActivity2 implements SensorEventLi
             WindowInsetsHelper.applyInsets((ConstraintLayout) activityBinding.root);
             vibrator = (Vibrator) getSystemService("vibrator");
             sensorManager = (SensorManager) getSystemService("sensor");
-            int playServicesVersion = PlayServicesVersion.VERSION;
-            fusedLocationClient = new FusedLocationClient(this, this, FusedLocationClient.API,
-                    LocationRequestOptions.NONE, ApiSettings.DEFAULT);
+            fusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
             // This may open the permission prompt. The lookup below still runs, uses listener
             // variant 1 and adds a failure callback; requestLocation uses variant 0.
             requestLocation();
-            FusedLocationClient fusedLocationClient = this.fusedLocationClient;
+            FusedLocationProviderClient fusedLocationClient = this.fusedLocationClient;
             if (fusedLocationClient == null) {
                 Assertions.throwUninitialized("fusedLocationClient");
                 throw null;
@@ -240,11 +234,10 @@ public class QiblaCompassActivity extends BaseActivity2 implements SensorEventLi
             lastLocation.addOnFailureListener(executor, new ActionCallback(23, this));
 
             // The dialog is built once here and then shown and dismissed from onSensorChanged.
-            AlertDialogBuilder builder = new AlertDialogBuilder(this);
-            AlertParams params = (AlertParams) builder.params;
-            params.title = getString(R.string.device_not_flat);
-            params.message = getString(R.string.device_not_flat_des);
-            params.cancelable = true;
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle(getString(R.string.device_not_flat));
+            builder.setMessage(getString(R.string.device_not_flat_des));
+            builder.setCancelable(true);
             tiltDialog = builder.create();
 
             // With no network the banner container is hidden. With network but the flags off, it

@@ -38,7 +38,8 @@ import unnamed.DatabaseProvider;
 import unnamed.Errors;
 import unnamed.WindowInsetsHelper;
 import androidx.viewbinding.ViewBindings;
-import unnamed.fv1;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
 import androidx.activity.EdgeToEdge;
 
 /**
@@ -148,7 +149,7 @@ public final class BookmarkActivity extends BaseActivity2 implements AdapterView
         // The resulting event name is "bookmark_adapter_item_bookmark_button_click". The bundle
         // tags it with this screen as source and with the button key.
         String eventName = "bookmark_adapter_item_bookmark_button".concat("_click");
-        Bundle bundle = fv1.m("source", "BookmarkActivity", "button", "bookmark_adapter_item_bookmark_button");
+        Bundle bundle = BundleKt.bundleOf(new Pair<>("source", "BookmarkActivity"), new Pair<>("button", "bookmark_adapter_item_bookmark_button"));
         // Logging needs both App.instance and its FirebaseAnalytics. If either is unset, the tap
         // throws before any navigation happens.
         App appM1 = App.instance;

@@ -183,7 +183,7 @@ public final class FavouriteSuraActivity extends BaseActivity2 implements Adapte
         // The adapter and click listener are attached only when favourites exist. Besides the
         // favourites, the adapter reads the static surah tables held by SurahIndexActivity.
         if (!suras.isEmpty()) {
-            SuraAdapter suraAdapter = new SuraAdapter(this, suras, SurahIndexActivity.surahList, SurahIndexActivity.surahNumbers, SurahIndexActivity.surahNames, SurahIndexActivity.surahStartLines, SurahIndexActivity.verseCounts);
+            SuraAdapter suraAdapter = new SuraAdapter(this, suras, SurahIndexActivity.surahIconIds, SurahIndexActivity.surahNumbers, SurahIndexActivity.surahNames, SurahIndexActivity.surahStartLines, SurahIndexActivity.verseCounts);
             ListView listViewLy = this.listView;
             if (listViewLy == null) {
                 Assertions.throwUninitialized("lv");

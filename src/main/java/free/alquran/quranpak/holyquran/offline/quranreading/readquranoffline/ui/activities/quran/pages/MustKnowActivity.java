@@ -104,10 +104,10 @@ public final class MustKnowActivity extends BaseActivity2 {
             // Content is set only after every lookup has passed, so a layout missing a view is
             // never shown.
             setContentView(root);
-            WindowInsetsHelper.applyTopInsets(binding.appbar);
+            WindowInsetsHelper.applyTopInsets(binding.appBar);
             ConstraintLayout constraintLayout = binding.main;
             WindowInsetsHelper.applyBottomInsets(constraintLayout);
-            binding.back.setOnClickListener(new ClickHandler(6, this));
+            binding.backButton.setOnClickListener(new ClickHandler(6, this));
             FrameLayout adView = binding.adView;
             // 8 is View.GONE. This screen never loads an ad, so the frame takes no space.
             adView.setVisibility(8);

@@ -32,8 +32,8 @@ import kotlin.jvm.internal.Ref;
 import androidx.activity.EdgeToEdge;
 import unnamed.Errors;
 import unnamed.FeatureFlags;
-import unnamed.FragmentCommit;
-import unnamed.FragmentHostManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 import unnamed.PermissionState;
 import unnamed.PlayerFragment;
 import unnamed.ServiceConnectionHelper;
@@ -104,7 +104,7 @@ public final class PlayerActivity extends BaseActivity2 {
                         ConstraintLayout rootLayout = (ConstraintLayout) binding2.rootLayout;
                         rootLayout.getClass();
                         WindowInsetsHelper.applyBottomInsets(rootLayout);
-                        FragmentHostManager supportFragmentManager = getSupportFragmentManager();
+                        FragmentManager supportFragmentManager = getSupportFragmentManager();
                         // After recreation the fragment manager has already restored the fragment.
                         // It is reused, because adding another would stack a duplicate in the
                         // container.
@@ -112,11 +112,11 @@ public final class PlayerActivity extends BaseActivity2 {
                         this.fragment = playerFragment;
                         if (playerFragment == null) {
                             this.fragment = new PlayerFragment();
-                            FragmentHostManager supportFragmentManager2 = getSupportFragmentManager();
-                            FragmentCommit transaction = new FragmentCommit(supportFragmentManager2);
+                            FragmentManager supportFragmentManager2 = getSupportFragmentManager();
+                            FragmentTransaction transaction = supportFragmentManager2.beginTransaction();
                             PlayerFragment playerFragment2 = this.fragment;
                             transaction.replace(R.id.fragment_container, playerFragment2, null);
-                            transaction.commitInternal(false);
+                            transaction.commit();
                         }
                         // Flag 1 is BIND_AUTO_CREATE, the same flag onResume uses when rebinding.
                         bindService(

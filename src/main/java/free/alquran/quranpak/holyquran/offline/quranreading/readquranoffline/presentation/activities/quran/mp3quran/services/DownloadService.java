@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import unnamed.DownloadBinder;
 import unnamed.DownloadNotifier;
 import unnamed.DownloadRequest;
-import unnamed.DownloadRunnable;
+import unnamed.DownloadThread;
 import androidx.core.app.NotificationCompat;
 import unnamed.TrackInfo;
 
@@ -46,7 +46,7 @@ public class DownloadService extends Service {
         builder.setSmallIcon(android.R.drawable.stat_sys_download_done);
         builder.setContentTitle(
                 mainService.getResources().getString(R.string.download_complete_pre) +
-                        " " + downloadRequest1.track.surahName + " " + mainService.getResources().getString(R.string.download_complete_after)
+                        " " + downloadRequest1.track.title + " " + mainService.getResources().getString(R.string.download_complete_after)
         );
         builder.setContentText("Download complete");
 
@@ -99,15 +99,39 @@ public class DownloadService extends Service {
         mBuilder.setAutoCancel(true);
         // split takes a regex, so the dot matches any character, e.g. "reciter1.jpg" gives
         // "reciter1". getIdentifier returns 0 when no drawable has that name.
-        int resourceId = getResources().getIdentifier(downloadRequest1.track.fileName.split(".jpg")[0], "drawable", getPackageName());
+        int resourceId = getResources().getIdentifier(downloadRequest1.track.imageName.split(".jpg")[0], "drawable", getPackageName());
         mBuilder.setContentTitle(getResources().getString(R.string.reciters_pre) + " " + downloadRequest1.track.reciterName);
         mBuilder.setLargeIcon(BitmapFactory.decodeResource(getResources(), resourceId));
 
         // Each call starts a separate thread, so several downloads can run at once.
-        DownloadRunnable task = new DownloadRunnable(this, downloadRequest1, mBuilder, mNotifyManager, surahCount);
+        DownloadThread task = new DownloadThread(this, downloadRequest1, mBuilder, mNotifyManager, surahCount);
         new Thread(task).start();
     }
 
+
+    /**
+     * Posts the progress notification of a download that the caller runs on its own
+     * DownloadThread; the thread updates it through the request's builder.
+     */
+    public final void showNotification(int notificationId, DownloadRequest downloadRequest) {
+        NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+        NotificationChannel notificationChannel = new NotificationChannel(NOTIFICATION_CHANNEL_ID, "My Notifications", NotificationManager.IMPORTANCE_LOW);
+        notificationChannel.setDescription("Channel description");
+        notificationManager.createNotificationChannel(notificationChannel);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, NOTIFICATION_CHANNEL_ID);
+        builder.setSmallIcon(android.R.drawable.stat_sys_download);
+        builder.setContentTitle(getResources().getString(R.string.reciters_pre) + " " + downloadRequest.track.reciterName);
+        builder.setContentText(downloadRequest.track.title);
+        builder.setProgress(100, 0, true);
+        int resourceId = getResources().getIdentifier(downloadRequest.track.imageName.split(".jpg")[0], "drawable", getPackageName());
+        builder.setLargeIcon(BitmapFactory.decodeResource(getResources(), resourceId));
+        Intent notificationIntent = new Intent(this, PlayerActivity.class);
+        notificationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        builder.setContentIntent(PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE));
+        builder.setAutoCancel(true);
+        downloadRequest.builder = builder;
+        notificationManager.notify(notificationId, builder.build());
+    }
 
     /**
      * A track counts as downloading when an entry in downloads matches both reciterId and surahId.
@@ -115,7 +139,7 @@ public class DownloadService extends Service {
     public final Boolean isDownloading(TrackInfo trackInfo) {
         for (int i = 0; i < downloads.size(); i++) {
             DownloadRequest downloadRequest = (DownloadRequest) downloads.get(i);
-            if (trackInfo.reciterId == downloadRequest.track.reciterId && trackInfo.surahId == downloadRequest.track.surahId) {
+            if (trackInfo.folderId == downloadRequest.track.folderId && trackInfo.surahNumber == downloadRequest.track.surahNumber) {
                 return true;
             }
         }

@@ -10,9 +10,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import unnamed.AppRegistry;
-import unnamed.ErrorListener;
+import unnamed.PlayerErrorListener;
 import unnamed.LoadTask;
-import unnamed.PlayerBinder;
+import android.os.Binder;
 import unnamed.PlayerFragment;
 import unnamed.PreparedListener;
 import unnamed.TrackInfo;
@@ -23,7 +23,7 @@ import unnamed.TrackInfo;
  */
 public class MyMediaPlayerService extends Service implements MediaPlayer.OnCompletionListener {
     public static String recitationName;
-    public final PlayerBinder binder = new PlayerBinder(this);
+    public final LocalBinder binder = new LocalBinder(this);
     public int songIndex = 0;
     public LoadTask loadTask = null;
     public MediaPlayer mediaPlayer = null;
@@ -31,6 +31,8 @@ public class MyMediaPlayerService extends Service implements MediaPlayer.OnCompl
     public boolean hasTrack = false;
     public boolean repeat = false;
     public boolean loading = false;
+    /** The MediaPlayer holds a prepared track: its position and duration can be read. */
+    public boolean prepared = false;
     public final ArrayList<PlayerFragment> listeners = new ArrayList();
     public ArrayList<TrackInfo> playlist;
 
@@ -58,7 +60,7 @@ public class MyMediaPlayerService extends Service implements MediaPlayer.OnCompl
         this.mediaPlayer = new MediaPlayer();
         this.mediaPlayer.setOnCompletionListener(this);
         this.mediaPlayer.setOnPreparedListener(new PreparedListener(this));
-        this.mediaPlayer.setOnErrorListener(new ErrorListener(this));
+        this.mediaPlayer.setOnErrorListener(new PlayerErrorListener(this));
     }
 
     public final void playSong() {
@@ -88,6 +90,10 @@ public class MyMediaPlayerService extends Service implements MediaPlayer.OnCompl
                 for (int i = listeners.size() - 1; i >= 0; i--) {
                     PlayerFragment pf = (PlayerFragment) listeners.get(i);
                     pf.showLoadingPopup();
+                }
+                // The player screen releases the player when it closes.
+                if (mediaPlayer == null) {
+                    resetPlayer();
                 }
                 loadTask = new LoadTask(0, this);
                 loadTask.execute(new Void[0]);
@@ -170,6 +176,63 @@ public class MyMediaPlayerService extends Service implements MediaPlayer.OnCompl
 
         for (int i = this.listeners.size() - 1; i >= 0; i--) {
             ((PlayerFragment) this.listeners.get(i)).getClass();
+        }
+    }
+
+    /** A playlist was picked while the player is open: it plays from its first track. */
+    public final void handlePendingRequest() {
+        playlist = (ArrayList<TrackInfo>) AppRegistry.getInstance().songs;
+        songIndex = 0;
+        playSong();
+    }
+
+    /** No track is loaded: the player screens show the play button. */
+    public final void handleInvalidState() {
+        loading = false;
+        for (int i = listeners.size() - 1; i >= 0; i--) {
+            listeners.get(i).updatePlayButton(false);
+        }
+    }
+
+    /** Pauses a playing track. */
+    public final void stopPlayback() {
+        if (mediaPlayer != null && hasTrack && mediaPlayer.isPlaying()) {
+            togglePlayback();
+        }
+    }
+
+    /** Closes the player screens. */
+    public final void exitPlayer() {
+        for (int i = listeners.size() - 1; i >= 0; i--) {
+            if (listeners.get(i).getActivity() != null) {
+                listeners.get(i).getActivity().finish();
+            }
+        }
+    }
+
+    /** Play / pause. */
+    public final void play() {
+        togglePlayback();
+    }
+
+    /** The next track of the playlist, after the last one the first. */
+    public final void playNext() {
+        if (playlist != null && !playlist.isEmpty()) {
+            songIndex = (songIndex + 1) % playlist.size();
+        }
+        playSong();
+    }
+
+    /** Binder of the service: hands the bound screen (or a receiver's peekService) the service. */
+    public static final class LocalBinder extends Binder {
+        private final MyMediaPlayerService service;
+
+        public LocalBinder(MyMediaPlayerService service) {
+            this.service = service;
+        }
+
+        public MyMediaPlayerService getService() {
+            return service;
         }
     }
 }

@@ -20,7 +20,7 @@ import util.PrayerTimeCalculator;
 import util.AppPreferences;
 
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.R;
-import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.ui.activities.more.MoreFeaturesActivity;
+import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.more.MoreFeaturesActivity;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -170,12 +170,12 @@ public class NamazNotificationService extends BroadcastReceiver {
             Uri adhanUri = buildAdhanUri();
             NotificationCompat.Builder mBuilder =
                     new NotificationCompat.Builder(context, "10001")
-                            .j(message + " "+resources.getString(R.string.of)+" "+appPreferences.getString("SettingCityName") + " "+resources.getString(R.string.time)+" "+ prayerTimes.getDisplayTimes()[prayerIndex])
+                            .setContentTitle(message + " "+resources.getString(R.string.of)+" "+appPreferences.getString("SettingCityName") + " "+resources.getString(R.string.time)+" "+ prayerTimes.getDisplayTimes()[prayerIndex])
                             .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.islamic_app_ic))
-                            .i(reminders[prayerIndex])
-                            .u(R.drawable.islamic_app_ic)
-                            .e(true)
-                            .h(pendingIntent)
+                            .setContentText(reminders[prayerIndex])
+                            .setSmallIcon(R.drawable.islamic_app_ic)
+                            .setAutoCancel(true)
+                            .setContentIntent(pendingIntent)
                             .setSound(adhanUri);
 
             NotificationManager notificationManager =
@@ -193,7 +193,7 @@ public class NamazNotificationService extends BroadcastReceiver {
             // Configure the notification channel.
             notificationChannel.enableVibration(false);
             notificationChannel.enableLights(true);
-            mBuilder.k(Notification.PRIORITY_HIGH);
+            mBuilder.setPriority(Notification.PRIORITY_HIGH);
             if (adhanUri != null) {
                 // Alarm usage plays the adhan on the alarm stream rather than the notification
                 // stream.
@@ -204,7 +204,7 @@ public class NamazNotificationService extends BroadcastReceiver {
             if (notificationManager != null) {
                 notificationManager.createNotificationChannel(notificationChannel);
 
-                Notification notification = mBuilder.b();
+                Notification notification = mBuilder.build();
                 notificationManager.notify(NOTIFICATION_ID, notification);
             }
 

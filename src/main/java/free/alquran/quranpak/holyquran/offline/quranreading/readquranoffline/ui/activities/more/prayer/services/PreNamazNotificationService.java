@@ -19,7 +19,7 @@ import util.PrayerTimeCalculator;
 import util.AppPreferences;
 
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.R;
-import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.ui.activities.more.MoreFeaturesActivity;
+import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.more.MoreFeaturesActivity;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -64,13 +64,13 @@ public class PreNamazNotificationService extends BroadcastReceiver {
             "Stay strong to defeat your Nafs by offering Isha Prayer on time"
     };
     private void scheduleAlarm(Calendar calendar, int pos, Context context) {
-        Intent downloader = new Intent(context, NamazNotificationService.class);
+        Intent downloader = new Intent(context, PreNamazNotificationService.class);
         downloader.putExtra("position", pos);
         downloader.putExtra("Massage", prayerLabels[pos]);
         // Codes 699..704 differ from the 999-based codes, so these PendingIntents do not replace
         // the prayer-time ones. FLAG_UPDATE_CURRENT refreshes the extras of an existing one.
         PendingIntent recurringDownload = PendingIntent.getBroadcast(context,
-                699 + pos, downloader, PendingIntent.FLAG_UPDATE_CURRENT);
+                699 + pos, downloader, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         AlarmManager alarms = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         alarms.set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), recurringDownload);
 
@@ -141,12 +141,12 @@ public class PreNamazNotificationService extends BroadcastReceiver {
         Uri adhanUri = buildAdhanUri();
         NotificationCompat.Builder mBuilder =
                 new NotificationCompat.Builder(context, "10001")
-                        .j(message)
+                        .setContentTitle(message)
                         .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.islamic_app_ic))
-                        .i(reminders[prayerIndex])
-                        .u(R.drawable.islamic_app_ic)
-                        .e(true)
-                        .h(pendingIntent)
+                        .setContentText(reminders[prayerIndex])
+                        .setSmallIcon(R.drawable.islamic_app_ic)
+                        .setAutoCancel(true)
+                        .setContentIntent(pendingIntent)
                         .setSound(adhanUri);
 
         NotificationManager notificationManager =
@@ -160,7 +160,7 @@ public class PreNamazNotificationService extends BroadcastReceiver {
         notificationChannel.enableVibration(false);
         notificationChannel.enableLights(true);
         if (adhanUri != null) {
-            mBuilder.k(Notification.PRIORITY_HIGH);
+            mBuilder.setPriority(Notification.PRIORITY_HIGH);
             AudioAttributes audioAttributes = new AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                     .setUsage(AudioAttributes.USAGE_ALARM).build();
             notificationChannel.setSound(adhanUri,audioAttributes);
@@ -169,7 +169,7 @@ public class PreNamazNotificationService extends BroadcastReceiver {
         if (notificationManager != null) {
             notificationManager.createNotificationChannel(notificationChannel);
 
-            Notification notification = mBuilder.b();
+            Notification notification = mBuilder.build();
             notificationManager.notify(NOTIFICATION_ID, notification);
         }
 

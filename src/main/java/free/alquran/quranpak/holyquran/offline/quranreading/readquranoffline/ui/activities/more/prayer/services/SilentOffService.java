@@ -45,10 +45,10 @@ public class SilentOffService extends BroadcastReceiver {
     }
 
     private void scheduleAlarm(Calendar calendar, int pos) {
-        Intent downloader = new Intent(context, NamazNotificationService.class);
+        Intent downloader = new Intent(context, SilentOffService.class);
         downloader.putExtra("position", pos);
         PendingIntent recurringDownload = PendingIntent.getBroadcast(context,
-                AlarmSettings.SILENT_OFF_REQUEST_CODE + pos, downloader, PendingIntent.FLAG_UPDATE_CURRENT);
+                AlarmSettings.SILENT_OFF_REQUEST_CODE + pos, downloader, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         AlarmManager alarms = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         alarms.set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), recurringDownload);
     }

@@ -44,10 +44,10 @@ public class SilentOnService extends BroadcastReceiver {
     }
 
     private void scheduleAlarm(Calendar calendar, int pos) {
-        Intent downloader = new Intent(context, NamazNotificationService.class);
+        Intent downloader = new Intent(context, SilentOnService.class);
         downloader.putExtra("position", pos);
         PendingIntent recurringDownload = PendingIntent.getBroadcast(context,
-                AlarmSettings.SILENT_ON_REQUEST_CODE + pos, downloader, PendingIntent.FLAG_UPDATE_CURRENT);
+                AlarmSettings.SILENT_ON_REQUEST_CODE + pos, downloader, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         AlarmManager alarms = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         // setExact fires at the requested time. On Android 12 and later it needs the exact-alarm
         // permission, and nothing here catches the SecurityException.

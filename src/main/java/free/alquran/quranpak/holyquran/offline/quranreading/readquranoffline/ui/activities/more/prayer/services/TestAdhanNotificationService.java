@@ -14,7 +14,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.app.TaskStackBuilder;
 
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.R;
-import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.ui.activities.more.PrayerTimesActivity;
+import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.more.prayers.PrayerTimeActivity;
 
 /**
  * Posts a single test adhan notification when it receives a broadcast. It schedules nothing
@@ -29,24 +29,24 @@ public class TestAdhanNotificationService extends BroadcastReceiver {
     public void showTestNotification(Context context) {
 
         try {
-            Intent intent = new Intent(context, PrayerTimesActivity.class);
-            TaskStackBuilder stackBuilder = TaskStackBuilder.p(context);
-            stackBuilder.addParentStack(PrayerTimesActivity.class);
-            stackBuilder.d(intent);
-            PendingIntent pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+            Intent intent = new Intent(context, PrayerTimeActivity.class);
+            TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
+            stackBuilder.addParentStack(PrayerTimeActivity.class);
+            stackBuilder.addNextIntent(intent);
+            PendingIntent pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
             // Always plays the adhan3 raw resource, whatever the saved choices are.
             Uri adhanUri = Uri.parse(resourceUriPrefix + "adhan3");
             NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, "CH_ID")
-                    .u(R.drawable.islamic_app_ic)
-                    .j(context.getResources().getString(R.string.test_notification))
-                    .i(context.getResources().getString(R.string.adhan_is_playing))
-                    .e(true)
+                    .setSmallIcon(R.drawable.islamic_app_ic)
+                    .setContentTitle(context.getResources().getString(R.string.test_notification))
+                    .setContentText(context.getResources().getString(R.string.adhan_is_playing))
+                    .setAutoCancel(true)
                     .setSound(adhanUri)
-                    .h(pendingIntent);
+                    .setContentIntent(pendingIntent);
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             if (adhanUri != null) {
-                mBuilder.k(Notification.PRIORITY_HIGH);
+                mBuilder.setPriority(Notification.PRIORITY_HIGH);
                 AudioAttributes audioAttributes = new AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                 .setUsage(AudioAttributes.USAGE_ALARM).build();
                 // The test uses its own channel "CH_ID", so its sound does not touch the prayer
@@ -56,7 +56,7 @@ public class TestAdhanNotificationService extends BroadcastReceiver {
                 notificationManager.createNotificationChannel(notificationChannel);
             }
             // Id 0 every time, so repeated tests replace the same notification.
-            notificationManager.notify(0, mBuilder.b());
+            notificationManager.notify(0, mBuilder.build());
         } catch (Exception ignored) {
         }
 

@@ -30,15 +30,14 @@ import kotlinx.datetime.TimeZone;
 import kotlinx.datetime.TimeZoneKt;
 
 import kotlin.collections.ArraysKt;
-import unnamed.StringHelper;
-import unnamed.Coordinates;
-import unnamed.DateComponents;
+import com.batoulapps.adhan.Coordinates;
+import com.batoulapps.adhan.data.DateComponents;
 import kotlin.collections.CollectionsKt;
 import androidx.core.app.NotificationCompat;
 import unnamed.PrayerParams;
-import unnamed.PrayerTimes;
-import unnamed.AdjustmentsConfig;
-import unnamed.CalculationMethod;
+import com.batoulapps.adhan.PrayerTimes;
+import com.batoulapps.adhan.PrayerAdjustments;
+import com.batoulapps.adhan.CalculationMethod;
 
 /**
  * Shows the notification for one prayer and, unless its alarm is off, arms the same prayer again
@@ -165,9 +164,9 @@ public final class PrayerAlarmReceiver extends BroadcastReceiver {
 
                 // Tomorrow's date in the device's default time zone, used to compute the next
                 // day's prayer times.
-                LocalDate tomorrow = LocalDateJvmKt.plus(TimeZoneKt.toLocalDateTime(Clock.System.INSTANCE.now(), TimeZone.Companion.currentSystemDefault()).getDate(), new DatePeriod(0, 0, 1, 3, null));
+                LocalDate tomorrow = LocalDateJvmKt.plus(TimeZoneKt.toLocalDateTime(Clock.System.INSTANCE.now(), TimeZone.Companion.currentSystemDefault()).getDate(), new DatePeriod(0, 0, 1));
 
-                DateComponents dateComponents = new DateComponents(tomorrow.getYear(), tomorrow.getMonthNumber(), tomorrow.getDayOfMonth(), false);
+                DateComponents dateComponents = new DateComponents(tomorrow.getYear(), tomorrow.getMonthNumber(), tomorrow.getDayOfMonth());
 
 
                 SharedPreferences prefs3 = context.getSharedPreferences("Quran_Pref", 0);
@@ -186,14 +185,14 @@ public final class PrayerAlarmReceiver extends BroadcastReceiver {
                 CalculationMethod calculationMethod = CalculationMethod.MUSLIM_WORLD_LEAGUE;
 
 
-                AdjustmentsConfig adjustmentsConfig = new AdjustmentsConfig(0, 0, 0, 0, 62);
+                PrayerAdjustments adjustmentsConfig = new PrayerAdjustments();
 
                 PrayerTimes prayerTimes = new PrayerTimes(coordinates, dateComponents, PrayerParams.withAdjustments(calculationMethod.getParameters(), adjustmentsConfig));
                 // Order is fajr, sunrise, dhuhr, asr, maghrib, isha; prayerIndex selects from it.
                 List prayerTimesList = CollectionsKt.listOf(prayerTimes.fajr, prayerTimes.sunrise, prayerTimes.dhuhr, prayerTimes.asr, prayerTimes.maghrib, prayerTimes.isha);
 
                 long defaultDiff = 0;
-                String timeDiffKey = StringHelper.concat(prayerIndex, "time_diff_");
+                String timeDiffKey = "time_diff_" + prayerIndex;
 
                 SharedPreferences sharedPreferences4 = context.getSharedPreferences("Quran_Pref", 0);
                 sharedPreferences4.getClass();
@@ -201,7 +200,7 @@ public final class PrayerAlarmReceiver extends BroadcastReceiver {
                 long timeDiff = sharedPreferences4.getLong(timeDiffKey, defaultDiff);
 
 
-                long epochMilliseconds = (((Instant) prayerTimesList.get(prayerIndex)).toEpochMilliseconds()) + timeDiff;
+                long epochMilliseconds = (((Date) prayerTimesList.get(prayerIndex)).getTime()) + timeDiff;
 
                 Calendar calendar2 = Calendar.getInstance();
                 calendar2.setTime(new Date(epochMilliseconds));

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.github.chrisbanes.photoview.PhotoView;
+import io.getstream.photoview.PhotoView;
 import com.google.android.material.appbar.AppBarLayout;
 
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.R;
@@ -27,7 +27,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import unnamed.ActivityQuranInfoBinding;
 import unnamed.ActivitySurahViewHomeBinding;
 import kotlin.collections.ArraysKt;
 import unnamed.ExitBackPressHandler;
@@ -39,16 +38,13 @@ import unnamed.DatabaseProvider;
 import unnamed.DispatchTask;
 import androidx.activity.EdgeToEdge;
 import unnamed.Errors;
-import unnamed.ListSlices;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.MapsKt;
 import unnamed.PageChangeListener;
 import unnamed.PageClickHandler;
 import unnamed.PageScroller;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import unnamed.QuranPagerAdapter;
 import unnamed.ReadQuranClickListener;
-import unnamed.ReflectionFactory;
 import kotlin.reflect.KProperty;
 import unnamed.SurahPair;
 import androidx.viewbinding.ViewBindings;
@@ -86,7 +82,7 @@ public final class ReadQuranActivity extends BaseActivity2 {
     /**
      * This first adapter is replaced in onCreate before anything is attached to the pager.
      */
-    public QuranPagerAdapter pagerAdapter = new QuranPagerAdapter(this, this, (int[]) new ActivityQuranInfoBinding(19).pageResources);
+    public QuranPagerAdapter pagerAdapter = new QuranPagerAdapter(this, this, PageTables.pageResources);
 
     public PhotoView zoomView;
 
@@ -642,10 +638,10 @@ public final class ReadQuranActivity extends BaseActivity2 {
     public static SurahPair surahForPage(int page) {
         // The starts are listed in ascending order, and the lookup below depends on that. It walks
         // the entries in reverse of the order the map hands them back and stops at the first start
-        // the page reaches, so it relies on MapsKt.mapOf keeping the order the pairs are given
+        // the page reaches, so it relies on SurahPair.mapOf keeping the order the pairs are given
         // in. Starts 0 and 3 both carry the number "1" with different label text, so pages 0 to 2
         // and 3 to 28 report the same number.
-        Map surahMapping = MapsKt.mapOf(
+        Map surahMapping = SurahPair.mapOf(
                 new SurahPair(0, new SurahPair("1", "\u0627\u0644\u0641\u0627\u062a\u062d\u0629")),
                 new SurahPair(3, new SurahPair("1", "\u0627\u0644\u0645")),
                 new SurahPair(29, new SurahPair("2", "\u0633\u064e\u064a\u064e\u0642\u064f\u0648\u0644\u064f")),
@@ -690,9 +686,9 @@ public final class ReadQuranActivity extends BaseActivity2 {
         // a list. Otherwise a mutable list is built from them and reversed in place, so the map
         // itself is not reordered.
         if (entries.size() <= 1) {
-            reversedEntries = ListSlices.toList(entries);
+            reversedEntries = CollectionsKt.toList(entries);
         } else {
-            reversedEntries = ListSlices.toMutableList(entries);
+            reversedEntries = CollectionsKt.toMutableList(entries);
             Collections.reverse(reversedEntries);
         }
         // The first start the page reaches wins, and in this reversed order that is the largest
@@ -746,7 +742,7 @@ public final class ReadQuranActivity extends BaseActivity2 {
         }
         // The adapter is refreshed after the background change, so pages redraw with the current
         // settings.
-        pagerAdapter.refresh();
+        pagerAdapter.notifyChanged();
     }
 
     /**
@@ -1032,13 +1028,17 @@ public final class ReadQuranActivity extends BaseActivity2 {
                                                                                                                                                                                                                                             } catch (Exception e) {
                                                                                                                                                                                                                                                 this.binding.pager.setPageTransformer(true, this.pageScroller);
                                                                                                                                                                                                                                             }
+                                                                                                                                                                                                                                            // Vertical paging, when the setting is on, puts in its own transformer.
+                                                                                                                                                                                                                                            if (getSharedPreferences("Quran_Pref", 0).getBoolean("VERTICAL_SCROLL_ON_OFF", false)) {
+                                                                                                                                                                                                                                                this.binding.pager.setVerticalScroll(true);
+                                                                                                                                                                                                                                            }
                                                                                                                                                                                                                                             // A new adapter replaces the one built when the
                                                                                                                                                                                                                                             // field was initialised, and setAdapter receives
                                                                                                                                                                                                                                             // this new one. pagerAdapter therefore names the
                                                                                                                                                                                                                                             // adapter on screen from here on. The click handler,
                                                                                                                                                                                                                                             // the panel controller and refreshTheme all reach
                                                                                                                                                                                                                                             // that same instance.
-                                                                                                                                                                                                                                            this.pagerAdapter = new QuranPagerAdapter(this, this, (int[]) new ActivityQuranInfoBinding(19).pageResources);
+                                                                                                                                                                                                                                            this.pagerAdapter = new QuranPagerAdapter(this, this, PageTables.pageResources);
                                                                                                                                                                                                                                             this.binding.pager.setAdapter(this.pagerAdapter);
                                                                                                                                                                                                                                             // The change listener is attached after the adapter
                                                                                                                                                                                                                                             // and before the start item is chosen below.
@@ -1091,22 +1091,25 @@ public final class ReadQuranActivity extends BaseActivity2 {
                                                                                                                                                                                                                                                     // is 0, the index becomes -1, and the array access
                                                                                                                                                                                                                                                     // throws. A value past the end of pageIndexes also
                                                                                                                                                                                                                                                     // throws.
-                                                                                                                                                                                                                                                    this.binding.pager.setCurrentItem(((int[]) new ActivityQuranInfoBinding(19).pageIndexes)[this.gotoPage - 1]);
+                                                                                                                                                                                                                                                    this.binding.pager.setCurrentItem(PageTables.pageIndexes[this.gotoPage - 1]);
                                                                                                                                                                                                                                                     break;
                                                                                                                                                                                                                                                 case 1003:
                                                                                                                                                                                                                                                     // pos must lie within sectionIndexes for caller
                                                                                                                                                                                                                                                     // 1003, and within pageIndexes for the default
                                                                                                                                                                                                                                                     // branch. Neither lookup checks bounds, so an
                                                                                                                                                                                                                                                     // out-of-range pos throws.
-                                                                                                                                                                                                                                                    this.binding.pager.setCurrentItem(((int[]) new ActivityQuranInfoBinding(19).sectionIndexes)[pos]);
+                                                                                                                                                                                                                                                    this.binding.pager.setCurrentItem(PageTables.sectionIndexes[pos]);
                                                                                                                                                                                                                                                     break;
                                                                                                                                                                                                                                                 case 1004:
                                                                                                                                                                                                                                                     this.binding.pager.setCurrentItem(callPage2);
                                                                                                                                                                                                                                                     break;
                                                                                                                                                                                                                                                 default:
-                                                                                                                                                                                                                                                    this.binding.pager.setCurrentItem(((int[]) new ActivityQuranInfoBinding(19).pageIndexes)[pos]);
+                                                                                                                                                                                                                                                    this.binding.pager.setCurrentItem(PageTables.pageIndexes[pos]);
                                                                                                                                                                                                                                                     break;
                                                                                                                                                                                                                                             }
+                                                                                                                                                                                                                                            // The opening page gets the same bookkeeping as a page turn, also when the
+                                                                                                                                                                                                                                            // pager was already at that index and reported no change.
+                                                                                                                                                                                                                                            this.pageChangeListener.onPageSelected(this.binding.pager.getCurrentItem());
                                                                                                                                                                                                                                             QuranPagerAdapter clickAdapter = this.pagerAdapter;
                                                                                                                                                                                                                                             PageClickHandler clickHandler = new PageClickHandler(this, clickAdapter);
                                                                                                                                                                                                                                             // The twenty text color views are listed in order,
@@ -1131,7 +1134,7 @@ public final class ReadQuranActivity extends BaseActivity2 {
                                                                                                                                                                                                                                             // Created once and handed to the panel controller,
                                                                                                                                                                                                                                             // so every overlay view shares it.
                                                                                                                                                                                                                                             DispatchTask dispatchTapAction2 = new DispatchTask(10, this);
-                                                                                                                                                                                                                                            ActivityQuranInfoBinding panelController = new ActivityQuranInfoBinding(this, this.binding, this.pagerAdapter, dispatchTapAction2);
+                                                                                                                                                                                                                                            PageClickHandler panelController = new PageClickHandler(this, this.pagerAdapter, dispatchTapAction2);
                                                                                                                                                                                                                                             // These twenty overlay views pass positions 0 to 19.
                                                                                                                                                                                                                                             // overlayColors has 22 entries, and the last two are
                                                                                                                                                                                                                                             // the white and black backgrounds that refreshTheme
@@ -1162,8 +1165,8 @@ public final class ReadQuranActivity extends BaseActivity2 {
                                                                                                                                                                                                                                             this.binding.nightModeBtn.setOnClickListener(new ReadQuranClickListener(this, 3));
                                                                                                                                                                                                                                             this.binding.textColorBtn.setOnClickListener(new ReadQuranClickListener(this, 4));
                                                                                                                                                                                                                                             this.binding.overlayColorBtn.setOnClickListener(new ReadQuranClickListener(this, 5));
-                                                                                                                                                                                                                                            this.binding.closeOverlayColorBtn.setOnClickListener(new ReadQuranClickListener(this, 6));
-                                                                                                                                                                                                                                            this.binding.closeTextColorBtn.setOnClickListener(new ReadQuranClickListener(this, 7));
+                                                                                                                                                                                                                                            this.binding.closeOverlayColorBtn.setOnClickListener(new ReadQuranClickListener(this, 7));
+                                                                                                                                                                                                                                            this.binding.closeTextColorBtn.setOnClickListener(new ReadQuranClickListener(this, 6));
                                                                                                                                                                                                                                             this.binding.checkBookmark.setOnClickListener(new ReadQuranClickListener(this, 8));
                                                                                                                                                                                                                                             getOnBackPressedDispatcher().addCallback(this, this.backCallback);
                                                                                                                                                                                                                                             // This return skips the failure branches. Those are
@@ -1462,7 +1465,6 @@ public final class ReadQuranActivity extends BaseActivity2 {
         // flag, 1 for vibration and 2 for day/night. Every getValue and setValue call in this
         // class uses these positions, so the array order must not change.
         KProperty rowExistRef = new MutablePropertyReference1Impl(ReadQuranActivity.class, "isRowExist", "isRowExist()Z", 0);
-        ReflectionFactory.factory.getClass();
         propertyRefs = new KProperty[]{
                 rowExistRef,
                 new MutablePropertyReference1Impl(ReadQuranActivity.class, "isVibrationEnabled", "isVibrationEnabled()Z", 0),

@@ -1,0 +1,90 @@
+package unnamed;
+
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.util.Log;
+import android.widget.Toast;
+
+import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.R;
+import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.more.prayers.PrayerTimeActivity;
+
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The last known location of the prayer times screen (kind 0 after the permission check, 1 from
+ * onCreate; both do the same). It stores the place (KEY_LAT, KEY_LON), shows today's times with the
+ * alarm rows, stores and arms them, shows the next prayer and then the city (KEY_CITY_NAME).
+ */
+public final class LocationResultHandler implements Function1<Location, Unit> {
+    public final PrayerTimeActivity activity;
+    public final int kind;
+
+    public LocationResultHandler(PrayerTimeActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public Unit invoke(Location location) {
+        if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
+            activity.loadingDialog.dismiss();
+        }
+        if (location == null) {
+            Toast.makeText(activity, activity.getString(R.string.unable_to_get_location), Toast.LENGTH_SHORT).show();
+            return Unit.INSTANCE;
+        }
+        activity.lastLocation = location;
+        // The receivers read the place back as floats, so the times are computed from the same values.
+        float latitude = (float) location.getLatitude();
+        float longitude = (float) location.getLongitude();
+        activity.getSharedPreferences("Quran_Pref", 0).edit()
+                .putFloat("KEY_LAT", latitude).putFloat("KEY_LON", longitude).apply();
+
+        List<Long> times = PrayerTimesCalculator.getPrayerTimes(activity, latitude, longitude);
+        PrayerAlarmAdapter adapter = new PrayerAlarmAdapter(activity, PrayerTimesCalculator.getCalculatedTimes(latitude, longitude),
+                times, activity.sharedPreferences, new PrayerTimeInvoker(activity, times));
+        activity.binding.recyclerView.setAdapter(adapter);
+        PrayerTimeActivity.applyPrayerTimes(activity, times);
+
+        // The first time still ahead today; after isha the next is fajr.
+        int next = 0;
+        long now = System.currentTimeMillis();
+        for (int i = 0; i < times.size(); i++) {
+            if (times.get(i) > now) {
+                next = i;
+                break;
+            }
+        }
+        activity.binding.nextPrayer.setText(activity.getString(R.string.next_prayer) + " "
+                + PrayerTimeActivity.prayerNames[next] + " " + activity.timeFormat.format(new Date(times.get(next))));
+
+        // The geocoder may use the network, so it runs off the main thread.
+        new Thread(() -> {
+            String city = "Unknown";
+            String country = "Unknown";
+            try {
+                List<Address> addresses = new Geocoder(activity, Locale.getDefault()).getFromLocation(latitude, longitude, 1);
+                if (addresses != null && !addresses.isEmpty()) {
+                    Address address = addresses.get(0);
+                    city = address.getLocality() != null ? address.getLocality() : city;
+                    country = address.getCountryName() != null ? address.getCountryName() : country;
+                }
+            } catch (Exception e) {
+                Log.e("Location", "Geocoder error: " + e.getMessage());
+            }
+            String cityName = city;
+            String place = city + ", " + country;
+            activity.runOnUiThread(() -> {
+                activity.getSharedPreferences("Quran_Pref", 0).edit().putString("KEY_CITY_NAME", cityName).apply();
+                activity.binding.currentLocation.setText(place);
+            });
+        }).start();
+        return Unit.INSTANCE;
+    }
+}

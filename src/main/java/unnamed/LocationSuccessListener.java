@@ -1,0 +1,79 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.util.Log;
+
+import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.R;
+import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.ui.activities.more.qibla.QiblaCompassActivity;
+
+import java.util.List;
+import java.util.Locale;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Last-location result of the qibla screen (kind 0 after the permission check, kind 1 the lookup at
+ * start; both do the same). Without a fix the place stored by the prayer-time screen is used. It
+ * sets the screen's location, which the sensor updates turn into the bearing, and shows the place
+ * and the distance to the Kaaba.
+ */
+public final class LocationSuccessListener implements Function1<Object, Unit> {
+    public final QiblaCompassActivity activity;
+    public final int kind;
+
+    public LocationSuccessListener(QiblaCompassActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Unit invoke(Object result) {
+        Location location = (Location) result;
+        SharedPreferences prefs = activity.getSharedPreferences("Quran_Pref", 0);
+        String storedCity = null;
+        if (location == null) {
+            if (!prefs.contains("KEY_LAT")) {
+                activity.binding.currentLocationText.setText(R.string.unable_to_get_location);
+                return Unit.INSTANCE;
+            }
+            location = new Location("stored");
+            location.setLatitude(prefs.getFloat("KEY_LAT", 0.0f));
+            location.setLongitude(prefs.getFloat("KEY_LON", 0.0f));
+            storedCity = prefs.getString("KEY_CITY_NAME", "Unknown");
+        }
+        activity.currentLocation = location;
+        float[] distance = new float[1];
+        Location.distanceBetween(location.getLatitude(), location.getLongitude(), 21.4225d, 39.8262d, distance);
+        activity.binding.distanceTextView.setText(activity.getString(R.string.kaaba_distance, Math.round(distance[0] / 1000.0f)));
+        if (storedCity != null) {
+            activity.binding.currentLocationText.setText(storedCity);
+            return Unit.INSTANCE;
+        }
+        // The place name comes from the geocoder, off the main thread.
+        double latitude = location.getLatitude();
+        double longitude = location.getLongitude();
+        new Thread(() -> {
+            String city = "Unknown";
+            String country = "Unknown";
+            try {
+                List<Address> addresses = new Geocoder(activity, Locale.getDefault()).getFromLocation(latitude, longitude, 1);
+                Address address = addresses != null && !addresses.isEmpty() ? addresses.get(0) : null;
+                if (address != null && address.getLocality() != null) {
+                    city = address.getLocality();
+                }
+                if (address != null && address.getCountryName() != null) {
+                    country = address.getCountryName();
+                }
+            } catch (Exception e) {
+                Log.e("Location", "Geocoder error: " + e.getMessage());
+            }
+            String place = city + ", " + country;
+            activity.runOnUiThread(() -> activity.binding.currentLocationText.setText(place));
+        }).start();
+        return Unit.INSTANCE;
+    }
+}
