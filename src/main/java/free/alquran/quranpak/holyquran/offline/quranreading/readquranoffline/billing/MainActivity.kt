@@ -192,7 +192,7 @@ class MainActivity : BaseActivity2(), BillingClientStateListener {
     }
 
     override fun onBillingServiceDisconnected() {
-        if (billingClient?.isReady == true) {
+        if (billingClient?.isReady == false) {
             billingClient?.startConnection(this)
         }
     }
