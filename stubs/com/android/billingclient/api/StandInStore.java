@@ -35,9 +35,11 @@ public final class StandInStore {
         }
     }
 
+    /** Empties the store and forgets the clients connected so far (they are told of no later purchase). */
     public static synchronized void clear() {
         products.clear();
         purchases.clear();
+        clients.clear();
     }
 
     static synchronized List<Purchase> purchasesOf(String productType) {

@@ -1,0 +1,67 @@
+package free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.more.help;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.home.HomeActivity;
+import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.purchase.PurchaseActivity;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.PermissionState;
+
+@RunWith(RobolectricTestRunner.class)
+public class HelpActivityTest {
+
+    @After
+    public void resetSharedState() {
+        PermissionState.instance.locationPermissionGranted = false;
+    }
+
+    @Test
+    public void pagesGoForwardAndBackAndGetStartedLeadsHome() {
+        HelpActivity activity = Robolectric.buildActivity(HelpActivity.class).setup().get();
+        ViewPager2 pager = activity.binding.viewPager;
+        assertEquals(3, pager.getAdapter().getItemCount());
+
+        activity.binding.nextButton.performClick();
+        ShadowLooper.idleMainLooper();
+        activity.binding.nextButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, pager.getCurrentItem());
+        assertEquals(View.GONE, activity.binding.nextButton.getVisibility());
+
+        activity.binding.tabLayout.getTabAt(0).select();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, pager.getCurrentItem());
+        assertEquals(View.VISIBLE, activity.binding.nextButton.getVisibility());
+
+        activity.binding.connect.performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
+        assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void grantedLocationOnlineLeadsToThePurchaseScreen() {
+        PermissionState.instance.locationPermissionGranted = true;
+        HelpActivity activity = Robolectric.buildActivity(HelpActivity.class).setup().get();
+        activity.binding.connect.performClick();
+        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
+        assertEquals(PurchaseActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}
