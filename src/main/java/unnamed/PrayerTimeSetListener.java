@@ -63,7 +63,8 @@ public final class PrayerTimeSetListener implements TimePickerDialog.OnTimeSetLi
         prayerInstants[5] = schedule.isha;
         List todayTimes = ArraysKt.toList(prayerInstants);
         // offset of the picked time from today's calculated prayer time
-        long difference = selectedMillis - ((Date) todayTimes.get(this.prayerIndex)).getTime();
+        // (the library's times carry the milliseconds of the moment of computing: whole minutes are compared)
+        long difference = selectedMillis - ((Date) todayTimes.get(this.prayerIndex)).getTime() / 60000 * 60000;
         context.getSharedPreferences("Quran_Pref", 0).edit().putLong("time_diff_" + this.prayerIndex, difference).apply();
         long alarmMillis = ((Number) this.owner.prayerTimes.get(this.prayerIndex)).longValue() + difference;
         int alarmState = this.owner.alarmStates[this.prayerIndex];

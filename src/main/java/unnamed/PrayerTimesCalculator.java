@@ -26,7 +26,8 @@ public final class PrayerTimesCalculator {
         Date[] dates = {times.fajr, times.sunrise, times.dhuhr, times.asr, times.maghrib, times.isha};
         List<Long> millis = new ArrayList<>();
         for (Date date : dates) {
-            millis.add(date.getTime());
+            // The library keeps the milliseconds of the moment of computing; whole minutes are kept.
+            millis.add(date.getTime() / 60000 * 60000);
         }
         return millis;
     }
