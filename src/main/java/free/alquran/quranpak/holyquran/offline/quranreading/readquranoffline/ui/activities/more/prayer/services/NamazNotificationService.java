@@ -169,7 +169,7 @@ public class NamazNotificationService extends BroadcastReceiver {
                     .getActivity(context, 999, intent, android.app.PendingIntent.FLAG_IMMUTABLE); //request code
             Uri adhanUri = buildAdhanUri();
             NotificationCompat.Builder mBuilder =
-                    new NotificationCompat.Builder(context, "10001")
+                    new NotificationCompat.Builder(context, "10001" + adhanUri.getLastPathSegment())
                             .setContentTitle(message + " "+resources.getString(R.string.of)+" "+appPreferences.getString("SettingCityName") + " "+resources.getString(R.string.time)+" "+ prayerTimes.getDisplayTimes()[prayerIndex])
                             .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.islamic_app_ic))
                             .setContentText(reminders[prayerIndex])
@@ -185,10 +185,9 @@ public class NamazNotificationService extends BroadcastReceiver {
             // one for the same prayer.
             int NOTIFICATION_ID = 999 + prayerIndex;
 
-            // The id must match the builder's "10001". Android keeps the sound and importance of a
-            // channel that already exists, so recreating it with a different sound changes
-            // nothing.
-            NotificationChannel notificationChannel = new NotificationChannel("10001", "NOTIFICATION_CHANNEL_NAME", NotificationManager.IMPORTANCE_HIGH);
+            // The id must match the builder's. Android keeps the sound of a channel that already
+            // exists, so each adhan sound has its own channel ("10001adhan4", "10001sound"...).
+            NotificationChannel notificationChannel = new NotificationChannel("10001" + adhanUri.getLastPathSegment(), "NOTIFICATION_CHANNEL_NAME", NotificationManager.IMPORTANCE_HIGH);
 
             // Configure the notification channel.
             notificationChannel.enableVibration(false);

@@ -140,7 +140,7 @@ public class PreNamazNotificationService extends BroadcastReceiver {
                 (context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         Uri adhanUri = buildAdhanUri();
         NotificationCompat.Builder mBuilder =
-                new NotificationCompat.Builder(context, "10001")
+                new NotificationCompat.Builder(context, "10001" + adhanUri.getLastPathSegment())
                         .setContentTitle(message)
                         .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.islamic_app_ic))
                         .setContentText(reminders[prayerIndex])
@@ -153,8 +153,9 @@ public class PreNamazNotificationService extends BroadcastReceiver {
                 (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
         // One id per prayer in the 699 range, separate from the prayer-time ids.
+        // One channel per sound, as a channel keeps the sound it was created with.
         int NOTIFICATION_ID = 699 + prayerIndex;
-        NotificationChannel notificationChannel = new NotificationChannel("10001", "NOTIFICATION_CHANNEL_NAME", NotificationManager.IMPORTANCE_HIGH);
+        NotificationChannel notificationChannel = new NotificationChannel("10001" + adhanUri.getLastPathSegment(), "NOTIFICATION_CHANNEL_NAME", NotificationManager.IMPORTANCE_HIGH);
 
         // Configure the notification channel.
         notificationChannel.enableVibration(false);
