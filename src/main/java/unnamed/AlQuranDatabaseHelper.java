@@ -49,7 +49,7 @@ public final class AlQuranDatabaseHelper extends SQLiteOpenHelper {
     /**
      * Returns at most one reciter, chosen at random because of LIMIT 1, and an empty list when
      * langId has no rows. The cursor and the database are closed on success. On a throw each is
-     * passed to CloseUtils with the throwable, which is then rethrown.
+     * passed to closeFinally with the throwable, which is then rethrown.
      */
     public final ArrayList getRandomReciter(String langId) {
         ArrayList arrayList = new ArrayList();
