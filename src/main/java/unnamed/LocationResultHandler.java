@@ -1,9 +1,6 @@
 package unnamed;
 
-import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
-import android.util.Log;
 import android.widget.Toast;
 
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.R;
@@ -11,7 +8,6 @@ import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.pre
 
 import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -66,23 +62,10 @@ public final class LocationResultHandler implements Function1<Location, Unit> {
 
         // The geocoder may use the network, so it runs off the main thread.
         new Thread(() -> {
-            String city = "Unknown";
-            String country = "Unknown";
-            try {
-                List<Address> addresses = new Geocoder(activity, Locale.getDefault()).getFromLocation(latitude, longitude, 1);
-                if (addresses != null && !addresses.isEmpty()) {
-                    Address address = addresses.get(0);
-                    city = address.getLocality() != null ? address.getLocality() : city;
-                    country = address.getCountryName() != null ? address.getCountryName() : country;
-                }
-            } catch (Exception e) {
-                Log.e("Location", "Geocoder error: " + e.getMessage());
-            }
-            String cityName = city;
-            String place = city + ", " + country;
+            LocationInfo info = LocationInfo.of(activity, latitude, longitude);
             activity.runOnUiThread(() -> {
-                activity.getSharedPreferences("Quran_Pref", 0).edit().putString("KEY_CITY_NAME", cityName).apply();
-                activity.binding.currentLocation.setText(place);
+                activity.getSharedPreferences("Quran_Pref", 0).edit().putString("KEY_CITY_NAME", info.city).apply();
+                activity.binding.currentLocation.setText(info.city + ", " + info.country);
             });
         }).start();
         return Unit.INSTANCE;

@@ -1,16 +1,11 @@
 package unnamed;
 
 import android.content.SharedPreferences;
-import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
-import android.util.Log;
 
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.R;
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.ui.activities.more.qibla.QiblaCompassActivity;
 
-import java.util.List;
-import java.util.Locale;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -57,22 +52,8 @@ public final class LocationSuccessListener implements Function1<Object, Unit> {
         double latitude = location.getLatitude();
         double longitude = location.getLongitude();
         new Thread(() -> {
-            String city = "Unknown";
-            String country = "Unknown";
-            try {
-                List<Address> addresses = new Geocoder(activity, Locale.getDefault()).getFromLocation(latitude, longitude, 1);
-                Address address = addresses != null && !addresses.isEmpty() ? addresses.get(0) : null;
-                if (address != null && address.getLocality() != null) {
-                    city = address.getLocality();
-                }
-                if (address != null && address.getCountryName() != null) {
-                    country = address.getCountryName();
-                }
-            } catch (Exception e) {
-                Log.e("Location", "Geocoder error: " + e.getMessage());
-            }
-            String place = city + ", " + country;
-            activity.runOnUiThread(() -> activity.binding.currentLocationText.setText(place));
+            LocationInfo info = LocationInfo.of(activity, latitude, longitude);
+            activity.runOnUiThread(() -> activity.binding.currentLocationText.setText(info.city + ", " + info.country));
         }).start();
         return Unit.INSTANCE;
     }
