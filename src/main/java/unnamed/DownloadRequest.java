@@ -8,8 +8,6 @@ public final class DownloadRequest {
     public int notificationId;
     /** 0..100; -1 until the first bytes arrive. */
     public volatile int progress = -1;
-    /** -1 while running, 1000 when done, 1005 when failed. */
-    public volatile int status = -1;
     /** The progress notification of this download. */
     public NotificationCompat.Builder builder;
 }

@@ -71,12 +71,9 @@ public final class DownloadThread extends Thread {
             if (!part.renameTo(file)) {
                 throw new IOException("cannot write " + file);
             }
-            task.progress = 100;
-            task.status = 1000;
             service.notifier.obtainMessage(1001, task.notificationId, 100, task).sendToTarget();
         } catch (IOException e) {
             part.delete();
-            task.status = 1005;
             service.notifier.obtainMessage(1005, task.notificationId, task.progress, task).sendToTarget();
         } finally {
             if (connection != null) {
