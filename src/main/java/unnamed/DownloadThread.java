@@ -2,7 +2,6 @@ package unnamed;
 
 import android.app.NotificationManager;
 import android.content.Context;
-import android.os.Environment;
 
 import androidx.core.app.NotificationCompat;
 
@@ -43,8 +42,8 @@ public final class DownloadThread extends Thread {
 
     @Override
     public void run() {
-        File dir = new File(Environment.getExternalStorageDirectory() + "/Download/MP3Quran/" + task.track.folderId);
-        File file = new File(dir, FileNameUtils.fileNameOf(url));
+        File file = FileNameUtils.downloadedFile(task.track.folderId, url);
+        File dir = file.getParentFile();
         File part = new File(dir, file.getName() + ".part");
         HttpURLConnection connection = null;
         try {

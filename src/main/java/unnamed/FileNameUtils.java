@@ -2,13 +2,15 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Environment;
 
+import java.io.File;
 import java.util.Locale;
 
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.R;
 
 /**
- * Audio file names of the mp3 recitations, the purchase state and the debug build flag.
+ * Audio file names and places of the mp3 recitations, the purchase state and the debug build flag.
  */
 public final class FileNameUtils {
     /** Build flag: this is a release build. */
@@ -47,5 +49,10 @@ public final class FileNameUtils {
     /** Last path segment of an audio address: the name the file is saved under. */
     public static String fileNameOf(String url) {
         return url.substring(url.lastIndexOf('/') + 1);
+    }
+
+    /** Where a surah's audio is saved and played from: Download/MP3Quran/<reciter id>/ on external storage. */
+    public static File downloadedFile(int folderId, String url) {
+        return new File(Environment.getExternalStorageDirectory() + "/Download/MP3Quran/" + folderId, fileNameOf(url));
     }
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.media.MediaPlayer;
 import android.os.AsyncTask;
-import android.os.Environment;
 
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.quran.mp3quran.services.MyMediaPlayerService;
 
@@ -30,7 +29,7 @@ public final class LoadTask extends AsyncTask<Void, Void, Boolean> {
         service.prepared = false;
         player = service.mediaPlayer;
         String url = TrackInfo.url;
-        File local = new File(Environment.getExternalStorageDirectory() + "/Download/MP3Quran/" + service.currentSong.folderId, FileNameUtils.fileNameOf(url));
+        File local = FileNameUtils.downloadedFile(service.currentSong.folderId, url);
         source = local.exists() ? local.getAbsolutePath() : url;
     }
 
