@@ -3,10 +3,8 @@ package util;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-/** Place and silent-mode settings of the prayer alarms. */
+/** Silent-mode settings of the prayer alarms. */
 public class AlarmSettings {
-    public static final String KEY_LATITUDE = "KEY_LATITUDE";
-    public static final String KEY_LONGITUDE = "KEY_LONGITUDE";
     /** Minutes before a prayer when the ringer goes to vibrate. */
     public static final String KEY_MINUTES_BEFORE = "KEY_SILENT_ON_OFFSET";
     /** Minutes after a prayer when the ringer goes back to normal. */
@@ -23,9 +21,5 @@ public class AlarmSettings {
 
     public int getInt(String key, int defaultValue) {
         return preferences.getInt(key, defaultValue);
-    }
-
-    public String getStringData(String key, String defaultValue) {
-        return preferences.getString(key, defaultValue);
     }
 }

@@ -25,19 +25,11 @@ public class PrayerTimeCalculator {
         setDate(date);
     }
 
-    /**
-     * The place is KEY_LATITUDE / KEY_LONGITUDE; while those are unset, the place the prayer
-     * times screen stored (KEY_LAT / KEY_LON).
-     */
+    /** The place is the one the prayer times screen stored (KEY_LAT / KEY_LON), as the prayer alarm receiver reads it. */
     public void setDate(Date date) {
-        AlarmSettings settings = new AlarmSettings(context);
         SharedPreferences quranPref = context.getSharedPreferences("Quran_Pref", Context.MODE_PRIVATE);
-        double latitude = Double.parseDouble(settings.getStringData(AlarmSettings.KEY_LATITUDE,
-                String.valueOf(quranPref.getFloat("KEY_LAT", 0f))));
-        double longitude = Double.parseDouble(settings.getStringData(AlarmSettings.KEY_LONGITUDE,
-                String.valueOf(quranPref.getFloat("KEY_LON", 0f))));
-        times = new PrayerTimes(new Coordinates(latitude, longitude), DateComponents.from(date),
-                CalculationMethod.MUSLIM_WORLD_LEAGUE.getParameters());
+        Coordinates place = new Coordinates(quranPref.getFloat("KEY_LAT", 0f), quranPref.getFloat("KEY_LON", 0f));
+        times = new PrayerTimes(place, DateComponents.from(date), CalculationMethod.MUSLIM_WORLD_LEAGUE.getParameters());
     }
 
     /** 24-hour "H:mm" texts. */
