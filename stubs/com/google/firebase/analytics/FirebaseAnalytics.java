@@ -1,19 +1,12 @@
-// Stand-in for Firebase Analytics: keeps every logged event in memory and writes it to the log.
+// Stand-in for Firebase Analytics: writes every logged event to the log.
 package com.google.firebase.analytics;
 
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
-import android.util.Pair;
-
-import java.util.ArrayList;
-import java.util.List;
 
 public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
-
-    /** Logged events in order: name and parameters. */
-    public final List<Pair<String, Bundle>> events = new ArrayList<>();
 
     private FirebaseAnalytics() {
     }
@@ -26,7 +19,6 @@ public final class FirebaseAnalytics {
     }
 
     public void logEvent(String name, Bundle params) {
-        events.add(new Pair<>(name, params));
         Log.i("FirebaseAnalytics", name + " " + params);
     }
 }
