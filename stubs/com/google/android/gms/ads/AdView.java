@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 
 public final class AdView extends FrameLayout {
     private String adUnitId;
-    private AdSize adSize;
 
     public AdView(Context context) {
         super(context);
@@ -17,8 +16,8 @@ public final class AdView extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
+    /** The slot stays empty, so the size changes nothing. */
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     /** No ad network here: nothing is loaded and the slot shows nothing. */
