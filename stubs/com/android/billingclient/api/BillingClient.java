@@ -81,7 +81,7 @@ public final class BillingClient {
                         try {
                             JSONObject json = new JSONObject(purchase.getOriginalJson());
                             json.put("acknowledged", true);
-                            list.set(i, new Purchase(json.toString(), purchase.getSignature()));
+                            list.set(i, new Purchase(json.toString(), purchase.signature));
                             code = BillingResponseCode.OK;
                         } catch (JSONException e) {
                             code = BillingResponseCode.ERROR;
@@ -131,7 +131,7 @@ public final class BillingClient {
     }
 
     private static BillingResult result(int code) {
-        return new BillingResult(code, "");
+        return new BillingResult(code);
     }
 
     public static final class Builder {

@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's ProductDetails: id, type, the texts of a product a test put in, and a subscription's one offer.
+// Stand-in for Play Billing's ProductDetails: id, type and title of a product a test put in, and a subscription's one offer.
 package com.android.billingclient.api;
 
 import java.util.Collections;
@@ -8,15 +8,11 @@ public final class ProductDetails {
     private final String productId;
     private final String productType;
     private final String title;
-    private final String name;
-    private final String description;
 
-    ProductDetails(String productId, String productType, String title, String name, String description) {
+    ProductDetails(String productId, String productType, String title) {
         this.productId = productId;
         this.productType = productType;
         this.title = title;
-        this.name = name;
-        this.description = description;
     }
 
     public String getProductId() {
@@ -29,14 +25,6 @@ public final class ProductDetails {
 
     public String getTitle() {
         return title;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public String getDescription() {
-        return description;
     }
 
     /** A subscription has one offer (its base plan); a one-time product has none. */

@@ -10,7 +10,7 @@ import java.util.List;
 
 public final class Purchase {
     private final String originalJson;
-    private final String signature;
+    final String signature;
     private final JSONObject json;
 
     public Purchase(String jsonPurchaseInfo, String signature) throws JSONException {
@@ -21,10 +21,6 @@ public final class Purchase {
 
     public String getOriginalJson() {
         return originalJson;
-    }
-
-    public String getSignature() {
-        return signature;
     }
 
     public List<String> getProducts() {
@@ -54,7 +50,6 @@ public final class Purchase {
     }
 
     public interface PurchaseState {
-        int UNSPECIFIED_STATE = 0;
         int PURCHASED = 1;
         int PENDING = 2;
     }

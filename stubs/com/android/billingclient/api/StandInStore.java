@@ -16,8 +16,8 @@ public final class StandInStore {
     private StandInStore() {
     }
 
-    public static synchronized void addProduct(String productId, String productType, String title, String name, String description) {
-        products.put(productId, new ProductDetails(productId, productType, title, name, description));
+    public static synchronized void addProduct(String productId, String productType, String title) {
+        products.put(productId, new ProductDetails(productId, productType, title));
     }
 
     /**

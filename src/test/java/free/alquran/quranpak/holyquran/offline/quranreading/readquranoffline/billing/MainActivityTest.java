@@ -57,10 +57,10 @@ public class MainActivityTest {
     }
 
     private static void putProducts() {
-        StandInStore.addProduct("sub_monthly", "subs", "Monthly", "Monthly", "");
-        StandInStore.addProduct("sub_six_month", "subs", "Six months", "Six months", "");
-        StandInStore.addProduct("sub_yearly", "subs", "Yearly", "Yearly", "");
-        StandInStore.addProduct("sub_lifetime", "inapp", "Lifetime", "Lifetime", "");
+        StandInStore.addProduct("sub_monthly", "subs", "Monthly");
+        StandInStore.addProduct("sub_six_month", "subs", "Six months");
+        StandInStore.addProduct("sub_yearly", "subs", "Yearly");
+        StandInStore.addProduct("sub_lifetime", "inapp", "Lifetime");
     }
 
     @Test

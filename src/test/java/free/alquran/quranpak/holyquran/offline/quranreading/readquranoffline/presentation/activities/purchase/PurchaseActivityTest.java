@@ -79,7 +79,7 @@ public class PurchaseActivityTest {
 
     @Test
     public void purchaseFlowEndsUnpaid() {
-        StandInStore.addProduct("sub_yearly", "subs", "Yearly", "Yearly", "");
+        StandInStore.addProduct("sub_yearly", "subs", "Yearly");
         PurchaseActivity activity = open();
         activity.binding.purchaseButton.performClick();
         ShadowLooper.idleMainLooper();
