@@ -72,6 +72,10 @@ public final class BillingClient {
 
     /** Marks a stored purchase acknowledged; a token nobody bought is not owned. */
     public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener responseListener) {
+        if (!ready) {
+            responseListener.onAcknowledgePurchaseResponse(result(BillingResponseCode.SERVICE_DISCONNECTED));
+            return;
+        }
         int code = BillingResponseCode.ITEM_NOT_OWNED;
         synchronized (StandInStore.class) {
             for (List<Purchase> list : StandInStore.purchases.values()) {
@@ -90,11 +94,15 @@ public final class BillingClient {
                 }
             }
         }
-        responseListener.onAcknowledgePurchaseResponse(result(ready ? code : BillingResponseCode.SERVICE_DISCONNECTED));
+        responseListener.onAcknowledgePurchaseResponse(result(code));
     }
 
     /** Removes a stored purchase; a token nobody bought is not owned. */
     public void consumeAsync(ConsumeParams params, ConsumeResponseListener responseListener) {
+        if (!ready) {
+            responseListener.onConsumeResponse(result(BillingResponseCode.SERVICE_DISCONNECTED), params.purchaseToken);
+            return;
+        }
         boolean removed = false;
         synchronized (StandInStore.class) {
             for (List<Purchase> list : StandInStore.purchases.values()) {
@@ -106,8 +114,7 @@ public final class BillingClient {
                 }
             }
         }
-        int code = !ready ? BillingResponseCode.SERVICE_DISCONNECTED : removed ? BillingResponseCode.OK : BillingResponseCode.ITEM_NOT_OWNED;
-        responseListener.onConsumeResponse(result(code), params.purchaseToken);
+        responseListener.onConsumeResponse(result(removed ? BillingResponseCode.OK : BillingResponseCode.ITEM_NOT_OWNED), params.purchaseToken);
     }
 
     /**
