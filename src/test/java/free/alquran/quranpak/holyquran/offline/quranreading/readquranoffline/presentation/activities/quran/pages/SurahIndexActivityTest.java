@@ -15,11 +15,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.R;
-import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.data.db.MyDatabase;
+import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.data.db.FreshDatabase;
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.ui.activities.quran.pages.recitation.ReadQuranActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,14 +33,8 @@ import unnamed.SuraDao;
 @RunWith(RobolectricTestRunner.class)
 public class SurahIndexActivityTest {
 
-    @Before
-    @After
-    public void resetDatabase() {
-        if (MyDatabase.appDatabase != null) {
-            MyDatabase.appDatabase.close();
-        }
-        MyDatabase.appDatabase = null;
-    }
+    @Rule
+    public final FreshDatabase database = new FreshDatabase();
 
     /** Home's surah button sends this intent. */
     private static SurahIndexActivity start() {

@@ -14,11 +14,11 @@ import androidx.appcompat.app.AlertDialog;
 
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.R;
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.data.db.AppsDao;
-import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.data.db.MyDatabase;
+import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.data.db.FreshDatabase;
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.ui.activities.quran.pages.recitation.ReadQuranActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,20 +33,14 @@ import unnamed.DatabaseProvider;
 @RunWith(RobolectricTestRunner.class)
 public class BookmarkActivityTest {
 
+    @Rule
+    public final FreshDatabase database = new FreshDatabase();
+
     private AppsDao dao;
 
     @Before
-    public void storeNothingYet() {
-        resetDatabase();
+    public void openDao() {
         dao = DatabaseProvider.getDatabase(RuntimeEnvironment.getApplication()).dao();
-    }
-
-    @After
-    public void resetDatabase() {
-        if (MyDatabase.appDatabase != null) {
-            MyDatabase.appDatabase.close();
-        }
-        MyDatabase.appDatabase = null;
     }
 
     /** Home's bookmark button sends this intent. */

@@ -10,12 +10,11 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.R;
-import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.data.db.MyDatabase;
+import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.data.db.FreshDatabase;
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.quran.pages.SurahIndexActivity;
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.ui.activities.quran.pages.recitation.ReadQuranActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,14 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class FavouriteSuraActivityTest {
 
-    @Before
-    @After
-    public void resetDatabase() {
-        if (MyDatabase.appDatabase != null) {
-            MyDatabase.appDatabase.close();
-        }
-        MyDatabase.appDatabase = null;
-    }
+    @Rule
+    public final FreshDatabase database = new FreshDatabase();
 
     private static FavouriteSuraActivity start(Intent intent) {
         return Robolectric.buildActivity(FavouriteSuraActivity.class, intent).setup().get();

@@ -21,14 +21,14 @@ import android.widget.TextView;
 
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.R;
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.data.db.AppsDao;
-import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.data.db.MyDatabase;
+import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.data.db.FreshDatabase;
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.home.HomeActivity;
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.utils.CustomViewPager;
 
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,20 +45,14 @@ import unnamed.DatabaseProvider;
 @RunWith(RobolectricTestRunner.class)
 public class ReadQuranActivityTest {
 
+    @Rule
+    public final FreshDatabase database = new FreshDatabase();
+
     private AppsDao dao;
 
     @Before
-    public void storeNothingYet() {
-        resetDatabase();
+    public void openDao() {
         dao = DatabaseProvider.getDatabase(RuntimeEnvironment.getApplication()).dao();
-    }
-
-    @After
-    public void resetDatabase() {
-        if (MyDatabase.appDatabase != null) {
-            MyDatabase.appDatabase.close();
-        }
-        MyDatabase.appDatabase = null;
     }
 
     private static Context app() {
