@@ -1,5 +1,8 @@
 package free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.more;
 
+import static free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.AlarmClock.alarmFor;
+import static free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.AlarmClock.alarms;
+import static free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.AlarmClock.assertDaily;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -7,7 +10,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.NotificationManager;
@@ -19,18 +21,15 @@ import android.widget.TimePicker;
 
 import androidx.appcompat.widget.SwitchCompat;
 
+import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.AlarmClock;
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.R;
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.home.HomeActivity;
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.language.LanguagesActivity;
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.more.help.HelpActivity;
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.receiver.AlarmReceiver;
 
-import java.util.Calendar;
-import java.util.TimeZone;
-import java.util.List;
-
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,7 +38,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowPendingIntent;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.PermissionState;
@@ -49,17 +47,11 @@ public class SettingActivityTest {
 
     private static final String NOTIFICATIONS = "android.permission.POST_NOTIFICATIONS";
 
-    // Alarm times are checked on a clock without daylight-saving shifts.
-    private final TimeZone zone = TimeZone.getDefault();
-
-    @Before
-    public void fixZone() {
-        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
-    }
+    @Rule
+    public final AlarmClock clock = new AlarmClock("UTC");
 
     @After
     public void resetFlags() {
-        TimeZone.setDefault(zone);
         PermissionState.instance.enabled = false;
     }
 
@@ -71,21 +63,9 @@ public class SettingActivityTest {
         return app().getSharedPreferences("Quran_Pref", Context.MODE_PRIVATE);
     }
 
-    private static ShadowAlarmManager alarms() {
-        return shadowOf((AlarmManager) app().getSystemService(Context.ALARM_SERVICE));
-    }
-
-    /** The alarm whose broadcast goes to AlarmReceiver under request code 6, or null. */
+    /** The daily Quran reminder: request code 6 to AlarmReceiver. */
     private static ShadowAlarmManager.ScheduledAlarm reminderAlarm() {
-        List<ShadowAlarmManager.ScheduledAlarm> all = alarms().getScheduledAlarms();
-        for (ShadowAlarmManager.ScheduledAlarm alarm : all) {
-            ShadowPendingIntent operation = shadowOf(alarm.operation);
-            if (operation.getRequestCode() == 6
-                    && AlarmReceiver.class.getName().equals(operation.getSavedIntent().getComponent().getClassName())) {
-                return alarm;
-            }
-        }
-        return null;
+        return alarmFor(AlarmReceiver.class, 6);
     }
 
     private static SettingActivity start() {
@@ -94,17 +74,6 @@ public class SettingActivityTest {
 
     private static String startedClass(SettingActivity activity) {
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
-    }
-
-    private static void assertAlarmAt(ShadowAlarmManager.ScheduledAlarm alarm, int hour, int minute) {
-        Calendar at = Calendar.getInstance();
-        at.setTimeInMillis(alarm.triggerAtTime);
-        assertEquals(AlarmManager.RTC_WAKEUP, alarm.type);
-        assertEquals(AlarmManager.INTERVAL_DAY, alarm.interval);
-        assertEquals(hour, at.get(Calendar.HOUR_OF_DAY));
-        assertEquals(minute, at.get(Calendar.MINUTE));
-        long now = System.currentTimeMillis();
-        assertTrue(alarm.triggerAtTime > now - 60_000 && alarm.triggerAtTime <= now + AlarmManager.INTERVAL_DAY);
     }
 
     @Test
@@ -199,9 +168,7 @@ public class SettingActivityTest {
         activity.onRequestPermissionsResult(1, new String[]{NOTIFICATIONS}, new int[]{0});
         assertTrue(reminder.isChecked());
         assertTrue(quranPrefs().getBoolean("KEY_CUSTOM_QURAN_REMINDER", false));
-        ShadowAlarmManager.ScheduledAlarm alarm = reminderAlarm();
-        assertNotNull(alarm);
-        assertAlarmAt(alarm, 20, 30);
+        assertDaily(reminderAlarm(), 20, 30);
         assertEquals(1, alarms().getScheduledAlarms().size());
 
         reminder.performClick();
@@ -227,7 +194,7 @@ public class SettingActivityTest {
         quranPrefs().edit().putInt("KEY_CUSTOM_QURAN_REMINDER_H", 7).putInt("KEY_CUSTOM_QURAN_REMINDER_M", 0).commit();
         SettingActivity activity = start();
         activity.findViewById(R.id.customQuranReminderSwitch).performClick();
-        assertAlarmAt(reminderAlarm(), 7, 0);
+        assertDaily(reminderAlarm(), 7, 0);
 
         activity.findViewById(R.id.time).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -245,7 +212,7 @@ public class SettingActivityTest {
         assertEquals(5, quranPrefs().getInt("KEY_CUSTOM_QURAN_REMINDER_M", 0));
         assertEquals("Alarm At: 9 : 05 PM", ((TextView) activity.findViewById(R.id.alarmAt)).getText().toString());
         assertEquals(1, alarms().getScheduledAlarms().size());
-        assertAlarmAt(reminderAlarm(), 21, 5);
+        assertDaily(reminderAlarm(), 21, 5);
     }
 
     @Test

@@ -1,5 +1,8 @@
 package free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.ui.activities.more;
 
+import static free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.AlarmClock.alarmFor;
+import static free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.AlarmClock.alarms;
+import static free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.AlarmClock.assertDaily;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -19,16 +22,15 @@ import android.widget.TimePicker;
 
 import androidx.appcompat.widget.SwitchCompat;
 
+import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.AlarmClock;
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.R;
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.more.MoreFeaturesActivity;
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.receiver.AlarmReceiver;
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.receiver.NotificationReceiver;
 
 import java.util.Calendar;
-import java.util.TimeZone;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,7 +39,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowPendingIntent;
 
 @RunWith(RobolectricTestRunner.class)
 public class CustomAlertsActivityTest {
@@ -53,18 +54,8 @@ public class CustomAlertsActivityTest {
             {R.id.surahArRahmanSwitch, "surahArRahmanSwitch", R.id.alarmAtArRahman, R.id.tvChangeArRahmanTime, 5},
     };
 
-    // Alarm times are checked on a clock without daylight-saving shifts.
-    private final TimeZone zone = TimeZone.getDefault();
-
-    @Before
-    public void fixZone() {
-        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
-    }
-
-    @After
-    public void restoreZone() {
-        TimeZone.setDefault(zone);
-    }
+    @Rule
+    public final AlarmClock clock = new AlarmClock("UTC");
 
     private static Application app() {
         return RuntimeEnvironment.getApplication();
@@ -74,39 +65,14 @@ public class CustomAlertsActivityTest {
         return app().getSharedPreferences("Quran_Pref", Context.MODE_PRIVATE);
     }
 
-    private static ShadowAlarmManager alarms() {
-        return shadowOf((AlarmManager) app().getSystemService(Context.ALARM_SERVICE));
-    }
-
     private static NotificationManager notifications() {
         return (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
-    }
-
-    /** The alarm that broadcasts to the given receiver under the given request code, or null. */
-    private static ShadowAlarmManager.ScheduledAlarm alarm(Class<?> receiver, int requestCode) {
-        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms().getScheduledAlarms()) {
-            ShadowPendingIntent operation = shadowOf(alarm.operation);
-            if (operation.getRequestCode() == requestCode
-                    && receiver.getName().equals(operation.getSavedIntent().getComponent().getClassName())) {
-                return alarm;
-            }
-        }
-        return null;
     }
 
     private static Calendar at(ShadowAlarmManager.ScheduledAlarm alarm) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(alarm.triggerAtTime);
         return calendar;
-    }
-
-    private static void assertDaily(ShadowAlarmManager.ScheduledAlarm alarm, int hour, int minute) {
-        assertNotNull(alarm);
-        assertEquals(AlarmManager.INTERVAL_DAY, alarm.interval);
-        assertEquals(hour, at(alarm).get(Calendar.HOUR_OF_DAY));
-        assertEquals(minute, at(alarm).get(Calendar.MINUTE));
-        long now = System.currentTimeMillis();
-        assertTrue(alarm.triggerAtTime > now - 60_000 && alarm.triggerAtTime <= now + AlarmManager.INTERVAL_DAY);
     }
 
     private static String label(CustomAlertsActivity activity, int id) {
@@ -135,9 +101,9 @@ public class CustomAlertsActivityTest {
         assertEquals("Alarm At: 10 : 00 PM", label(activity, R.id.alarmAtBaqara));
 
         assertEquals(3, alarms().getScheduledAlarms().size());
-        assertDaily(alarm(AlarmReceiver.class, 2), 5, 0);
-        assertDaily(alarm(AlarmReceiver.class, 3), 21, 0);
-        ShadowAlarmManager.ScheduledAlarm friday = alarm(NotificationReceiver.class, 0);
+        assertDaily(alarmFor(AlarmReceiver.class, 2), 5, 0);
+        assertDaily(alarmFor(AlarmReceiver.class, 3), 21, 0);
+        ShadowAlarmManager.ScheduledAlarm friday = alarmFor(NotificationReceiver.class, 0);
         assertNotNull(friday);
         assertEquals(WEEK, friday.interval);
         assertEquals(Calendar.FRIDAY, at(friday).get(Calendar.DAY_OF_WEEK));
@@ -156,7 +122,7 @@ public class CustomAlertsActivityTest {
             for (int flip = 0; flip < 2; flip++) {
                 toggle.performClick();
                 assertEquals(key, toggle.isChecked(), quranPrefs().getBoolean(key, !toggle.isChecked()));
-                ShadowAlarmManager.ScheduledAlarm set = alarm(AlarmReceiver.class, code);
+                ShadowAlarmManager.ScheduledAlarm set = alarmFor(AlarmReceiver.class, code);
                 if (toggle.isChecked()) {
                     assertDaily(set, quranPrefs().getInt(key + "_h", -1), 0);
                     assertEquals(key, String.valueOf(code), shadowOf(set.operation).getSavedIntent().getStringExtra("ID"));
@@ -171,18 +137,18 @@ public class CustomAlertsActivityTest {
     public void fridayOffClearsItsNotificationAndWeeklyAlarm() {
         CustomAlertsActivity activity = start();
         SwitchCompat friday = activity.findViewById(R.id.fridayNotificationSwitch);
-        alarms().fireAlarm(alarm(NotificationReceiver.class, 0));
+        alarms().fireAlarm(alarmFor(NotificationReceiver.class, 0));
         ShadowLooper.idleMainLooper();
         assertNotNull(shadowOf(notifications()).getNotification(2));
 
         friday.performClick();
         assertFalse(quranPrefs().getBoolean("fridayNotificationSwitch", true));
         assertNull(shadowOf(notifications()).getNotification(2));
-        assertNull(alarm(NotificationReceiver.class, 0));
+        assertNull(alarmFor(NotificationReceiver.class, 0));
 
         friday.performClick();
         assertTrue(quranPrefs().getBoolean("fridayNotificationSwitch", false));
-        assertNotNull(alarm(NotificationReceiver.class, 0));
+        assertNotNull(alarmFor(NotificationReceiver.class, 0));
     }
 
     @Test
@@ -212,6 +178,6 @@ public class CustomAlertsActivityTest {
         }
         // A switch turned on after the change uses the new time.
         activity.findViewById(R.id.surahWaqiaSwitch).performClick();
-        assertDaily(alarm(AlarmReceiver.class, 4), 13, 4);
+        assertDaily(alarmFor(AlarmReceiver.class, 4), 13, 4);
     }
 }

@@ -1,5 +1,7 @@
 package free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.more.prayers;
 
+import static free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.AlarmClock.assertBetween;
+import static free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.AlarmClock.minuteOfDay;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -19,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.AlarmClock;
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.R;
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.ui.activities.more.prayers.receivers.PrayerAlarmReceiver;
 
@@ -28,10 +31,8 @@ import java.time.chrono.HijrahDate;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Locale;
-import java.util.TimeZone;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,18 +50,8 @@ public class PrayerTimeActivityTest {
     private static final double MECCA_LON = 39.8262;
     private static final String[] KEYS = {"KEY_F", "KEY_SUN_RISE", "KEY_D", "KEY_A", "KEY_M", "KEY_I"};
 
-    private TimeZone savedZone;
-
-    @Before
-    public void setUp() {
-        savedZone = TimeZone.getDefault();
-        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Riyadh"));
-    }
-
-    @After
-    public void tearDown() {
-        TimeZone.setDefault(savedZone);
-    }
+    @Rule
+    public final AlarmClock clock = new AlarmClock("Asia/Riyadh");
 
     private static Context app() {
         return RuntimeEnvironment.getApplication();
@@ -105,10 +96,6 @@ public class PrayerTimeActivityTest {
         return minutes;
     }
 
-    private static void assertBetween(String what, int low, int high, int value) {
-        assertTrue(what + " " + value / 60 + ":" + value % 60, value >= low && value <= high);
-    }
-
     private static RecyclerView.ViewHolder row(PrayerTimeActivity activity, int position) {
         RecyclerView list = activity.binding.recyclerView;
         list.measure(0, 0);
@@ -117,16 +104,7 @@ public class PrayerTimeActivityTest {
     }
 
     private static ShadowAlarmManager.ScheduledAlarm alarmFor(int requestCode) {
-        AlarmManager manager = (AlarmManager) app().getSystemService(Context.ALARM_SERVICE);
-        ShadowAlarmManager.ScheduledAlarm found = null;
-        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(manager).getScheduledAlarms()) {
-            if (alarm.operation != null && !shadowOf(alarm.operation).isCanceled()
-                    && shadowOf(alarm.operation).getRequestCode() == requestCode
-                    && PrayerAlarmReceiver.class.getName().equals(shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName())) {
-                found = alarm;
-            }
-        }
-        return found;
+        return AlarmClock.alarmFor(PrayerAlarmReceiver.class, requestCode);
     }
 
     @Test
@@ -261,9 +239,7 @@ public class PrayerTimeActivityTest {
         ShadowLooper.idleMainLooper();
 
         assertEquals(10 * 60_000L, quranPrefs().getLong("time_diff_3", 0L));
-        Calendar at = Calendar.getInstance();
-        at.setTimeInMillis(alarmFor(3).triggerAtTime);
-        assertEquals(picked, at.get(Calendar.HOUR_OF_DAY) * 60 + at.get(Calendar.MINUTE));
+        assertEquals(picked, minuteOfDay(alarmFor(3).triggerAtTime));
         assertEquals(2, shadowOf(alarmFor(3).operation).getSavedIntent().getIntExtra("alarm_state", -1));
 
         PrayerTimeActivity recreated = controller.get();

@@ -1,12 +1,15 @@
 package free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.ui.activities.more.prayer.services;
 
+import static free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.AlarmClock.alarmFor;
+import static free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.AlarmClock.assertBetween;
+import static free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.AlarmClock.minuteOfDay;
+import static free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.AlarmClock.minuteOn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -15,14 +18,12 @@ import android.content.Intent;
 import android.media.AudioManager;
 import android.net.Uri;
 
+import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.AlarmClock;
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.R;
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.more.prayers.PrayerTimeActivity;
 
-import java.util.Calendar;
-import java.util.TimeZone;
-
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,20 +33,14 @@ import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class PrayerServicesTest {
-    private TimeZone savedZone;
+    @Rule
+    public final AlarmClock clock = new AlarmClock("Asia/Riyadh");
 
     @Before
     public void setUp() {
-        savedZone = TimeZone.getDefault();
-        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Riyadh"));
         // The place the prayer times screen stored: Mecca.
         app().getSharedPreferences("Quran_Pref", Context.MODE_PRIVATE).edit()
                 .putFloat("KEY_LAT", 21.4225f).putFloat("KEY_LON", 39.8262f).commit();
-    }
-
-    @After
-    public void tearDown() {
-        TimeZone.setDefault(savedZone);
     }
 
     private static Context app() {
@@ -62,32 +57,6 @@ public class PrayerServicesTest {
         intent.putExtra("Massage", message);
         app().sendBroadcast(intent);
         ShadowLooper.idleMainLooper();
-    }
-
-    private static ShadowAlarmManager.ScheduledAlarm alarmFor(Class<?> receiver, int requestCode) {
-        ShadowAlarmManager.ScheduledAlarm found = null;
-        AlarmManager manager = (AlarmManager) app().getSystemService(Context.ALARM_SERVICE);
-        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(manager).getScheduledAlarms()) {
-            if (shadowOf(alarm.operation).getRequestCode() == requestCode
-                    && receiver.getName().equals(shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName())) {
-                found = alarm;
-            }
-        }
-        return found;
-    }
-
-    /** Minute of the day of an alarm, after checking that it falls on the given day from today. */
-    private static int minuteOn(int daysAhead, ShadowAlarmManager.ScheduledAlarm alarm) {
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DAY_OF_MONTH, daysAhead);
-        Calendar at = Calendar.getInstance();
-        at.setTimeInMillis(alarm.triggerAtTime);
-        assertEquals(day.get(Calendar.DAY_OF_YEAR), at.get(Calendar.DAY_OF_YEAR));
-        return at.get(Calendar.HOUR_OF_DAY) * 60 + at.get(Calendar.MINUTE);
-    }
-
-    private static void assertBetween(int low, int high, int value) {
-        assertTrue(value / 60 + ":" + value % 60, value >= low && value <= high);
     }
 
     private static Uri raw(String name) {
@@ -113,7 +82,7 @@ public class PrayerServicesTest {
         assertEquals(3, nextIntent.getIntExtra("position", -1));
         assertEquals(app().getResources().getStringArray(R.array.namaz_massages)[3], nextIntent.getStringExtra("Massage"));
         // Asr at Mecca lies between 15:00 and 15:55 all year.
-        assertBetween(15 * 60, 15 * 60 + 55, minuteOn(1, next));
+        assertBetween("asr", 15 * 60, 15 * 60 + 55, minuteOn(1, next));
 
         // Isha with nothing chosen plays choice "2", the default sound.
         send(NamazNotificationService.class, 5, "Isha");
@@ -133,7 +102,7 @@ public class PrayerServicesTest {
         assertNotNull(next);
         assertEquals("Dhuhr", shadowOf(next.operation).getSavedIntent().getStringExtra("Massage"));
         // Half an hour before dhuhr (12:05 to 12:38 at Mecca).
-        assertBetween(11 * 60 + 35, 12 * 60 + 8, minuteOn(1, next));
+        assertBetween("pre-dhuhr", 11 * 60 + 35, 12 * 60 + 8, minuteOn(1, next));
         assertNull(alarmFor(NamazNotificationService.class, 999 + 2));
 
         // Pre-adhan off ("0"): the reminder still shows, the chain stops.
@@ -161,17 +130,14 @@ public class PrayerServicesTest {
         assertNotNull(on);
         assertTrue(on.triggerAtTime > System.currentTimeMillis());
         // Ten minutes before fajr (03:55 to 05:45 at Mecca).
-        Calendar at = Calendar.getInstance();
-        at.setTimeInMillis(on.triggerAtTime);
-        assertBetween(3 * 60 + 45, 5 * 60 + 35, at.get(Calendar.HOUR_OF_DAY) * 60 + at.get(Calendar.MINUTE));
+        assertBetween("silent on", 3 * 60 + 45, 5 * 60 + 35, minuteOfDay(on.triggerAtTime));
 
         send(SilentOffService.class, 0, null);
         assertEquals(AudioManager.RINGER_MODE_NORMAL, audio.getRingerMode());
         ShadowAlarmManager.ScheduledAlarm off = alarmFor(SilentOffService.class, 899);
         assertNotNull(off);
         assertTrue(off.triggerAtTime > System.currentTimeMillis());
-        at.setTimeInMillis(off.triggerAtTime);
-        assertBetween(4 * 60 + 15, 6 * 60 + 5, at.get(Calendar.HOUR_OF_DAY) * 60 + at.get(Calendar.MINUTE));
+        assertBetween("silent off", 4 * 60 + 15, 6 * 60 + 5, minuteOfDay(off.triggerAtTime));
         assertNull(alarmFor(NamazNotificationService.class, 999));
     }
 

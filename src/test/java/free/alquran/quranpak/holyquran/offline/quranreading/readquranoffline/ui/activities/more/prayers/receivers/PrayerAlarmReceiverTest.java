@@ -1,23 +1,24 @@
 package free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.ui.activities.more.prayers.receivers;
 
+import static free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.AlarmClock.assertBetween;
+import static free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.AlarmClock.minuteOfDay;
+import static free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.AlarmClock.minuteOn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import java.util.Calendar;
-import java.util.TimeZone;
+import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.AlarmClock;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,45 +28,22 @@ import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class PrayerAlarmReceiverTest {
-    private TimeZone savedZone;
+    @Rule
+    public final AlarmClock clock = new AlarmClock("Asia/Riyadh");
 
     @Before
     public void setUp() {
-        savedZone = TimeZone.getDefault();
-        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Riyadh"));
         // The place the prayer times screen stored: Mecca.
         app().getSharedPreferences("Quran_Pref", Context.MODE_PRIVATE).edit()
                 .putFloat("KEY_LAT", 21.4225f).putFloat("KEY_LON", 39.8262f).commit();
-    }
-
-    @After
-    public void tearDown() {
-        TimeZone.setDefault(savedZone);
     }
 
     private static Context app() {
         return RuntimeEnvironment.getApplication();
     }
 
-    private static ShadowAlarmManager alarms() {
-        return shadowOf((AlarmManager) app().getSystemService(Context.ALARM_SERVICE));
-    }
-
     private static ShadowAlarmManager.ScheduledAlarm alarmFor(int requestCode) {
-        ShadowAlarmManager.ScheduledAlarm found = null;
-        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms().getScheduledAlarms()) {
-            if (!shadowOf(alarm.operation).isCanceled() && shadowOf(alarm.operation).getRequestCode() == requestCode
-                    && PrayerAlarmReceiver.class.getName().equals(shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName())) {
-                found = alarm;
-            }
-        }
-        return found;
-    }
-
-    private static int minuteOfDay(long millis) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(millis);
-        return calendar.get(Calendar.HOUR_OF_DAY) * 60 + calendar.get(Calendar.MINUTE);
+        return AlarmClock.alarmFor(PrayerAlarmReceiver.class, requestCode);
     }
 
     private static void fire(int prayerIndex, int alarmState) {
@@ -94,13 +72,7 @@ public class PrayerAlarmReceiverTest {
         ShadowAlarmManager.ScheduledAlarm next = alarmFor(2);
         assertNotNull(next);
         assertEquals(3, shadowOf(next.operation).getSavedIntent().getIntExtra("alarm_state", -1));
-        Calendar tomorrow = Calendar.getInstance();
-        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
-        Calendar at = Calendar.getInstance();
-        at.setTimeInMillis(next.triggerAtTime);
-        assertEquals(tomorrow.get(Calendar.DAY_OF_YEAR), at.get(Calendar.DAY_OF_YEAR));
-        int minute = minuteOfDay(next.triggerAtTime);
-        assertTrue(String.valueOf(minute), minute >= 12 * 60 + 15 && minute <= 12 * 60 + 48);
+        assertBetween("dhuhr", 12 * 60 + 15, 12 * 60 + 48, minuteOn(1, next));
 
         // Silent mode: its own channel without sound. Mode 0 posts but arms nothing.
         fire(4, 1);
@@ -129,10 +101,8 @@ public class PrayerAlarmReceiverTest {
         assertEquals(1, shadowOf(maghrib.operation).getSavedIntent().getIntExtra("alarm_state", -1));
         assertTrue(fajr.triggerAtTime > now && fajr.triggerAtTime < now + 24 * 3600_000L);
         assertTrue(maghrib.triggerAtTime > now && maghrib.triggerAtTime < now + 24 * 3600_000L);
-        int fajrMinute = minuteOfDay(fajr.triggerAtTime);
-        int maghribMinute = minuteOfDay(maghrib.triggerAtTime);
-        assertTrue(String.valueOf(fajrMinute), fajrMinute >= 3 * 60 + 55 && fajrMinute <= 5 * 60 + 45);
-        assertTrue(String.valueOf(maghribMinute), maghribMinute >= 17 * 60 + 30 && maghribMinute <= 19 * 60 + 15);
+        assertBetween("fajr", 3 * 60 + 55, 5 * 60 + 45, minuteOfDay(fajr.triggerAtTime));
+        assertBetween("maghrib", 17 * 60 + 30, 19 * 60 + 15, minuteOfDay(maghrib.triggerAtTime));
         for (int i : new int[]{1, 2, 3, 5}) {
             assertNull(alarmFor(i));
         }
