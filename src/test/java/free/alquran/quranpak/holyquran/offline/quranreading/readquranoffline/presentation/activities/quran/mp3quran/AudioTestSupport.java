@@ -31,6 +31,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -62,13 +63,6 @@ public final class AudioTestSupport {
         registry.songs.clear();
         AppRegistry.playlistReady = Boolean.FALSE;
         PlayerFlags.pendingRequest = Boolean.FALSE;
-    }
-
-    /** The reciter book_db lists at this row, as the reciters list stores it when tapped. */
-    public static ReciterInfo selectReciter(int row) {
-        ReciterInfo reciter = (ReciterInfo) DatabaseHolder.getHelper().getReciters(DatabaseHolder.langId).get(row);
-        AppRegistry.getInstance().selectedReciter = reciter;
-        return reciter;
     }
 
     /** Robolectric hands a bound connection no binder of its own: give it the service's binder. */
@@ -122,6 +116,31 @@ public final class AudioTestSupport {
     public static void playable(String source, int bytes) {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(source),
                 new ShadowMediaPlayer.MediaInfo(bytes * 1000 / BYTES_PER_SECOND, 0));
+    }
+
+    /**
+     * A playback test's setting: the state Home leaves, the reciter of book_db's row 1 chosen as the
+     * reciters list stores a tap, an audio server on this machine and the download service bound.
+     */
+    public static final class AudioSession extends ExternalResource {
+        public AudioServer server;
+        public ReciterInfo reciter;
+        public DownloadService downloads;
+
+        @Override
+        protected void before() throws IOException {
+            resetAudioState();
+            server = new AudioServer();
+            reciter = (ReciterInfo) DatabaseHolder.getHelper().getReciters(DatabaseHolder.langId).get(1);
+            AppRegistry.getInstance().selectedReciter = reciter;
+            downloads = downloadService();
+        }
+
+        @Override
+        protected void after() {
+            server.close();
+            resetAudioState();
+        }
     }
 
     /**

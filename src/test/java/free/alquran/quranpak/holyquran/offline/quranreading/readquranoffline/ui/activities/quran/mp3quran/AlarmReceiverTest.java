@@ -1,12 +1,9 @@
 package free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.ui.activities.quran.mp3quran;
 
 import static free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.quran.mp3quran.AudioTestSupport.app;
-import static free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.quran.mp3quran.AudioTestSupport.downloadService;
 import static free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.quran.mp3quran.AudioTestSupport.idleUntil;
 import static free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.quran.mp3quran.AudioTestSupport.playFromList;
 import static free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.quran.mp3quran.AudioTestSupport.playerService;
-import static free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.quran.mp3quran.AudioTestSupport.resetAudioState;
-import static free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.quran.mp3quran.AudioTestSupport.selectReciter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
@@ -18,12 +15,13 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.os.Looper;
 
-import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.quran.mp3quran.AudioTestSupport.AudioServer;
+import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.quran.mp3quran.AudioTestSupport.AudioSession;
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.quran.mp3quran.player.PlayerActivity;
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.quran.mp3quran.services.MyMediaPlayerService;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -53,24 +51,20 @@ public class AlarmReceiverTest {
         }
     }
 
-    private AudioServer server;
+    @Rule
+    public final AudioSession audio = new AudioSession();
+
     private MyMediaPlayerService player;
 
     @Before
-    public void setUp() throws Exception {
-        resetAudioState();
-        server = new AudioServer();
-        server.serve("mishary_rashid_alafasy/002.mp3", 960000);
-        selectReciter(1);
-        downloadService();
+    public void setUp() {
+        audio.server.serve("mishary_rashid_alafasy/002.mp3", 960000);
         player = playerService();
     }
 
     @After
     public void tearDown() {
         ShadowPeekService.boundPlayer = null;
-        server.close();
-        resetAudioState();
     }
 
     private void broadcast(String action) {

@@ -1,13 +1,10 @@
 package free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.quran.mp3quran.player;
 
-import static free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.quran.mp3quran.AudioTestSupport.downloadService;
 import static free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.quran.mp3quran.AudioTestSupport.idleUntil;
 import static free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.quran.mp3quran.AudioTestSupport.playFromList;
 import static free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.quran.mp3quran.AudioTestSupport.playable;
 import static free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.quran.mp3quran.AudioTestSupport.playerService;
-import static free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.quran.mp3quran.AudioTestSupport.resetAudioState;
 import static free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.quran.mp3quran.AudioTestSupport.savedFile;
-import static free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.quran.mp3quran.AudioTestSupport.selectReciter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,15 +19,14 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.R;
-import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.quran.mp3quran.AudioTestSupport.AudioServer;
-import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.quran.mp3quran.services.DownloadService;
+import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.quran.mp3quran.AudioTestSupport.AudioSession;
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.quran.mp3quran.services.MyMediaPlayerService;
 
 import java.io.File;
 import java.nio.file.Files;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,28 +34,16 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-import unnamed.ReciterInfo;
-
 @RunWith(RobolectricTestRunner.class)
 public class PlayerActivityTest {
-    private ReciterInfo reciter;
-    private DownloadService downloads;
+    @Rule
+    public final AudioSession audio = new AudioSession();
+
     private MyMediaPlayerService player;
-    private AudioServer server;
 
     @Before
-    public void setUp() throws Exception {
-        resetAudioState();
-        server = new AudioServer();
-        reciter = selectReciter(1);
-        downloads = downloadService();
+    public void bindPlayer() {
         player = playerService();
-    }
-
-    @After
-    public void tearDown() {
-        server.close();
-        resetAudioState();
     }
 
     /** Clicks the view and lets the player handle what it posted (a seek completes on the looper). */
@@ -82,7 +66,7 @@ public class PlayerActivityTest {
 
     @Test
     public void tappedSurahPlaysFromTheAudioServer() throws Exception {
-        String url = server.serve("mishary_rashid_alafasy/002.mp3", 960000);
+        String url = audio.server.serve("mishary_rashid_alafasy/002.mp3", 960000);
         PlayerActivity activity = playFromList(1);
 
         idleUntil(this::playing);
@@ -95,7 +79,7 @@ public class PlayerActivityTest {
 
     @Test
     public void buttonsPauseSeekAndRepeat() throws Exception {
-        server.serve("mishary_rashid_alafasy/002.mp3", 960000);
+        audio.server.serve("mishary_rashid_alafasy/002.mp3", 960000);
         PlayerActivity activity = playFromList(1);
         idleUntil(this::playing);
 
@@ -125,7 +109,7 @@ public class PlayerActivityTest {
 
     @Test
     public void downloadedSurahPlaysItsFile() throws Exception {
-        File saved = savedFile(reciter.id, "002.mp3");
+        File saved = savedFile(audio.reciter.id, "002.mp3");
         saved.getParentFile().mkdirs();
         Files.write(saved.toPath(), new byte[160000]);
         playable(saved.getAbsolutePath(), 160000);
@@ -143,22 +127,22 @@ public class PlayerActivityTest {
         assertTrue(dialog.isShowing());
         assertEquals("Playback error", shadowOf(dialog).getTitle().toString());
 
-        server.serve("mishary_rashid_alafasy/003.mp3", 160000);
+        audio.server.serve("mishary_rashid_alafasy/003.mp3", 160000);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idleUntil(this::playing);
     }
 
     @Test
     public void playerDownloadsTheSurahAndThenSharesIt() throws Exception {
-        server.serve("mishary_rashid_alafasy/002.mp3", 960000);
+        audio.server.serve("mishary_rashid_alafasy/002.mp3", 960000);
         PlayerActivity activity = playFromList(1);
         idleUntil(this::playing);
 
         activity.findViewById(R.id.rl_share).performClick();
         assertEquals("Share", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getTitle().toString());
         activity.findViewById(R.id.downloadCard).performClick();
-        File saved = savedFile(reciter.id, "002.mp3");
-        idleUntil(() -> saved.exists() && downloads.downloads.isEmpty());
+        File saved = savedFile(audio.reciter.id, "002.mp3");
+        idleUntil(() -> saved.exists() && audio.downloads.downloads.isEmpty());
         assertEquals(960000, saved.length());
         activity.findViewById(R.id.downloadCard).performClick();
         assertEquals("The file Al-Baqarah is already downloaded", ShadowToast.getTextOfLatestToast());
@@ -170,6 +154,6 @@ public class PlayerActivityTest {
         assertEquals("audio/*", send.getType());
         Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals(activity.getPackageName() + ".mp3provider", stream.getAuthority());
-        assertTrue(stream.getPath().endsWith("/" + reciter.id + "/002.mp3"));
+        assertTrue(stream.getPath().endsWith("/" + audio.reciter.id + "/002.mp3"));
     }
 }

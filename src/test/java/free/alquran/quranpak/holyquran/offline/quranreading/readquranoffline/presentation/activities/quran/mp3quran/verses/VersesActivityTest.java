@@ -1,12 +1,9 @@
 package free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.quran.mp3quran.verses;
 
 import static free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.quran.mp3quran.AudioTestSupport.app;
-import static free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.quran.mp3quran.AudioTestSupport.downloadService;
 import static free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.quran.mp3quran.AudioTestSupport.idleUntil;
-import static free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.quran.mp3quran.AudioTestSupport.resetAudioState;
 import static free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.quran.mp3quran.AudioTestSupport.row;
 import static free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.quran.mp3quran.AudioTestSupport.savedFile;
-import static free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.quran.mp3quran.AudioTestSupport.selectReciter;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -22,16 +19,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.R;
-import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.quran.mp3quran.AudioTestSupport.AudioServer;
+import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.quran.mp3quran.AudioTestSupport.AudioSession;
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.quran.mp3quran.player.PlayerActivity;
-import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.quran.mp3quran.services.DownloadService;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.concurrent.CountDownLatch;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,28 +34,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AppRegistry;
-import unnamed.ReciterInfo;
 import unnamed.TrackInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class VersesActivityTest {
-    private ReciterInfo reciter;
-    private DownloadService downloads;
-    private AudioServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        resetAudioState();
-        server = new AudioServer();
-        reciter = selectReciter(1);
-        downloads = downloadService();
-    }
-
-    @After
-    public void tearDown() {
-        server.close();
-        resetAudioState();
-    }
+    @Rule
+    public final AudioSession audio = new AudioSession();
 
     private VersesActivity open() {
         return Robolectric.buildActivity(VersesActivity.class, new Intent()).setup().get();
@@ -93,15 +72,15 @@ public class VersesActivityTest {
         TrackInfo track = (TrackInfo) AppRegistry.getInstance().songs.get(0);
         assertEquals(1, AppRegistry.getInstance().songs.size());
         assertEquals(12, track.surahNumber);
-        assertEquals(server.base + "mishary_rashid_alafasy/012.mp3", TrackInfo.url);
+        assertEquals(audio.server.base + "mishary_rashid_alafasy/012.mp3", TrackInfo.url);
         assertTrue(AppRegistry.playlistReady);
         assertEquals(PlayerActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void rowDownloadSavesTheSurahFromTheServerWithNotifications() throws Exception {
-        server.serve("mishary_rashid_alafasy/001.mp3", 40000);
-        server.halfway = new CountDownLatch(1);
+        audio.server.serve("mishary_rashid_alafasy/001.mp3", 40000);
+        audio.server.halfway = new CountDownLatch(1);
         VersesActivity activity = open();
         assertTrue(activity.isBound);
         row(list(activity), 0).findViewById(R.id.download).performClick();
@@ -112,14 +91,14 @@ public class VersesActivityTest {
         row(list(activity), 0).findViewById(R.id.download).performClick();
         assertEquals("Download failed", ShadowToast.getTextOfLatestToast());
 
-        server.halfway.countDown();
-        File saved = savedFile(reciter.id, "001.mp3");
-        idleUntil(() -> saved.exists() && downloads.downloads.isEmpty());
-        assertArrayEquals(server.files.get("mishary_rashid_alafasy/001.mp3"), Files.readAllBytes(saved.toPath()));
+        audio.server.halfway.countDown();
+        File saved = savedFile(audio.reciter.id, "001.mp3");
+        idleUntil(() -> saved.exists() && audio.downloads.downloads.isEmpty());
+        assertArrayEquals(audio.server.files.get("mishary_rashid_alafasy/001.mp3"), Files.readAllBytes(saved.toPath()));
         assertEquals("Download of Al-Fatiha completed", notification(771).extras.getString(Notification.EXTRA_TITLE));
         row(list(activity), 0).findViewById(R.id.download).performClick();
         assertEquals("The file Al-Fatiha is already downloaded", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, downloads.counter);
+        assertEquals(1, audio.downloads.counter);
     }
 
     @Test
@@ -127,8 +106,8 @@ public class VersesActivityTest {
         VersesActivity activity = open();
         row(list(activity), 0).findViewById(R.id.download).performClick();
 
-        idleUntil(() -> downloads.downloads.isEmpty());
-        assertEquals(0, savedFile(reciter.id, "001.mp3").getParentFile().list().length);
+        idleUntil(() -> audio.downloads.downloads.isEmpty());
+        assertEquals(0, savedFile(audio.reciter.id, "001.mp3").getParentFile().list().length);
         assertEquals("Al-Fatiha - Download failed", text(notification(771)));
     }
 }
