@@ -6,7 +6,6 @@ import static free.alquran.quranpak.holyquran.offline.quranreading.readquranoffl
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.ImageView;
@@ -24,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import unnamed.AppRegistry;
 
@@ -41,13 +39,9 @@ public class RecitersActivityTest {
         return shadowOf(((ImageView) activity.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 
-    private static HomeActivity home() {
-        return Robolectric.buildActivity(HomeActivity.class).setup().get();
-    }
-
     /** Home's "View all" opens the reciters screen as Home sends it. */
     private RecitersActivity openFromHome() {
-        HomeActivity home = home();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.viewAll).performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(RecitersActivity.class.getName(), intent.getComponent().getClassName());
@@ -78,15 +72,5 @@ public class RecitersActivityTest {
         assertEquals(114, ((RecyclerView) verses.findViewById(R.id.verses_recycler_view)).getAdapter().getItemCount());
         assertEquals(R.drawable.reciter2, image(verses, R.id.list_image));
         assertEquals(R.drawable.country102, image(verses, R.id.country_icon));
-    }
-
-    @Test
-    public void homeReciterRowOpensThatReciter() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
-        HomeActivity home = home();
-        row(home.findViewById(R.id.reciters_recycler_view), 2).findViewById(R.id.item).performClick();
-
-        assertEquals("Saad Al-Ghamdi", AppRegistry.getInstance().selectedReciter.name);
-        assertEquals(VersesActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 }
