@@ -1,6 +1,9 @@
 package free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.data.db;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.DatabaseProvider;
 
 /**
  * Each test gets a new bookmark database: the shared instance outlives the app of the test before,
@@ -19,5 +22,10 @@ public final class FreshDatabase extends ExternalResource {
             MyDatabase.appDatabase.close();
         }
         MyDatabase.appDatabase = null;
+    }
+
+    /** The bookmarks of the database the app opens. */
+    public AppsDao bookmarks() {
+        return DatabaseProvider.getDatabase(RuntimeEnvironment.getApplication()).dao();
     }
 }

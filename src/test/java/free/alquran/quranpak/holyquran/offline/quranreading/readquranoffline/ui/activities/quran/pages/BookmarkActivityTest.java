@@ -13,11 +13,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.R;
-import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.data.db.AppsDao;
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.data.db.FreshDatabase;
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.ui.activities.quran.pages.recitation.ReadQuranActivity;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,20 +26,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.Bookmark;
-import unnamed.DatabaseProvider;
 
 @RunWith(RobolectricTestRunner.class)
 public class BookmarkActivityTest {
 
     @Rule
     public final FreshDatabase database = new FreshDatabase();
-
-    private AppsDao dao;
-
-    @Before
-    public void openDao() {
-        dao = DatabaseProvider.getDatabase(RuntimeEnvironment.getApplication()).dao();
-    }
 
     /** Home's bookmark button sends this intent. */
     private static BookmarkActivity start() {
@@ -60,8 +50,8 @@ public class BookmarkActivityTest {
 
     @Test
     public void listsTheStoredBookmarksAndARowOpensTheReaderAtItsPage() {
-        dao.add(new Bookmark(0, 800, "2", "Al-Baqarah", "Alif Lam Meem", "01-05-2024"));
-        dao.add(new Bookmark(0, 440, "17", "Al-Isra", "Subhanallazi", "02-05-2024"));
+        database.bookmarks().add(new Bookmark(0, 800, "2", "Al-Baqarah", "Alif Lam Meem", "01-05-2024"));
+        database.bookmarks().add(new Bookmark(0, 440, "17", "Al-Isra", "Subhanallazi", "02-05-2024"));
         BookmarkActivity activity = start();
         ListView list = activity.findViewById(R.id.listViewBookmarkd);
 
@@ -84,8 +74,8 @@ public class BookmarkActivityTest {
 
     @Test
     public void removeDeletesTheRowAndTheLastRemovalShowsTheEmptyState() {
-        dao.add(new Bookmark(0, 800, "2", "Al-Baqarah", "Alif Lam Meem", "01-05-2024"));
-        dao.add(new Bookmark(0, 440, "17", "Al-Isra", "Subhanallazi", "02-05-2024"));
+        database.bookmarks().add(new Bookmark(0, 800, "2", "Al-Baqarah", "Alif Lam Meem", "01-05-2024"));
+        database.bookmarks().add(new Bookmark(0, 440, "17", "Al-Isra", "Subhanallazi", "02-05-2024"));
         BookmarkActivity activity = start();
         ListView list = activity.findViewById(R.id.listViewBookmarkd);
 
@@ -94,7 +84,7 @@ public class BookmarkActivityTest {
             Dialog confirm = ShadowDialog.getLatestDialog();
             ((AlertDialog) confirm).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             ShadowLooper.idleMainLooper();
-            assertEquals(left, dao.getBookMarkList().size());
+            assertEquals(left, database.bookmarks().getBookMarkList().size());
             assertEquals(left, list.getAdapter().getCount());
         }
         assertEquals(View.VISIBLE, activity.findViewById(R.id.noData).getVisibility());

@@ -20,14 +20,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.R;
-import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.data.db.AppsDao;
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.data.db.FreshDatabase;
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.home.HomeActivity;
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.utils.CustomViewPager;
 
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,20 +38,12 @@ import org.robolectric.shadows.ShadowLooper;
 
 import io.getstream.photoview.PhotoView;
 import unnamed.Bookmark;
-import unnamed.DatabaseProvider;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReadQuranActivityTest {
 
     @Rule
     public final FreshDatabase database = new FreshDatabase();
-
-    private AppsDao dao;
-
-    @Before
-    public void openDao() {
-        dao = DatabaseProvider.getDatabase(RuntimeEnvironment.getApplication()).dao();
-    }
 
     private static Context app() {
         return RuntimeEnvironment.getApplication();
@@ -147,7 +137,7 @@ public class ReadQuranActivityTest {
         info.findViewById(R.id.bookmark).performClick();
 
         assertFalse(info.isShowing());
-        List<Bookmark> rows = dao.getBookMarkList();
+        List<Bookmark> rows = database.bookmarks().getBookMarkList();
         assertEquals(1, rows.size());
         Bookmark row = rows.get(0);
         assertEquals(10, row.pageNumber);
@@ -161,18 +151,18 @@ public class ReadQuranActivityTest {
         info = openPageInfo(activity);
         assertEquals(R.drawable.removebookmarkbtn, resId(info.findViewById(R.id.bookmark).getBackground()));
         info.findViewById(R.id.bookmark).performClick();
-        assertTrue(dao.getBookMarkList().isEmpty());
+        assertTrue(database.bookmarks().getBookMarkList().isEmpty());
         assertEquals(R.drawable.add_bookmark, toolbarIcon(activity));
     }
 
     @Test
     public void removingDeletesOnlyThatPagesBookmarkAndTheIconFollowsThePage() {
-        dao.add(new Bookmark(0, 440, "18", "الكهف", "سُبْحَانَ الَّذِي", "2024-05-01 10:00 am"));
+        database.bookmarks().add(new Bookmark(0, 440, "18", "الكهف", "سُبْحَانَ الَّذِي", "2024-05-01 10:00 am"));
         ReadQuranActivity activity = open(reader().putExtra("callpage2", 1).putExtra("calling-activity", 1004));
         openPageInfo(activity).findViewById(R.id.bookmark).performClick();
         openPageInfo(activity).findViewById(R.id.bookmark).performClick();
 
-        List<Bookmark> rows = dao.getBookMarkList();
+        List<Bookmark> rows = database.bookmarks().getBookMarkList();
         assertEquals(1, rows.size());
         assertEquals(440, rows.get(0).pageNumber);
 
