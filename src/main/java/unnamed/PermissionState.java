@@ -11,8 +11,6 @@ import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.R;
 public final class PermissionState {
     public static final PermissionState instance = new PermissionState();
 
-    /** The start button on the splash screen was pressed. */
-    public boolean started;
     /** Location updates were asked for from the more-features screen. */
     public boolean requested;
     /** The home screen is between onResume and onPause. */
@@ -21,9 +19,11 @@ public final class PermissionState {
     public AlertDialog.Builder dialogBuilder;
     /** Closing the subscription screen returns to its opener instead of starting the home screen. */
     public boolean skipHomeLaunch;
-    /** Read by the onboarding (help) screen before it opens the subscription screen. */
-    public boolean locationPermissionGranted;
-    /** Ad flow switch read by the player screen's banner choice. */
+    /**
+     * Set by the splash screen's start button and cleared by the settings screen's help row. The
+     * help screen opens the subscription screen only while it is set; the player screen's banner
+     * choice reads it too.
+     */
     public boolean enabled;
 
     /** Draws attention to a home-screen button with a pulsing animation. */

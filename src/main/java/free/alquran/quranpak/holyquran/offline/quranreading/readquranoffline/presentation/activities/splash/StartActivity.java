@@ -67,7 +67,7 @@ public final class StartActivity extends BaseActivity2 {
             // parameters.
             firebaseAnalytics.logEvent("start_button".concat("_click"), bundleOf);
             PermissionState permissionState = PermissionState.instance;
-            permissionState.started = true;
+            permissionState.enabled = true;
             // If KEY_FIRST_USE is present, the user is a returning user. They go to
             // PurchaseActivity when isPurchased is false and the device is online, otherwise to
             // HomeActivity. If the key is absent, intent is null and the first-run branch below

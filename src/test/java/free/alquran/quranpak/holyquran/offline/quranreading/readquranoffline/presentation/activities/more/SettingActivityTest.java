@@ -20,6 +20,7 @@ import android.widget.TextView;
 import android.widget.TimePicker;
 
 import androidx.appcompat.widget.SwitchCompat;
+import java.util.concurrent.TimeUnit;
 
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.AlarmClock;
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.R;
@@ -110,8 +111,12 @@ public class SettingActivityTest {
         activity.findViewById(R.id.changeLanguage).performClick();
         assertEquals(LanguagesActivity.class.getName(), startedClass(activity));
         activity.findViewById(R.id.restartService).performClick();
-        assertEquals(HelpActivity.class.getName(), startedClass(activity));
-        assertFalse(PermissionState.instance.enabled);
+        Intent help = shadowOf(activity).getNextStartedActivity();
+        assertEquals(HelpActivity.class.getName(), help.getComponent().getClassName());
+        HelpActivity helpActivity = Robolectric.buildActivity(HelpActivity.class, help).setup().get();
+        helpActivity.binding.connect.performClick();
+        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
+        assertEquals(HomeActivity.class.getName(), shadowOf(helpActivity).getNextStartedActivity().getComponent().getClassName());
         activity.findViewById(R.id.support).performClick();
         assertEquals(CustomerSupportActivity.class.getName(), startedClass(activity));
         activity.findViewById(R.id.back).performClick();

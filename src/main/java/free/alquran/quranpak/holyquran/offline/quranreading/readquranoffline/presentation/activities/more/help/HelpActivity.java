@@ -53,7 +53,7 @@ public final class HelpActivity extends BaseActivity2 {
         WindowInsetsHelper.applyInsets(top);
         // The target screen is chosen once at creation and used by both the Next and connect
         // buttons.
-        if (PermissionState.instance.locationPermissionGranted && !FileNameUtils.DEBUG &&
+        if (PermissionState.instance.enabled && !FileNameUtils.DEBUG &&
                 WindowInsetsHelper.isConnected(this) ) {
             nextScreen = PurchaseActivity.class;
         }else {

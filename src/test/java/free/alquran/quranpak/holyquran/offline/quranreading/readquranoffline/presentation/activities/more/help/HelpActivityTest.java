@@ -9,8 +9,11 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.R;
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.home.HomeActivity;
+import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.language.LanguagesActivity;
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.purchase.PurchaseActivity;
+import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.splash.StartActivity;
 
 import java.util.concurrent.TimeUnit;
 
@@ -28,7 +31,7 @@ public class HelpActivityTest {
 
     @After
     public void resetSharedState() {
-        PermissionState.instance.locationPermissionGranted = false;
+        PermissionState.instance.enabled = false;
     }
 
     @Test
@@ -57,8 +60,12 @@ public class HelpActivityTest {
     }
 
     @Test
-    public void grantedLocationOnlineLeadsToThePurchaseScreen() {
-        PermissionState.instance.locationPermissionGranted = true;
+    public void firstRunFromTheStartButtonLeadsToThePurchaseScreen() {
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
+        start.findViewById(R.id.startButton).performClick();
+        assertEquals(LanguagesActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
+
         HelpActivity activity = Robolectric.buildActivity(HelpActivity.class).setup().get();
         activity.binding.connect.performClick();
         ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
