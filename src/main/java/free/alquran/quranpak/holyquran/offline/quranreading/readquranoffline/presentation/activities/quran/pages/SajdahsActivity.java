@@ -41,9 +41,9 @@ public final class SajdahsActivity extends BaseActivity2 {
     public final Integer[] sajdahPagesFromEnd = {603, 499, 469, 440, 417, 382, 372, 339, 320, 269, 218, 183, 112, 19, 8};
     /**
      * These are handed to the list adapter with the other row arrays. They follow the order of
-     * surahNames and ascend from 245 to 842.
+     * surahNames and ascend from 245 to 840.
      */
-    public final Integer[] sajdahPages = {245, 349, 379, 408, 431, 466, 476, 509, 528, 579, 630, 665, 736, 830, 842};
+    public final Integer[] sajdahPages = {245, 349, 379, 408, 431, 466, 476, 509, 528, 579, 630, 665, 736, 829, 840};
     public final Integer[] sajdahImages;
     public ActivityMustKnowBinding binding;
     public ListView sajdahList;

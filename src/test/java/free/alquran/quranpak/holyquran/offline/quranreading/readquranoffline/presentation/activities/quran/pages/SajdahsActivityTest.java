@@ -32,16 +32,16 @@ public class SajdahsActivityTest {
         SajdahsActivity activity = start();
         ListView list = activity.findViewById(R.id.list);
         assertEquals(15, list.getAdapter().getCount());
-        View row = list.getAdapter().getView(6, null, list);
-        assertEquals("Al-Hajj", ((TextView) row.findViewById(R.id.text)).getText().toString());
-        assertEquals("Madani - Verse No: 77 - Juz: 17", ((TextView) row.findViewById(R.id.type)).getText().toString());
-        assertEquals("476", ((TextView) row.findViewById(R.id.SurahNumber)).getText().toString());
+        View row = list.getAdapter().getView(14, null, list);
+        assertEquals("Al-'Alaq", ((TextView) row.findViewById(R.id.text)).getText().toString());
+        assertEquals("Makki - Verse No: 19 - Juz: 30", ((TextView) row.findViewById(R.id.type)).getText().toString());
+        assertEquals("840", ((TextView) row.findViewById(R.id.SurahNumber)).getText().toString());
 
-        list.performItemClick(row, 6, 6);
+        list.performItemClick(row, 14, 14);
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(ReadQuranActivity.class.getName(), intent.getComponent().getClassName());
-        // pager index of printed page 476: the reader counts from the back of the book
-        assertEquals(848 - 476, intent.getIntExtra("callpage2", -1));
+        // pager index of the shown page: the reader counts from the back of the book
+        assertEquals(848 - 840, intent.getIntExtra("callpage2", -1));
         assertEquals(1004, intent.getIntExtra("calling-activity", -1));
     }
 
