@@ -441,8 +441,9 @@ public class QiblaCompassActivity extends BaseActivity2 implements SensorEventLi
                 ((ImageView) activityBinding.qiblaNeedleImage).startAnimation(rotateAnimation2);
                 this.currentQiblaAngle = needleRotation;
                 // A heading within 1° of the bearing counts as facing the qibla. For example, a
-                // heading of 120.4 and a bearing of 120.0 give 0.4, which is aligned.
-                float headingOffset = heading - qiblaBearing;
+                // heading of 120.4 and a bearing of 120.0 give 0.4, which is aligned. The offset
+                // is taken across the 0/360 seam (-180..180), so 359.6 against 0.0 gives -0.4.
+                float headingOffset = (heading - qiblaBearing + 540.0f) % 360.0f - 180.0f;
                 if (Math.abs(headingOffset) < 1.0f) {
                     ((TextView) activityBinding.qiblaDirectionText).setText(getString(R.string.facing_qibla, Integer.valueOf((int) heading), direction));
                     ((ImageView) activityBinding.statusImage).setImageResource(R.drawable.selected);

@@ -10,10 +10,13 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
 
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.R;
 
@@ -38,6 +41,16 @@ public class PrayerTimeAdhanTest {
         return context.getResources().getIdentifier(name, "id", context.getPackageName());
     }
 
+    /** The row's title against the first plain colour behind it. */
+    private static boolean readable(PrayerTimeAdhan activity, int row) {
+        TextView title = activity.findViewById(id("rowTitle" + row));
+        View behind = title;
+        while (!(behind.getBackground() instanceof ColorDrawable)) {
+            behind = (View) behind.getParent();
+        }
+        return ColorUtils.calculateContrast(title.getCurrentTextColor(), ((ColorDrawable) behind.getBackground()).getColor()) >= 3;
+    }
+
     private static boolean highlighted(PrayerTimeAdhan activity, int row) {
         TextView title = activity.findViewById(id("rowTitle" + row));
         return title.getTypeface() != null && title.getTypeface().getStyle() == Typeface.BOLD
@@ -58,6 +71,7 @@ public class PrayerTimeAdhanTest {
         for (int row = 0; row < 14; row++) {
             assertNotNull(activity.findViewById(id("row" + row)));
             assertEquals(row == 9, highlighted(activity, row));
+            assertTrue(readable(activity, row));
         }
         assertEquals("Asr " + context.getString(R.string.prayer_time_adhan_hint),
                 ((TextView) activity.findViewById(R.id.titleN)).getText().toString());

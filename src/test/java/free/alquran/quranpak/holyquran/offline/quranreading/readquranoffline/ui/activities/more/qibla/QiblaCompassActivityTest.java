@@ -144,6 +144,15 @@ public class QiblaCompassActivityTest {
     }
 
     @Test
+    public void facingIsTakenAcrossNorth() {
+        // Just south-west of the Kaaba the qibla bearing is 0.6°, east of north.
+        quranPrefs().edit().putFloat("KEY_LAT", 10f).putFloat("KEY_LON", 39.7f).commit();
+        QiblaCompassActivity activity = start();
+        hold(activity, 359.8, 9.81f);
+        assertEquals("Facing Qibla: 359° N", text(activity, R.id.qiblaDirectionText));
+    }
+
+    @Test
     public void tiltedDeviceGetsAWarningUntilHeldFlat() {
         QiblaCompassActivity activity = start();
         hold(activity, 0, 3f);

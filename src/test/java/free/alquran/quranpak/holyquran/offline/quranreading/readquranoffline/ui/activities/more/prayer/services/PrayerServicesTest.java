@@ -66,7 +66,7 @@ public class PrayerServicesTest {
     @Test
     public void adhanPostsWithTheChosenSoundAndReArmsTomorrow() {
         app().getSharedPreferences("PRAYER_TIME_ADHAN", Context.MODE_PRIVATE).edit().putString("Asr", "7").commit();
-        app().getSharedPreferences("PrayerSettings", Context.MODE_PRIVATE).edit().putString("SettingCityName", "Makkah").commit();
+        app().getSharedPreferences("Quran_Pref", Context.MODE_PRIVATE).edit().putString("KEY_CITY_NAME", "Makkah").commit();
 
         send(NamazNotificationService.class, 3, "Asr");
 
