@@ -43,7 +43,7 @@ public final class DownloadNotifier extends Handler {
                 if (task.builder != null) {
                     task.builder.setProgress(0, 0, false);
                     task.builder.setSmallIcon(android.R.drawable.stat_notify_error);
-                    task.builder.setContentText(task.track.title + " - " + service.getString(R.string.download_error));
+                    task.builder.setContentText(task.track.title + " - " + service.getString(R.string.download_failed));
                     manager.notify(msg.arg1, task.builder.build());
                 }
                 break;

@@ -162,11 +162,10 @@ public final class AlarmReceiver extends BroadcastReceiver {
         }
 
 
-        // The request code is the id, so each reminder keeps its own PendingIntent. Intents that
-        // differ only in extras would otherwise match, and without FLAG_UPDATE_CURRENT an existing
-        // one keeps its old extras. FLAG_IMMUTABLE is required when targeting Android 12 and
-        // later.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, id, intent, PendingIntent.FLAG_IMMUTABLE);
+        // The request code is the id, so each reminder keeps its own PendingIntent, and
+        // FLAG_UPDATE_CURRENT gives it this notification's extras (the page may have moved since
+        // the last one). FLAG_IMMUTABLE is required when targeting Android 12 and later.
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         Context context19 = this.context;
         if (context19 == null) {

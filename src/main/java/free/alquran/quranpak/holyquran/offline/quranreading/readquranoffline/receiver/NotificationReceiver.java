@@ -34,10 +34,10 @@ public final class NotificationReceiver extends BroadcastReceiver {
         readIntent.putExtra("notificationID", 6);
         readIntent.putExtra("callpage2", 440);
         readIntent.putExtra("calling-activity", 1004);
-        // Request code 6 and the ReadQuranActivity target are the same as AlarmReceiver's id 6.
-        // Intents differing only in extras match, and without FLAG_UPDATE_CURRENT whichever
-        // PendingIntent exists first keeps its extras.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 6, readIntent, PendingIntent.FLAG_IMMUTABLE);
+        // Request code 440, the Friday page, keeps this PendingIntent apart from AlarmReceiver's
+        // (request codes 1 to 6 with the same ReadQuranActivity target), and FLAG_UPDATE_CURRENT
+        // gives it these extras.
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 440, readIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         Object systemService = context.getSystemService("notification");
         systemService.getClass();

@@ -80,6 +80,11 @@ public class ReminderReceiversTest {
         Intent tap = tapIntent(notification);
         assertEquals(250, tap.getIntExtra("callpage", -1));
         assertEquals(1001, tap.getIntExtra("calling-activity", -1));
+
+        // After more reading the next reminder opens the page read last.
+        app().getSharedPreferences("mFile", 0).edit().putInt("page", 300).commit();
+        broadcast(alarm("6"));
+        assertEquals(300, tapIntent(notifications().getNotification(6)).getIntExtra("callpage", -1));
     }
 
     @Test
@@ -90,7 +95,9 @@ public class ReminderReceiversTest {
     }
 
     @Test
-    public void fridayReminderPostsTheKahfNotification() {
+    public void fridayReminderPostedAfterTheDailyOneOpensAlKahf() {
+        app().getSharedPreferences("mFile", 0).edit().putInt("page", 55).commit();
+        broadcast(alarm("6"));
         broadcast(new Intent(app(), NotificationReceiver.class)
                 .putExtra("notificationId", 2).putExtra("title", "Recite Surah Kahf").putExtra("message", "Surah Al-Kahf"));
         Notification notification = notifications().getNotification(2);

@@ -89,7 +89,7 @@ public class VersesActivityTest {
         idleUntil(() -> "Al-Fatiha - 50 %".equals(text(notification(771))));
         assertEquals("Reciter: Mishary Rashid Alafasy", notification(771).extras.getString(Notification.EXTRA_TITLE));
         row(list(activity), 0).findViewById(R.id.download).performClick();
-        assertEquals("Download failed", ShadowToast.getTextOfLatestToast());
+        assertEquals("This recitation is already downloading", ShadowToast.getTextOfLatestToast());
 
         audio.server.halfway.countDown();
         File saved = savedFile(audio.reciter.id, "001.mp3");
