@@ -192,7 +192,7 @@ class MainActivity : BaseActivity2(), BillingClientStateListener {
     }
 
     override fun onBillingServiceDisconnected() {
-        if (billingClient?.isReady == false) {
+        if (billingClient?.isReady == true) {
             billingClient?.startConnection(this)
         }
     }

@@ -529,8 +529,8 @@ public final class SettingActivity extends BaseActivity2 {
     public final void onResume() {
         super.onResume();
         // 0 is PERMISSION_GRANTED. While the notification permission is held, the switch is left
-        // as it is. Below API 33 notifications need no such permission.
-        if (Build.VERSION.SDK_INT < 33 || ActivityCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0) {
+        // as it is.
+        if (ActivityCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0) {
             return;
         }
         // The switch ends up showing the stored KEY_CUSTOM_QURAN_REMINDER flag from Quran_Pref. It

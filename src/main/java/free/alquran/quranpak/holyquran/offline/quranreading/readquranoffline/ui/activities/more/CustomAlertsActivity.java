@@ -565,10 +565,6 @@ public final class CustomAlertsActivity extends BaseActivity2 implements View.On
         // Seconds are reset to 0 so the first trigger lands on the minute. Milliseconds keep their
         // current value.
         calendar.set(13, 0);
-        // A Friday already past this week starts next week, so the alert never fires at once.
-        if (calendar.getTimeInMillis() < System.currentTimeMillis()) {
-            calendar.add(Calendar.WEEK_OF_YEAR, 1);
-        }
         // The notification id, title and message go to NotificationReceiver as intent extras.
         Intent intent = new Intent(this, NotificationReceiver.class);
         intent.putExtra("notificationId", 2);

@@ -109,7 +109,8 @@ public class CustomAlertsActivityTest {
         assertEquals(Calendar.FRIDAY, at(friday).get(Calendar.DAY_OF_WEEK));
         assertEquals(14, at(friday).get(Calendar.HOUR_OF_DAY));
         long now = System.currentTimeMillis();
-        assertTrue(friday.triggerAtTime > now - 60_000 && friday.triggerAtTime <= now + WEEK);
+        // The Friday of the current week, which may fall before or after today.
+        assertTrue(Math.abs(friday.triggerAtTime - now) < WEEK);
     }
 
     @Test

@@ -65,7 +65,7 @@ public final class SurahIndexActivity extends BaseActivity2 {
     public static final String[] surahNames;
     /**
      * Assigned once in onCreate. Every later read re-checks it for null and throws through
-     * Intrinsics rather than continuing.
+     * Assertions.throwUninitialized rather than continuing.
      */
     public ActivitySurahIndexBinding binding;
     /**
