@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 
+import kotlinx.coroutines.flow.Flow;
+
 public final class AbortFlowException extends CancellationException {
     /**
      * Transient, so the owner is left out if the exception is serialized.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.math.MathUtils;
+
 public final class FadeEnvelope {
   public long fadeInStart;
   public int  fadeInDuration;
@@ -19,13 +21,13 @@ public final class FadeEnvelope {
     if (fadeOutStart >= 0L && frame >= fadeOutStart) {
       // Fade-out wins over fade-in once reached. For example, fadeOutLevel 0.25 gives 0.75 at its
       // start.
-      float t = MathBounds.clamp((float)(frame - fadeOutStart) / (float)fadeOutDuration, 0f, 1f);
+      float t = MathUtils.clamp((float)(frame - fadeOutStart) / (float)fadeOutDuration, 0f, 1f);
       // Rises from 1 - fadeOutLevel to 1 over fadeOutDuration
       return t * fadeOutLevel + (1f - fadeOutLevel);
     }
 
     // Rises from 0 to 0.5 over fadeInDuration
-    float t = MathBounds.clamp((float)(frame - fadeInStart) / (float)fadeInDuration, 0f, 1f);
+    float t = MathUtils.clamp((float)(frame - fadeInStart) / (float)fadeInDuration, 0f, 1f);
     // Halfway through the fade-in, t is 0.5, which gives a gain of 0.25.
     return 0.5f   * t;
   }
