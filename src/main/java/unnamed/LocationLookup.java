@@ -10,13 +10,21 @@ import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.ui.
 import java.util.List;
 import java.util.Locale;
 
-public final class LocationLookup extends ContinuationCallback implements Transform {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class LocationLookup extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final BaseActivity2 host;
     public final double latitude;
     public final double longitude;
 
-    public LocationLookup(BaseActivity2 baseActivity2, double latitude, double longitude, SuspendCallback callback, int variant) {
+    public LocationLookup(BaseActivity2 baseActivity2, double latitude, double longitude, Continuation callback, int variant) {
         super(2, callback);
         this.variant = variant;
         this.host = baseActivity2;
@@ -25,7 +33,7 @@ public final class LocationLookup extends ContinuationCallback implements Transf
     }
 
     @Override
-    public final SuspendCallback create(Object obj, SuspendCallback callback) {
+    public final Continuation create(Object obj, Continuation callback) {
         int i = this.variant;
         BaseActivity2 baseActivity2 = this.host;
         switch (i) {
@@ -43,9 +51,9 @@ public final class LocationLookup extends ContinuationCallback implements Transf
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
-        VoidResult unit = VoidResult.INSTANCE;
-        ScopeContext scopeContext = (ScopeContext) obj;
-        SuspendCallback callback = (SuspendCallback) obj2;
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope scopeContext = (CoroutineScope) obj;
+        Continuation callback = (Continuation) obj2;
         switch (i) {
             case 0:
                 return ((LocationLookup) create(scopeContext, callback)).invokeSuspend(unit);
@@ -61,10 +69,10 @@ public final class LocationLookup extends ContinuationCallback implements Transf
         BaseActivity2 baseActivity2 = this.host;
         switch (i) {
             case 0:
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 try {
                     List<Address> fromLocation = new Geocoder((PrayerTimeActivity) baseActivity2, Locale.getDefault()).getFromLocation(this.latitude, this.longitude, 1);
-                    Address address2 = fromLocation != null ? (Address) ListSlices.first(fromLocation) : null;
+                    Address address2 = fromLocation != null ? (Address) CollectionsKt.first(fromLocation) : null;
                     String locality = address2 != null ? address2.getLocality() : null;
                     if (locality == null) {
                         locality = "Unknown";
@@ -78,11 +86,11 @@ public final class LocationLookup extends ContinuationCallback implements Transf
                     return new LocationInfo("Unknown", "Unknown");
                 }
             default:
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 try {
                     List<Address> fromLocation2 = new Geocoder((QiblaCompassActivity) baseActivity2, Locale.getDefault()).getFromLocation(this.latitude, this.longitude, 1);
                     if (fromLocation2 != null) {
-                        address = (Address) ListSlices.first(fromLocation2);
+                        address = (Address) CollectionsKt.first(fromLocation2);
                     }
                     String locality2 = address != null ? address.getLocality() : null;
                     if (locality2 == null) {

@@ -10,7 +10,13 @@ import java.util.Date;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * The last known location of the prayer times screen (kind 0 after the permission check, 1 from
@@ -60,14 +66,17 @@ public final class LocationResultHandler implements Function1<Location, Unit> {
         activity.binding.nextPrayer.setText(activity.getString(R.string.next_prayer) + " "
                 + PrayerTimeActivity.prayerNames[next] + " " + activity.timeFormat.format(new Date(times.get(next))));
 
-        // The geocoder may use the network, so it runs off the main thread.
-        new Thread(() -> {
-            LocationInfo info = LocationInfo.of(activity, latitude, longitude);
+        // The geocoder may use the network, so the lookup runs on Dispatchers.IO.
+        Deferred<Object> lookup = BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, new LocationLookup(activity, latitude, longitude, null, 0));
+        lookup.invokeOnCompletion(cause -> {
+            LocationInfo info = (LocationInfo) lookup.getCompleted();
             activity.runOnUiThread(() -> {
                 activity.getSharedPreferences("Quran_Pref", 0).edit().putString("KEY_CITY_NAME", info.city).apply();
                 activity.binding.currentLocation.setText(info.city + ", " + info.country);
             });
-        }).start();
+            return Unit.INSTANCE;
+        });
         return Unit.INSTANCE;
     }
 }

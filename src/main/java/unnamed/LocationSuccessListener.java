@@ -8,7 +8,13 @@ import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.ui.
 
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Last-location result of the qibla screen (kind 0 after the permission check, kind 1 the lookup at
@@ -48,13 +54,14 @@ public final class LocationSuccessListener implements Function1<Object, Unit> {
             activity.binding.currentLocationText.setText(storedCity);
             return Unit.INSTANCE;
         }
-        // The place name comes from the geocoder, off the main thread.
-        double latitude = location.getLatitude();
-        double longitude = location.getLongitude();
-        new Thread(() -> {
-            LocationInfo info = LocationInfo.of(activity, latitude, longitude);
+        // The place name comes from the geocoder, on Dispatchers.IO.
+        Deferred<Object> lookup = BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, new LocationLookup(activity, location.getLatitude(), location.getLongitude(), null, 1));
+        lookup.invokeOnCompletion(cause -> {
+            LocationInfo info = (LocationInfo) lookup.getCompleted();
             activity.runOnUiThread(() -> activity.binding.currentLocationText.setText(info.city + ", " + info.country));
-        }).start();
+            return Unit.INSTANCE;
+        });
         return Unit.INSTANCE;
     }
 }

@@ -15,6 +15,8 @@ import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
+import android.location.Address;
+import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.widget.TextView;
@@ -30,6 +32,8 @@ import java.time.ZoneId;
 import java.time.chrono.HijrahDate;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Collections;
+import java.util.List;
 import java.util.Locale;
 
 import org.junit.Rule;
@@ -39,6 +43,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -49,6 +56,23 @@ public class PrayerTimeActivityTest {
     private static final double MECCA_LAT = 21.4225;
     private static final double MECCA_LON = 39.8262;
     private static final String[] KEYS = {"KEY_F", "KEY_SUN_RISE", "KEY_D", "KEY_A", "KEY_M", "KEY_I"};
+
+    /** Robolectric's geocoder has no address for a Geocoder the app makes; this host names one place. */
+    @Implements(Geocoder.class)
+    public static class HostGeocoder {
+        static Address place;
+
+        public static void names(String city, String country) {
+            place = new Address(Locale.getDefault());
+            place.setLocality(city);
+            place.setCountryName(country);
+        }
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            return Collections.singletonList(place);
+        }
+    }
 
     @Rule
     public final AlarmClock clock = new AlarmClock("Asia/Riyadh");
@@ -108,7 +132,9 @@ public class PrayerTimeActivityTest {
     }
 
     @Test
+    @Config(shadows = HostGeocoder.class)
     public void storedPlaceGivesTheSixTimesNextPrayerAndHijriDate() {
+        HostGeocoder.names("Mecca", "Saudi Arabia");
         placeDeviceAt(MECCA_LAT, MECCA_LON);
         PrayerTimeActivity activity = open();
 
@@ -154,7 +180,7 @@ public class PrayerTimeActivityTest {
         long apart = shown.toEpochDay() - HijrahDate.now(ZoneId.of("Asia/Riyadh")).toEpochDay();
         assertTrue(hijri + " is " + apart + " days off", Math.abs(apart) <= 2);
 
-        // The geocoder finds no address here, so the place is named Unknown.
+        // The place is the one the host's geocoder names.
         for (int i = 0; i < 50 && activity.binding.currentLocation.getText().length() == 0; i++) {
             try {
                 Thread.sleep(20);
@@ -163,8 +189,8 @@ public class PrayerTimeActivityTest {
             }
             ShadowLooper.idleMainLooper();
         }
-        assertEquals("Unknown, Unknown", activity.binding.currentLocation.getText().toString());
-        assertEquals("Unknown", quranPrefs().getString("KEY_CITY_NAME", null));
+        assertEquals("Mecca, Saudi Arabia", activity.binding.currentLocation.getText().toString());
+        assertEquals("Mecca", quranPrefs().getString("KEY_CITY_NAME", null));
 
         // Fifteen degrees further west on the same latitude: every time one hour later.
         placeDeviceAt(MECCA_LAT, MECCA_LON - 15);

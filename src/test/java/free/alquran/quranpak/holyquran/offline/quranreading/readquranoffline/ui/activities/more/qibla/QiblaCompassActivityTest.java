@@ -22,6 +22,7 @@ import android.widget.TextView;
 import com.google.android.material.card.MaterialCardView;
 
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.R;
+import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.more.prayers.PrayerTimeActivityTest.HostGeocoder;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSensor;
@@ -104,7 +106,9 @@ public class QiblaCompassActivityTest {
     }
 
     @Test
+    @Config(shadows = HostGeocoder.class)
     public void hostLocationGivesTheBearingToTheKaaba() throws Exception {
+        HostGeocoder.names("Jakarta", "Indonesia");
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(-6.2088);
         fix.setLongitude(106.8456);
@@ -116,12 +120,12 @@ public class QiblaCompassActivityTest {
         hold(activity, 0, 9.81f);
 
         assertEquals(" 295°", text(activity, R.id.angleTextView));
-        // The place name is looked up off the main thread; the host's geocoder knows no address.
+        // The place name is looked up off the main thread, from the host's geocoder.
         for (int i = 0; i < 200 && text(activity, R.id.currentLocation).isEmpty(); i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }
-        assertEquals("Unknown, Unknown", text(activity, R.id.currentLocation));
+        assertEquals("Jakarta, Indonesia", text(activity, R.id.currentLocation));
     }
 
     @Test
