@@ -4,12 +4,14 @@ import android.os.Bundle;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
 public final class AccessibilityClickSpan extends ClickableSpan {
     public final int spanId;
     public final int actionId;
-    public final NodeInfoHolder host;
+    public final AccessibilityNodeInfoCompat host;
 
-    public AccessibilityClickSpan(int spanId, NodeInfoHolder host, int actionId) {
+    public AccessibilityClickSpan(int spanId, AccessibilityNodeInfoCompat host, int actionId) {
         this.spanId = spanId;
         this.host = host;
         this.actionId = actionId;
@@ -21,7 +23,7 @@ public final class AccessibilityClickSpan extends ClickableSpan {
         // The span id travels in the action bundle so the node's handler can tell which span was
         // clicked.
         bundle.putInt("ACCESSIBILITY_CLICKABLE_SPAN_ID", this.spanId);
-        this.host.node.performAction(this.actionId, bundle);
+        this.host.unwrap().performAction(this.actionId, bundle);
     }
 
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.Option;
+
 public final class DownsampleStrategy {
     public final int value;
     public static final DownsampleStrategy FIT_WITHIN;
@@ -7,7 +9,7 @@ public final class DownsampleStrategy {
     public static final DownsampleStrategy FILL;
     public static final DownsampleStrategy NO_SCALING;
     public static final DownsampleStrategy DEFAULT;
-    public static final MemoryOption OPTION_KEY;
+    public static final Option<DownsampleStrategy> OPTION_KEY;
     public static final boolean ENABLED;
 
     public final int getSampleSize(int requestedWidth, int requestedHeight, int boundWidth, int boundHeight) {
@@ -60,7 +62,7 @@ public final class DownsampleStrategy {
         FILL = new DownsampleStrategy(1);
         NO_SCALING = new DownsampleStrategy(3);
         DEFAULT = FILL;
-        OPTION_KEY = MemoryOption.of(DEFAULT, "com.bumptech.glide.load.resource.bitmap.Downsampler.DownsampleStrategy");
+        OPTION_KEY = Option.memory("com.bumptech.glide.load.resource.bitmap.Downsampler.DownsampleStrategy", DEFAULT);
         ENABLED = true;
     }
 
