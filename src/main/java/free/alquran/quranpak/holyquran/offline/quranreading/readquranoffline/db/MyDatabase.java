@@ -13,7 +13,7 @@ public abstract class MyDatabase extends RoomDatabase {
 
     public abstract AppsDao dao();
 
-    private static MyDatabase appDatabase;
+    private static volatile MyDatabase appDatabase;
 
     public static final Companion Companion = new Companion(null);
 
