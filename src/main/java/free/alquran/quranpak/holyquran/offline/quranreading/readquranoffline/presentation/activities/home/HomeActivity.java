@@ -956,6 +956,9 @@ public class HomeActivity extends BaseActivity2 {
         // Resets the shared session count and cancels the pending delayed task.
         SessionCounter.count = 0;
         handler.removeCallbacks(delayedTask);
+        if (appUpdateManager != null) {
+            appUpdateManager.unregisterListener(updateListener);
+        }
     }
 
     @Override
