@@ -198,9 +198,13 @@ public final class MoreFeaturesActivity extends BaseActivity2 {
             // Any exception in the location path is caught and ignored, so the screen stays open
             // without a location.
             try {
-               // Both a network and the fine location permission are needed. Otherwise the
-               // permission is asked for again with the same code, so the answer returns here.
-               if (!WindowInsetsHelper.isConnected(this) || ActivityCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+               // Both a network and the fine location permission are needed. Without a network
+               // nothing is done. Without the permission it is asked for again with the same
+               // code, so the answer returns here.
+               if (!WindowInsetsHelper.isConnected(this)) {
+                  return;
+               }
+               if (ActivityCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
                   ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, this.LOCATION_PERMISSION_REQUEST);
                   return;
                }
