@@ -607,10 +607,11 @@ public final class SettingActivity extends BaseActivity2 {
         long timeInMillis = calendar.getTimeInMillis();
         Intent intent2 = new Intent(getApplicationContext(), (Class<?>) AlarmReceiver.class);
         intent2.putExtra("ID", "6");
-        // From API 31 this is FLAG_MUTABLE alone; below it, FLAG_UPDATE_CURRENT. For apps
+        // From API 31 this is FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT, the same as the cancel branch;
+        // below it, FLAG_UPDATE_CURRENT. For apps
         // targeting API 31 or later, Android throws IllegalArgumentException for a PendingIntent
         // that names neither FLAG_MUTABLE nor FLAG_IMMUTABLE, so the version check has to stay.
-        int i3 = Build.VERSION.SDK_INT >= 31 ? 33554432 : 134217728;
+        int i3 = Build.VERSION.SDK_INT >= 31 ? 201326592 : 134217728;
         // In setRepeating, type 0 is AlarmManager.RTC_WAKEUP: the trigger is wall-clock time and
         // the alarm wakes the device. The interval 86400000 ms is 24 × 60 × 60 × 1000, one day.
         // Since API 19 repeating alarms are inexact, so delivery can drift from the chosen minute.
