@@ -41,6 +41,30 @@ public final class HelpActivity extends BaseActivity2 {
 
     public ActivityHelpBinding binding;
 
+    private final Handler connectHandler = new Handler(Looper.getMainLooper());
+
+    private boolean connectPending;
+
+    private final Runnable openNextScreen = () -> {
+        connectPending = false;
+        startActivity(new Intent(HelpActivity.this, nextScreen));
+        finish();
+    };
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (connectPending) {
+            connectHandler.postDelayed(openNextScreen, 1000);
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        connectHandler.removeCallbacks(openNextScreen);
+        super.onPause();
+    }
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -105,10 +129,9 @@ public final class HelpActivity extends BaseActivity2 {
 
        // Skips any remaining pages. The help screen is finished, so Back never returns to it.
        binding.connect.setOnClickListener(v->{
-            new Handler(Looper.getMainLooper()).postDelayed(() -> {
-                startActivity(new Intent(HelpActivity.this, nextScreen));
-                finish();
-            }, 1000);
+            connectHandler.removeCallbacks(openNextScreen);
+            connectPending = true;
+            connectHandler.postDelayed(openNextScreen, 1000);
         });
     }
 
