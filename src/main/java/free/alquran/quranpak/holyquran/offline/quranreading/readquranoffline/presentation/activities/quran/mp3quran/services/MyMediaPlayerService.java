@@ -158,6 +158,20 @@ public class MyMediaPlayerService extends Service implements MediaPlayer.OnCompl
         return START_STICKY;
     }
 
+    @Override
+    public void onDestroy() {
+        if (this.loadTask != null) {
+            this.loadTask.cancel(true);
+            this.loadTask = null;
+        }
+        if (this.mediaPlayer != null) {
+            this.mediaPlayer.release();
+            this.mediaPlayer = null;
+        }
+        this.hasTrack = false;
+        super.onDestroy();
+    }
+
     /**
      * With repeat on, the same index replays. Otherwise it advances and wraps after the last
      * track, e.g. index 2 of 3 goes back to 0.
