@@ -187,10 +187,12 @@ public final class AlarmReceiver extends BroadcastReceiver {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context20, "10001");
 
 
-        // Same 1-based mapping as the switch above: id 3 reads titles[2] and messages[2].
+        // Same 1-based mapping as the switch above: id 3 reads titles[2] and messages[2]; any other
+        // id reads the last, general entry.
         int i = this.notificationId;
-        builder.setContentTitle(this.titles[i - 1]);
-        builder.setContentText(messages[i - 1]);
+        int index = (i >= 1 && i <= this.titles.length) ? i - 1 : this.titles.length - 1;
+        builder.setContentTitle(this.titles[index]);
+        builder.setContentText(messages[index]);
 
 
         builder.setSmallIcon(R.drawable.icon);
