@@ -15,7 +15,7 @@ import androidx.core.app.NotificationCompat;
 
 /**
  * Posts a single notification on the boot broadcast, titled and worded from the intent's
- * titleExtra and messageExtra.
+ * titleExtra and messageExtra, when the intent carries either of them.
  */
 public final class BootReceiver extends BroadcastReceiver {
 
@@ -41,6 +41,9 @@ public final class BootReceiver extends BroadcastReceiver {
 
             String messageExtra = intent.getStringExtra("messageExtra");
             builder.setContentText(messageExtra);
+            if (titleExtra == null && messageExtra == null) {
+                return;
+            }
 
             // The channel must exist before anything is posted on it (API 26 and later).
             if (Build.VERSION.SDK_INT >= 26) {

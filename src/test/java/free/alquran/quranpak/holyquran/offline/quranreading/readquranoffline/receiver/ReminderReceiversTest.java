@@ -111,11 +111,14 @@ public class ReminderReceiversTest {
 
     @Test
     public void bootReceiverPostsOnBootCompletedOnly() {
-        new BootReceiver().onReceive(app(), new Intent("android.intent.action.LOCKED_BOOT_COMPLETED"));
+        new BootReceiver().onReceive(app(), new Intent("android.intent.action.LOCKED_BOOT_COMPLETED").putExtra("titleExtra", "Quran"));
         assertEquals(0, notifications().size());
+        // The system's own boot broadcast carries no text, so nothing empty is posted.
         broadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        assertEquals(0, notifications().size());
+        broadcast(new Intent(Intent.ACTION_BOOT_COMPLETED).putExtra("titleExtra", "Quran"));
         Notification notification = notifications().getNotification(1);
-        assertNotNull(notification);
+        assertEquals("Quran", title(notification));
         assertEquals("channel1", notification.getChannelId());
         assertNotNull(manager().getNotificationChannel("channel1"));
     }
