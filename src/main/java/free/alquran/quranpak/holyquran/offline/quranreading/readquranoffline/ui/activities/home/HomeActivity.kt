@@ -864,6 +864,11 @@ class HomeActivity : AppCompatActivity() {
         )
     }
 
+    override fun onDestroy() {
+        appUpdateManager?.unregisterListener(installListener)
+        super.onDestroy()
+    }
+
     /**
      * Requests only an IMMEDIATE update, and only when Play reports one available and allows that
      * type. The install listener is registered before the info request.
