@@ -99,7 +99,7 @@ public final class Languages extends AppCompatActivity {
     }
 
     /**
-     * Runs 3000 ms after onCreate. It checks isFinishing because the activity may be closing by
+     * Runs 3000 ms after onCreate or onResume. It checks isFinishing because the activity may be closing by
      * then.
      */
     private static void showLanguageList(Languages activity) {
@@ -156,9 +156,18 @@ public final class Languages extends AppCompatActivity {
 
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        handler.removeCallbacksAndMessages(null);
+        if (binding.h.getVisibility() != View.VISIBLE) {
+            handler.postDelayed(() -> showLanguageList(this), 3000);
+        }
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
-        // Drops the pending delayed runnable; it is not posted again on resume.
+        // Drops the pending delayed runnable; onResume posts it again while the button is hidden.
         handler.removeCallbacksAndMessages(null);
     }
 
