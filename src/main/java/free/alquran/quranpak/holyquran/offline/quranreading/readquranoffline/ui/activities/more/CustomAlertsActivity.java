@@ -558,13 +558,16 @@ public final class CustomAlertsActivity extends BaseActivity2 implements View.On
     public final void scheduleFridayAlarm() {
         Calendar calendar = Calendar.getInstance();
         // Field 7 is Calendar.DAY_OF_WEEK and 6 is Calendar.FRIDAY. This moves the date to the
-        // Friday of the calendar's current week, which may fall before or after today.
+        // Friday of the calendar's current week; one already past moves a week on below.
         calendar.set(7, 6);
         calendar.set(11, PrefsHelper.getInt(this, "Quran_Pref", 0, "fridayNotificationSwitch_h", 0));
         calendar.set(12, PrefsHelper.getInt(this, "Quran_Pref", 0, "fridayNotificationSwitch_m", 0));
         // Seconds are reset to 0 so the first trigger lands on the minute. Milliseconds keep their
         // current value.
         calendar.set(13, 0);
+        if (calendar.getTimeInMillis() < System.currentTimeMillis()) {
+            calendar.setTimeInMillis(calendar.getTimeInMillis() + 604800000L);
+        }
         // The notification id, title and message go to NotificationReceiver as intent extras.
         Intent intent = new Intent(this, NotificationReceiver.class);
         intent.putExtra("notificationId", 2);
@@ -598,8 +601,9 @@ public final class CustomAlertsActivity extends BaseActivity2 implements View.On
         intent.putExtra("ID", String.valueOf(requestCode));
         // FLAG_UPDATE_CURRENT means that scheduling again with the same request code reuses the
         // same PendingIntent, so AlarmManager replaces the earlier alarm. On API 31 and above,
-        // 33554432 (FLAG_MUTABLE) is passed, because a mutability flag is mandatory there.
-        PendingIntent broadcast = PendingIntent.getBroadcast(getApplicationContext(), requestCode, intent, Build.VERSION.SDK_INT >= 31 ? 33554432 : 134217728);
+        // 201326592 (FLAG_IMMUTABLE with FLAG_UPDATE_CURRENT) is passed, because a mutability flag
+        // is mandatory there and it must match the flags used by cancelAlarm.
+        PendingIntent broadcast = PendingIntent.getBroadcast(getApplicationContext(), requestCode, intent, Build.VERSION.SDK_INT >= 31 ? 201326592 : 134217728);
         // Alarm type 0 used below is RTC_WAKEUP, so the first trigger is read as wall-clock
         // milliseconds.
         Object systemService = getSystemService("alarm");

@@ -109,8 +109,8 @@ public class CustomAlertsActivityTest {
         assertEquals(Calendar.FRIDAY, at(friday).get(Calendar.DAY_OF_WEEK));
         assertEquals(14, at(friday).get(Calendar.HOUR_OF_DAY));
         long now = System.currentTimeMillis();
-        // The Friday of the current week, which may fall before or after today.
-        assertTrue(Math.abs(friday.triggerAtTime - now) < WEEK);
+        // The next Friday: one already past this week moves a week on.
+        assertTrue(friday.triggerAtTime > now && friday.triggerAtTime - now <= WEEK);
     }
 
     @Test
