@@ -1,5 +1,6 @@
 package free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.ui.activities.more;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -63,7 +64,11 @@ public final class CustomerSupportActivity extends AppCompatActivity {
         emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{"support@mail.example"});
         emailIntent.putExtra(Intent.EXTRA_SUBJECT, fullSubject);
         emailIntent.putExtra(Intent.EXTRA_TEXT, message);
-        startActivity(emailIntent);
+        try {
+            startActivity(emailIntent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(this, "No email app found", Toast.LENGTH_SHORT).show();
+        }
     }
 
     /**
