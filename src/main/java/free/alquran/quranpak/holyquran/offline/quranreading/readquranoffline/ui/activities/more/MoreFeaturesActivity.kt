@@ -63,6 +63,7 @@ class MoreFeaturesActivity : AppCompatActivity() {
     private lateinit var locationHelper: LocationHelper
 
     private val permissionRequestCode = 1
+    private val notificationRequestCode = 2
     private var latitude = 0.0
     private var longitude = 0.0
     private lateinit var settings: AppPreferences
@@ -142,7 +143,7 @@ class MoreFeaturesActivity : AppCompatActivity() {
             // screen directly.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
-                    requestPermissions(arrayOf(Manifest.permission.POST_NOTIFICATIONS), 1)
+                    requestPermissions(arrayOf(Manifest.permission.POST_NOTIFICATIONS), notificationRequestCode)
                 } else {
                     startActivity(Intent(this, CustomAlertsActivity::class.java))
                 }
@@ -193,6 +194,10 @@ class MoreFeaturesActivity : AppCompatActivity() {
     @Deprecated("Deprecated in Java")
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+
+        if (requestCode == notificationRequestCode && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            startActivity(Intent(this, CustomAlertsActivity::class.java))
+        }
 
         if (requestCode == permissionRequestCode) {
             if (grantResults.isEmpty() || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
@@ -319,13 +324,11 @@ class MoreFeaturesActivity : AppCompatActivity() {
 
     private fun requestLocation() {
         locationHelper = LocationHelper(this)
-        // Retries with a fresh helper until both coordinates are non-zero.
+        // Detection runs only once both coordinates are non-zero; a later focus change tries again.
         if (locationHelper.hasPermission()) {
             latitude = locationHelper.latitude
             longitude = locationHelper.longitude
-            if (latitude == 0.0 || longitude == 0.0) {
-                requestLocation()
-            } else {
+            if (latitude != 0.0 && longitude != 0.0) {
                 detectLocation()
             }
         } else {
@@ -338,7 +341,6 @@ class MoreFeaturesActivity : AppCompatActivity() {
             showLoadingDialog()
             fetchAddressInBackground()
         } else {
-            requestLocationOrDetect()
             Toast.makeText(this, "Internet not found set your location manually", Toast.LENGTH_LONG).show()
         }
 
@@ -347,11 +349,11 @@ class MoreFeaturesActivity : AppCompatActivity() {
         preferences.setStringData(AlarmSettings.KEY_LATITUDE, "$latitude")
         preferences.setStringData(AlarmSettings.KEY_LONGITUDE, "$longitude")
 
-        // Parses the UTC offset from the short zone name. "GMT+05:00" gives "05.00", which is 5.0.
+        // Parses the UTC offset from the short zone name. "GMT+05:00" gives "+05.00", which is 5.0.
         // The minutes become decimal digits, so "GMT+05:30" gives 5.3.
         val timeZone = TimeZone.getTimeZone(TimeZone.getDefault().id).getDisplayName(false, TimeZone.SHORT)
         val utcTime = try {
-            timeZone.substring(4)
+            timeZone.substring(3)
         } catch (e: StringIndexOutOfBoundsException) {
             timeZone.substring(3)
         }.replace(":".toRegex(), ".").toDouble()
@@ -501,7 +503,8 @@ class MoreFeaturesActivity : AppCompatActivity() {
             prayerTimes = PrayerTimeCalculator(this, alarm.time)
 
             val times = prayerTimes.times
-            val parts = times[index].split(":".toRegex()).dropLastWhile { it.isEmpty() }
+            val correction = settings.getManualCorrection(manualCorrectionKeys[index])!!.toInt()
+            val parts = addMinutesToTime(correction, times[index]).split(":".toRegex()).dropLastWhile { it.isEmpty() }
 
             alarm.set(HOUR_OF_DAY, parts[0].toInt())
             alarm.set(MINUTE, parts[1].toInt())
@@ -576,7 +579,8 @@ class MoreFeaturesActivity : AppCompatActivity() {
 
             val times = prayerTimes.times
             val preMinutes = settings.getPreAdhanTime("PreAdhanTime").toInt()
-            val result = subtractMinutesFromTime(preMinutes, times[index])
+            val correction = settings.getManualCorrection(manualCorrectionKeys[index])!!.toInt()
+            val result = subtractMinutesFromTime(preMinutes, addMinutesToTime(correction, times[index]))
             val parts = result.split(":".toRegex()).dropLastWhile { it.isEmpty() }
 
             alarm.set(HOUR_OF_DAY, parts[0].toInt())
@@ -661,7 +665,8 @@ class MoreFeaturesActivity : AppCompatActivity() {
 
             val times = prayerTimes.times
             val savedTime = preferences.getInt(AlarmSettings.KEY_SILENT_ON_OFFSET, 0)
-            val adjusted = subtractMinutesFromTime(savedTime, times[index])
+            val correction = settings.getManualCorrection(manualCorrectionKeys[index])!!.toInt()
+            val adjusted = addMinutesToTime(savedTime, addMinutesToTime(correction, times[index]))
             val adjustedParts = adjusted.split(":".toRegex()).dropLastWhile { it.isEmpty() }
 
             alarm.set(HOUR_OF_DAY, adjustedParts[0].toInt())
@@ -694,7 +699,8 @@ class MoreFeaturesActivity : AppCompatActivity() {
 
             val times = prayerTimes.times
             val savedTime = preferences.getInt(AlarmSettings.KEY_SILENT_OFF_OFFSET, 0)
-            val adjusted = subtractMinutesFromTime(savedTime, times[index])
+            val correction = settings.getManualCorrection(manualCorrectionKeys[index])!!.toInt()
+            val adjusted = addMinutesToTime(savedTime, addMinutesToTime(correction, times[index]))
             val adjustedParts = adjusted.split(":".toRegex()).dropLastWhile { it.isEmpty() }
 
             alarm.set(HOUR_OF_DAY, adjustedParts[0].toInt())
