@@ -85,7 +85,7 @@ class SettingActivity : AppCompatActivity() {
             AppPreferences.getBoolean(this, "KEY_CUSTOM_QURAN_REMINDER")
         binding.quranReminderToggle.setOnCheckedChangeListener { _, isChecked ->
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != android.content.pm.PackageManager.PERMISSION_GRANTED) {
+                if (isChecked && ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != android.content.pm.PackageManager.PERMISSION_GRANTED) {
                     // The toggle stays off until the permission result arrives;
                     // onRequestPermissionsResult turns it back on when the permission is granted.
                     binding.quranReminderToggle.isChecked = false
@@ -174,6 +174,8 @@ class SettingActivity : AppCompatActivity() {
         val cal = Calendar.getInstance()
         cal.set(Calendar.HOUR_OF_DAY, hour)
         cal.set(Calendar.MINUTE, minute)
+        cal.set(Calendar.SECOND, 0)
+        cal.set(Calendar.MILLISECOND, 0)
         // A time that has already passed today moves to tomorrow. For example, at 21:00 a reminder
         // for 08:30 is set for 08:30 the next day, so the first alarm never fires straight away.
         if (System.currentTimeMillis() > cal.timeInMillis) {
@@ -237,6 +239,9 @@ class SettingActivity : AppCompatActivity() {
         AppPreferences.putInt(this, "KEY_CUSTOM_QURAN_REMINDER_H", timePicker1.hour)
         AppPreferences.putInt(this, "KEY_CUSTOM_QURAN_REMINDER_M", timePicker1.minute)
         updateAlarmLabel(timePicker1.hour,timePicker1.minute)
+        if (AppPreferences.getBoolean(this, "KEY_CUSTOM_QURAN_REMINDER")) {
+            setReminderEnabled(true)
+        }
     }
     private fun updateAlarmLabel(hourOfDay: Int, minuteOfHour: Int) {
         var h = hourOfDay
@@ -285,7 +290,7 @@ class SettingActivity : AppCompatActivity() {
         val alarmIntent = Intent(applicationContext, AlarmReceiver::class.java)
         alarmIntent.putExtra("ID", id.toString())
         val flags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+            PendingIntent.FLAG_MUTABLE
         } else {
             PendingIntent.FLAG_UPDATE_CURRENT
         }
@@ -304,9 +309,9 @@ class SettingActivity : AppCompatActivity() {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != android.content.pm.PackageManager.PERMISSION_GRANTED) {
             // Each change to isChecked made here runs the toggle's change listener, so setting it
             // can schedule or cancel the alarm and can request the permission.
+            val reminderOn = AppPreferences.getBoolean(this, "KEY_CUSTOM_QURAN_REMINDER")
             binding.quranReminderToggle.isChecked = false
-            binding.quranReminderToggle.isChecked =
-                AppPreferences.getBoolean(this, "KEY_CUSTOM_QURAN_REMINDER")
+            binding.quranReminderToggle.isChecked = reminderOn
         }
     }
 
