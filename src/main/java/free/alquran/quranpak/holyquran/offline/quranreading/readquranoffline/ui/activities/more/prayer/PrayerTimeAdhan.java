@@ -60,6 +60,14 @@ public class PrayerTimeAdhan extends Activity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (player != null) {
+            player.release();
+        }
+        super.onDestroy();
+    }
+
     // stored sound index for the current prayer, each prayer with its own default
     private String getSoundCode() {
         // prayerIndex must be 0 to 5, or prayerNames throws. Each later line replaces adhan only
@@ -275,6 +283,9 @@ public class PrayerTimeAdhan extends Activity {
                         showOptionsDialog(getResources().getString(R.string.default_), textView,viewornot);
                         // MediaPlayer.create returns null when the source cannot be prepared,
                         // which is why this path checks before start and shows a toast.
+                        if (player != null) {
+                            player.release();
+                        }
                         player = MediaPlayer.create(this, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
                         if (player != null) {
                             player.start();
@@ -285,8 +296,7 @@ public class PrayerTimeAdhan extends Activity {
                 } else {
                     if (playState.equals("Playing")) {
                         playState = "Normal";
-                        player.reset();
-                        player.stop();
+                        player.release();
                     }
 
                 }
@@ -357,6 +367,9 @@ public class PrayerTimeAdhan extends Activity {
 
     private void playAdhanFile() {
         try {
+            if (player != null) {
+                player.release();
+            }
             player = MediaPlayer.create(this, Uri.parse(getAdhanPath()));
             player.start();
 
