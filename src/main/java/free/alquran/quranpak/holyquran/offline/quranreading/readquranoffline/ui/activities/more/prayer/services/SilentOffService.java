@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.os.Build;
 
 import util.AlarmSettings;
 import util.PrayerTimeCalculator;
@@ -50,7 +51,13 @@ public class SilentOffService extends BroadcastReceiver {
         PendingIntent recurringDownload = PendingIntent.getBroadcast(context,
                 AlarmSettings.SILENT_OFF_REQUEST_CODE + pos, downloader, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         AlarmManager alarms = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-        alarms.set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), recurringDownload);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !alarms.canScheduleExactAlarms()) {
+            alarms.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), recurringDownload);
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            alarms.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), recurringDownload);
+        } else {
+            alarms.setExact(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), recurringDownload);
+        }
     }
 
     /**
@@ -87,7 +94,13 @@ public class SilentOffService extends BroadcastReceiver {
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.DATE, 1); // add 1 day
         prayerTimes.setDate(calendar.getTime()); // calculate for next day
-        scheduleForPrayer(prayerIndex, context);
+        String prayerTime = shiftTime(alarmSettings.getInt(AlarmSettings.KEY_MINUTES_AFTER, 0),
+                prayerTimes.getPrayerTimes()[prayerIndex]);
+        calendar.set(Calendar.HOUR_OF_DAY, Integer.parseInt(prayerTime.split(":")[0]));
+        calendar.set(Calendar.MINUTE, Integer.parseInt(prayerTime.split(":")[1]));
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        scheduleAlarm(calendar, prayerIndex);
     }
 
     public void scheduleForPrayer(int pos, Context context) {
