@@ -50,8 +50,12 @@ public class SilentOnService extends BroadcastReceiver {
                 AlarmSettings.SILENT_ON_REQUEST_CODE + pos, downloader, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         AlarmManager alarms = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         // setExact fires at the requested time. On Android 12 and later it needs the exact-alarm
-        // permission, and nothing here catches the SecurityException.
-        alarms.setExact(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), recurringDownload);
+        // permission; without it an inexact alarm is set instead.
+        try {
+            alarms.setExact(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), recurringDownload);
+        } catch (SecurityException ex) {
+            alarms.set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), recurringDownload);
+        }
     }
 
     /**
@@ -87,7 +91,13 @@ public class SilentOnService extends BroadcastReceiver {
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.DATE, 1);
         prayerTimes.setDate(calendar.getTime());
-        scheduleForPrayer(prayerIndex);
+        String prayerTime = shiftTime(alarmSettings.getInt(AlarmSettings.KEY_MINUTES_BEFORE, 0),
+                prayerTimes.getPrayerTimes()[prayerIndex]);
+        calendar.set(Calendar.HOUR_OF_DAY, Integer.parseInt(prayerTime.split(":")[0]));
+        calendar.set(Calendar.MINUTE, Integer.parseInt(prayerTime.split(":")[1]));
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        scheduleAlarm(calendar, prayerIndex);
     }
 
     private void silenceNow() {
