@@ -422,7 +422,9 @@ public class QiblaCompassActivity extends BaseActivity2 implements SensorEventLi
                 float needleRotation = (qiblaBearing - heading + 360.0f) % 360.0f;
                 // The dial turns opposite to the heading so that its north mark keeps pointing at
                 // real north.
-                float compassRotation = -heading;
+                // The target is taken on the short way round from the last angle, so crossing
+                // north moves the dial a small step.
+                float compassRotation = this.currentCompassAngle + (((-heading - this.currentCompassAngle) % 360.0f + 540.0f) % 360.0f - 180.0f);
                 // The animation runs from the last stored angle to the new one. The pivot is at
                 // the view centre, and fillAfter keeps the end rotation until the next event.
                 RotateAnimation rotateAnimation = new RotateAnimation(this.currentCompassAngle, compassRotation, 1, 0.5f, 1, 0.5f);
@@ -435,11 +437,12 @@ public class QiblaCompassActivity extends BaseActivity2 implements SensorEventLi
                 }
                 ((ImageView) activityBinding.compassImage).startAnimation(rotateAnimation);
                 this.currentCompassAngle = compassRotation;
-                RotateAnimation rotateAnimation2 = new RotateAnimation(this.currentQiblaAngle, needleRotation, 1, 0.5f, 1, 0.5f);
+                float needleTarget = this.currentQiblaAngle + (((needleRotation - this.currentQiblaAngle) % 360.0f + 540.0f) % 360.0f - 180.0f);
+                RotateAnimation rotateAnimation2 = new RotateAnimation(this.currentQiblaAngle, needleTarget, 1, 0.5f, 1, 0.5f);
                 rotateAnimation2.setDuration(500L);
                 rotateAnimation2.setFillAfter(true);
                 ((ImageView) activityBinding.qiblaNeedleImage).startAnimation(rotateAnimation2);
-                this.currentQiblaAngle = needleRotation;
+                this.currentQiblaAngle = needleTarget;
                 // A heading within 1° of the bearing counts as facing the qibla. For example, a
                 // heading of 120.4 and a bearing of 120.0 give 0.4, which is aligned. The offset
                 // is taken across the 0/360 seam (-180..180), so 359.6 against 0.0 gives -0.4.
