@@ -23,6 +23,7 @@ import fragments.PlayerFragment;
 public final class PlayerActivity extends AppCompatActivity {
 
     private boolean bound;
+    private boolean bindRequested;
     private DownloadService downloadService;
     private PlayerFragment playerFragment;
 
@@ -75,24 +76,29 @@ public final class PlayerActivity extends AppCompatActivity {
         }
 
         bindService(new Intent(this, DownloadService.class), connection, 1);
+        bindRequested = true;
     }
 
     @Override
     public void onResume() {
         super.onResume();
         // Rebinds when coming back after onStop cleared the binding.
-        if (!bound) {
+        if (!bindRequested) {
             bindService(new Intent(this, DownloadService.class), connection, 1);
+            bindRequested = true;
         }
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        // Unbinding and stopping MyMediaPlayerService both depend on the download binder having
-        // arrived. Without it, neither happens here.
-        if (bound) {
+        // Stopping MyMediaPlayerService depends on the download binder having
+        // arrived. Without it, that does not happen here.
+        if (bindRequested) {
             unbindService(connection);
+            bindRequested = false;
+        }
+        if (bound) {
             bound = false;
             stopService(new Intent(getApplicationContext(), MyMediaPlayerService.class));
         }
