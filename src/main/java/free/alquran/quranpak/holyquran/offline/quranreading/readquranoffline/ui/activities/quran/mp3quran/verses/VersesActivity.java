@@ -34,6 +34,7 @@ public final class VersesActivity extends AppCompatActivity {
     private VersesFragment versesFragment;
     private DownloadService downloadService;
     private boolean bound;
+    private boolean bindRequested;
 
     // वर्तमान में ServiceConnection सेवा के साथ बाइंड करने के लिए उपयोग किया जाता है
     private final ServiceConnection serviceConnection = new ServiceConnection() {
@@ -117,27 +118,29 @@ public final class VersesActivity extends AppCompatActivity {
             versesFragment = new VersesFragment();
 
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.b(R.id.container_verses, versesFragment);
-            transaction.g();
+            transaction.add(R.id.container_verses, versesFragment);
+            transaction.commit();
         }
 
         // सेवा को बांधें
         Intent intent = new Intent(this, DownloadService.class);
         // Binding is asynchronous, so bound stays false until onServiceConnected runs.
         bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
+        bindRequested = true;
     }
 
     private static final void onBackClick(VersesActivity activity, View v) {
-        activity.b().k();
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
     public void onResume() {
         super.onResume();
         // सेवा को कनेक्ट करें यदि यह नहीं बांधा गया है
-        if (!bound) {
+        if (!bindRequested) {
             Intent intent = new Intent(this, DownloadService.class);
             bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
+            bindRequested = true;
         }
     }
 
@@ -145,10 +148,11 @@ public final class VersesActivity extends AppCompatActivity {
     public void onStop() {
         super.onStop();
         // सेवा से अनबाइंड
-        if (bound) {
+        if (bindRequested) {
             unbindService(serviceConnection);
-            // unbindService does not call onServiceDisconnected, so the flag is cleared here.
+            // unbindService does not call onServiceDisconnected, so the flags are cleared here.
             // Without this, onResume would not rebind.
+            bindRequested = false;
             bound = false;
         }
     }
