@@ -180,7 +180,7 @@ public final class FavouriteSuraActivity extends BaseActivity2 implements Adapte
         // listView comes from the content view set in onCreate.
         View viewFindViewById = this.findViewById(R.id.listViewBookmarkd);
         this.listView = (ListView) viewFindViewById;
-        // The adapter and click listener are attached only when favourites exist. Besides the
+        // The adapter and click listener are attached only when favourites exist; otherwise the adapter is cleared. Besides the
         // favourites, the adapter reads the static surah tables held by SurahIndexActivity.
         if (!suras.isEmpty()) {
             SuraAdapter suraAdapter = new SuraAdapter(this, suras, SurahIndexActivity.surahIconIds, SurahIndexActivity.surahNumbers, SurahIndexActivity.surahNames, SurahIndexActivity.surahStartLines, SurahIndexActivity.verseCounts);
@@ -196,9 +196,11 @@ public final class FavouriteSuraActivity extends BaseActivity2 implements Adapte
                 throw null;
             }
             listViewLy2.setOnItemClickListener(this);
+        } else {
+            this.listView.setAdapter(null);
         }
         // With favourites present, the empty-state image and text are hidden (8 is View.GONE).
-        // Nothing is changed here when the list is empty.
+        // When the list is empty, they are shown again.
         if (!suras.isEmpty()) {
             final BookmarkListBinding bookmarkListBinding = binding;
             if (bookmarkListBinding == null) {
@@ -213,6 +215,9 @@ public final class FavouriteSuraActivity extends BaseActivity2 implements Adapte
             }
             ((TextView) bookmarkListBinding2.noDataText).setVisibility(8);
             return;
+        } else if (binding != null) {
+            ((ImageView) binding.noData).setVisibility(View.VISIBLE);
+            ((TextView) binding.noDataText).setVisibility(View.VISIBLE);
         }
     }
 }
