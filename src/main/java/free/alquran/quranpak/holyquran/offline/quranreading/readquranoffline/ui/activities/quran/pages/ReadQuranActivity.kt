@@ -192,12 +192,6 @@ class ReadQuranActivity : AppCompatActivity() {
 
     private var pageChangeListener: ViewPager.OnPageChangeListener = object : ViewPager.OnPageChangeListener {
         override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
-            // isVibrationEnabled is a notNull delegate, so reading it before onCreate assigns it
-            // throws. onPageScrolled fires repeatedly during a single swipe, so vibrate runs on
-            // each scroll callback.
-            if (isVibrationEnabled) {
-                AppConfigManager.getInstance().vibrate(this@ReadQuranActivity)
-            }
         }
 
         // Keeps pageIndex, the stored index and the toolbar bookmark icon in step with the page in
@@ -219,7 +213,13 @@ class ReadQuranActivity : AppCompatActivity() {
             }
         }
 
-        override fun onPageScrollStateChanged(state: Int) {}
+        override fun onPageScrollStateChanged(state: Int) {
+            // isVibrationEnabled is a notNull delegate, so reading it before onCreate assigns it
+            // throws. Vibrate runs once when the user starts dragging a page.
+            if (state == ViewPager.SCROLL_STATE_DRAGGING && isVibrationEnabled) {
+                AppConfigManager.getInstance().vibrate(this@ReadQuranActivity)
+            }
+        }
     }
 
     /**
@@ -523,12 +523,12 @@ class ReadQuranActivity : AppCompatActivity() {
     }
 
     /**
-     * HH gives a 24-hour hour and a adds the am/pm marker, giving e.g. "14:05 pm" after
+     * hh gives a 12-hour hour and a adds the am/pm marker, giving e.g. "02:05 pm" after
      * lowercasing. Both the marker text and the lowercasing depend on the device locale.
      */
     private fun getCurrentDateTime(): String {
         val currentDateTime = LocalDateTime.now()
-        val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm a")
+        val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd hh:mm a")
         val formattedDateTime = currentDateTime.format(formatter).lowercase(Locale.getDefault())
         return formattedDateTime
     }
