@@ -1441,11 +1441,9 @@ public final class ReadQuranActivity extends BaseActivity2 {
     public final void onResume() {
         super.onResume();
         AppsDao dao = database.dao();
-        // The lookup uses the value onPause last stored under "page", and that value is a pager
-        // index, not a printed page number. On the first resume of a new instance it is the
-        // position saved in an earlier session, or 0 if nothing was ever saved, so it may differ
-        // from the page now on screen.
-        Boolean rowExist = dao != null ? dao.isRowExist(sharedPrefs.getInt("page", 0)) : null;
+        // The lookup uses the current pager position, the same value onPause stores under "page",
+        // and that value is a pager index, not a printed page number.
+        Boolean rowExist = dao != null ? dao.isRowExist(currentPage) : null;
         // If the dao is null, rowExist stays null and this call throws a NullPointerException.
         // Resume then fails instead of showing the page as not bookmarked.
         Objects.requireNonNull(rowExist);
