@@ -432,7 +432,7 @@ class SurahViaHomeActivity : AppCompatActivity() {
             }
             if (displayPage == 830) {
                 txt_surahno.text = "Surah No  86 "
-                surah.text = "Surah is الطارق,الأعلى "
+                surah.text = "Surah is الطارق "
             }
             if (displayPage == 831) {
                 txt_surahno.text = "Surah No  87 "
