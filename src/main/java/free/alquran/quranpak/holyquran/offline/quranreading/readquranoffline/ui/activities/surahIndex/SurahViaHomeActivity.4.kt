@@ -93,7 +93,7 @@ open class SurahViaHomeActivity : AppCompatActivity() {
 
 
 
-        MediaPlayer()
+        MediaPlayer().release()
         // MODE_PRIVATE keeps the file to this app. Any other code reading these settings must open
         // the same "mFile" name.
         editorPrefs = getSharedPreferences("mFile", MODE_PRIVATE)
@@ -982,6 +982,7 @@ open class SurahViaHomeActivity : AppCompatActivity() {
             R.drawable.p29,
             R.drawable.p28,
             R.drawable.p27,
+            R.drawable.p26,
             R.drawable.p25,
             R.drawable.p24,
             R.drawable.p23,
