@@ -137,10 +137,6 @@ public final class ActionClickListener implements View.OnClickListener {
                             String message = activity.getResources().getString(R.string.download_error);
                             ToastHelper.showWarning(activity, message);
                         } else {
-                            String text = TrackInfo.name + "";
-
-                            Toast.makeText(activity.getApplicationContext(), "name is" + text, Toast.LENGTH_SHORT).show();
-
                             String message = activity.getResources().getString(R.string.download_start_pre) + " " + trackToDownload.title + " " + activity.getResources().getString(R.string.download_start_after);
                             ToastHelper.showInfo(activity, message);
                             if (downloadService != null) {
