@@ -169,8 +169,8 @@ public final class AlQuranDatabaseHelper extends SQLiteOpenHelper {
 
     /**
      * Run before first use. On first run an empty book_db is created and then overwritten with the
-     * asset. An IOException from the copy is swallowed, and an SQLException on reopening is only
-     * logged. Any other exception becomes an Error.
+     * asset. An IOException from the copy becomes an Error, and an SQLException on reopening is
+     * only logged. Any other exception becomes an Error.
      */
     public final void prepareDatabase() {
         try {
@@ -189,6 +189,7 @@ public final class AlQuranDatabaseHelper extends SQLiteOpenHelper {
                     readableDatabase.close();
                     copyDatabaseFromAssets();
                 } catch (IOException e) {
+                    throw new Error("Error copying database", e);
                 }
             }
             try {
@@ -231,21 +232,29 @@ public final class AlQuranDatabaseHelper extends SQLiteOpenHelper {
      */
     public final void copyDatabaseFromAssets() throws IOException {
         InputStream open = this.context.getAssets().open("book_db");
-        String a = this.databasePath;
-        FileOutputStream fileOutputStream = new FileOutputStream(a);
-        byte[] bArr = new byte[1024];
-        while (true) {
-            int read = open.read(bArr);
-            // read returns -1 at end of stream; a 0 also ends the copy.
-            if (read > 0) {
-                fileOutputStream.write(bArr, 0, read);
-            } else {
-                fileOutputStream.flush();
+        try {
+            String a = this.databasePath;
+            FileOutputStream fileOutputStream = new FileOutputStream(a);
+            try {
+                byte[] bArr = new byte[1024];
+                while (true) {
+                    int read = open.read(bArr);
+                    // read returns -1 at end of stream; a 0 also ends the copy.
+                    if (read > 0) {
+                        fileOutputStream.write(bArr, 0, read);
+                    } else {
+                        fileOutputStream.flush();
+                        fileOutputStream.close();
+                        open.close();
+                        reopenDatabase();
+                        return;
+                    }
+                }
+            } finally {
                 fileOutputStream.close();
-                open.close();
-                reopenDatabase();
-                return;
             }
+        } finally {
+            open.close();
         }
     }
 
