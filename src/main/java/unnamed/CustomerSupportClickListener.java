@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -37,6 +38,10 @@ public final class CustomerSupportClickListener implements View.OnClickListener 
         emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{"support@mail.example"});
         emailIntent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.support_subject_prefix) + ": " + subject);
         emailIntent.putExtra(Intent.EXTRA_TEXT, message);
-        activity.startActivity(emailIntent);
+        try {
+            activity.startActivity(emailIntent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(activity, "No e-mail app found", Toast.LENGTH_SHORT).show();
+        }
     }
 }
