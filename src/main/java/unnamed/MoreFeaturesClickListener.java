@@ -9,7 +9,9 @@ import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Build;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -100,8 +102,8 @@ public final class MoreFeaturesClickListener implements View.OnClickListener {
                             // location settings instead, and must tap the button again afterwards.
                             if (locationManager.isProviderEnabled("gps") || locationManager.isProviderEnabled("network")) {
                                 // Any exception from the alarm service lookup or from starting an
-                                // activity is swallowed, so the user stays on this screen with no
-                                // message.
+                                // activity is logged, and the user stays on this screen with a
+                                // short message.
                                 try {
                                     Object alarmService = activity.getSystemService("alarm");
                                     AlarmManager alarmManager = (AlarmManager) alarmService;
@@ -121,8 +123,9 @@ public final class MoreFeaturesClickListener implements View.OnClickListener {
                                     } else {
                                         activity.startActivity(new Intent(activity, PrayerTimeActivity.class));
                                     }
-                                } catch (Exception ignored) {
-                                    // ignored
+                                } catch (Exception e) {
+                                    Log.e("MoreFeaturesClickListener", "Could not open prayer times", e);
+                                    Toast.makeText(activity, "Could not open prayer times", Toast.LENGTH_SHORT).show();
                                 }
                             } else {
                                 activity.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
