@@ -158,7 +158,11 @@ public final class PlayerButtonListener implements View.OnClickListener {
                 if (playerFragment3.serviceConnected) {
                     PlayerActivity activity = playerFragment3.playerActivity;
                     activity.getClass();
-                    TrackInfo trackInfo = playerFragment3.mediaService.currentSong;
+                    MyMediaPlayerService shareService = playerFragment3.mediaService;
+                    TrackInfo trackInfo = shareService != null ? shareService.currentSong : null;
+                    if (trackInfo == null) {
+                        break;
+                    }
                     if (new File(new File(Environment.getExternalStorageDirectory() + "/Download/" + "MP3Quran" + "/" + trackInfo.folderId), FileNameUtils.fileNameOf(trackInfo.url)).exists()) {
                         Uri parse = FileProvider.getUriForFile(activity, activity.getPackageName() + ".mp3provider", new File(Environment.getExternalStorageDirectory().getPath() + "/Download/" + "MP3Quran" + "/" + trackInfo.folderId + "/" + FileNameUtils.fileNameOf(trackInfo.url)));
                         Intent intent = new Intent("android.intent.action.SEND");
