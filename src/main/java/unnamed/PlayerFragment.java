@@ -247,6 +247,10 @@ public final class PlayerFragment extends Fragment implements MediaPlayer.OnComp
             // The blur writes into the allocation. Copying it back is what puts the result into
             // blurredBitmap.
             tmpOut.copyTo(blurredBitmap);
+            tmpIn.destroy();
+            tmpOut.destroy();
+            theIntrinsic.destroy();
+            rs.destroy();
 
             loadingPopup = new PopupWindow(getActivity());
             loadingPopup.setContentView(popupView);
@@ -326,6 +330,9 @@ public final class PlayerFragment extends Fragment implements MediaPlayer.OnComp
             }
             // If every part was empty, the array is empty and index 0 throws
             // ArrayIndexOutOfBoundsException.
+            if (collection == null) {
+                return;
+            }
             String[] strArr2 = (String[]) collection.toArray(new String[0]);
             // getIdentifier returns 0 when no drawable has that name, and getDrawable(0) then
             // throws Resources.NotFoundException.
