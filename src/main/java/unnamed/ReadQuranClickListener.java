@@ -68,9 +68,9 @@ public final class ReadQuranClickListener implements View.OnClickListener {
                 } else {
                     String paraName = (String) ReadQuranActivity.surahForPage(act.lastPage).second;
                     LocalDateTime now = LocalDateTime.now();
-                    // HH is the 24-hour hour and "a" adds an AM/PM marker, so hour 14 gives "14:05
-                    // PM", stored lowercased as "14:05 pm".
-                    DateTimeFormatter fmt = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm a");
+                    // hh is the 12-hour hour and "a" adds an AM/PM marker, so hour 14 gives "02:05
+                    // PM", stored lowercased as "02:05 pm".
+                    DateTimeFormatter fmt = DateTimeFormatter.ofPattern("yyyy-MM-dd hh:mm a");
                     CharSequence formatted = now.format(fmt);
                     String dateStr = formatted.toString();
                     Locale loc = Locale.getDefault();
@@ -98,8 +98,9 @@ public final class ReadQuranClickListener implements View.OnClickListener {
             case 2: {
                 Bundle params = BundleKt.bundleOf(new Pair<>("source", "ReadQuranActivity"), new Pair<>("button", "reset_read_quran_button"));
                 App.instance.firebaseAnalytics.logEvent("reset_read_quran_button" + "_click", params);
-                // Writes the same pair as leaving night mode (text 0, overlay 20) but leaves
-                // KEY_DAY_NIGHT_MODE as it is.
+                // Writes the same pair as leaving night mode (text 0, overlay 20) and clears
+                // KEY_DAY_NIGHT_MODE.
+                Serializers.putBoolean(act, "KEY_DAY_NIGHT_MODE", false);
                 SharedPreferences sp = act.getSharedPreferences("Quran_Pref", 0);
                 sp.edit().putInt("KEY_TEXT_COLOR", 0).apply();
                 SharedPreferences sp2 = act.getSharedPreferences("Quran_Pref", 0);
