@@ -10,7 +10,7 @@ import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.ui.
 /**
  * Keeps the reader in step with the page in view: the stored page ("page" in mFile), the
  * bookmark flag and icon, the printed page number and the surah title. With the vibration
- * setting on, scrolling gives a short pulse.
+ * setting on, starting to drag a page gives a short pulse.
  */
 public final class PageChangeListener implements ViewPager.OnPageChangeListener {
     public final ReadQuranActivity activity;
@@ -21,9 +21,6 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        if ((Boolean) activity.vibrationPref.getValue(activity, ReadQuranActivity.propertyRefs[1])) {
-            VibrationHolder.vibrate(activity);
-        }
     }
 
     @Override
@@ -40,5 +37,9 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
 
     @Override
     public void onPageScrollStateChanged(int state) {
+        if (state == ViewPager.SCROLL_STATE_DRAGGING
+                && (Boolean) activity.vibrationPref.getValue(activity, ReadQuranActivity.propertyRefs[1])) {
+            VibrationHolder.vibrate(activity);
+        }
     }
 }
