@@ -546,7 +546,7 @@ public final class ReadQuranActivity extends BaseActivity2 {
         }
         if (page == 830) {
             txtSurahno.setText(" 86 ");
-            surah.setText("الطارق,الأعلى");
+            surah.setText("الطارق");
         }
         if (page == 831) {
             txtSurahno.setText(" 87 ");
