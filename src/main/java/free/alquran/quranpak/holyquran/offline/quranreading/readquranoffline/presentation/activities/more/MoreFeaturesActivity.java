@@ -19,6 +19,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.card.MaterialCardView;
 
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.R;
+import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.ui.activities.more.CustomAlertsActivity;
 
 import androidx.viewbinding.ViewBindings;
 import unnamed.LocationHelper;
@@ -191,6 +192,10 @@ public final class MoreFeaturesActivity extends BaseActivity2 {
    @Override
    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
       super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+      // A granted notification request (code 2, from the alerts card) opens the alerts screen.
+      if (requestCode == 2 && grantResults.length != 0 && grantResults[0] == 0) {
+         startActivity(new Intent(this, CustomAlertsActivity.class));
+      }
       // Results for any other request code go only to super.
       if (requestCode == this.LOCATION_PERMISSION_REQUEST) {
          // An empty grantResults array (a cancelled request) takes the same path as a denial.

@@ -2,6 +2,7 @@ package free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.pr
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,6 +44,14 @@ public class CustomerSupportActivityTest {
         assertArrayEquals(new String[]{"support@mail.example"}, email.getStringArrayExtra(Intent.EXTRA_EMAIL));
         assertEquals("Support: Audio", email.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals("The recitation stops after the first page.", email.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void withoutAnEmailAppTheFormSaysSoAndStaysOpen() {
+        shadowOf(activity.getApplication()).checkActivities(true);
+        send("Audio", "The recitation stops after the first page.");
+        assertEquals("No e-mail app found", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
     }
 
     @Test

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class FavouriteSuraActivityTest {
@@ -53,6 +54,22 @@ public class FavouriteSuraActivityTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(ReadQuranActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(35, intent.getIntExtra("pos", -1));
+    }
+
+    @Test
+    public void removingTheLastFavouriteEmptiesTheListOnReturn() {
+        SurahIndexActivity index = Robolectric.buildActivity(SurahIndexActivity.class).setup().get();
+        ListView surahs = index.findViewById(R.id.listsurah);
+        surahs.getAdapter().getView(35, null, surahs).findViewById(R.id.fav).performClick();
+        ActivityController<FavouriteSuraActivity> favourites = Robolectric.buildActivity(FavouriteSuraActivity.class).setup();
+        favourites.pause().stop();
+        surahs.getAdapter().getView(35, null, surahs).findViewById(R.id.fav).performClick();
+        favourites.restart().start().resume();
+
+        FavouriteSuraActivity activity = favourites.get();
+        assertNull(((ListView) activity.findViewById(R.id.listViewBookmarkd)).getAdapter());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.noData).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.noDataText).getVisibility());
     }
 
     @Test
