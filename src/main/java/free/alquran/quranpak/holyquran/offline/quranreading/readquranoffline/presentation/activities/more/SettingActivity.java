@@ -536,6 +536,10 @@ public final class SettingActivity extends BaseActivity2 {
         // The switch ends up showing the stored KEY_CUSTOM_QURAN_REMINDER flag from Quran_Pref. It
         // is forced to false first, so with a stored true it passes through unchecked, and its
         // checked-change listener is notified on each real change.
+        // The flag is read before the switch is forced off, since that change stores false.
+        SharedPreferences sharedPreferences = getSharedPreferences("Quran_Pref", 0);
+        sharedPreferences.getClass();
+        boolean reminderOn = sharedPreferences.getBoolean("KEY_CUSTOM_QURAN_REMINDER", false);
         ActivitySettingBinding activitySettingBinding = this.binding;
         if (activitySettingBinding == null) {
             throw null;
@@ -546,9 +550,7 @@ public final class SettingActivity extends BaseActivity2 {
             throw null;
         }
         SwitchCompat switchCompat = (SwitchCompat) activitySettingBinding2.customQuranReminderSwitch;
-        SharedPreferences sharedPreferences = getSharedPreferences("Quran_Pref", 0);
-        sharedPreferences.getClass();
-        switchCompat.setChecked(sharedPreferences.getBoolean("KEY_CUSTOM_QURAN_REMINDER", false));
+        switchCompat.setChecked(reminderOn);
     }
 
     // Stores the reminder flag and schedules or cancels the daily reminder alarm.
@@ -598,6 +600,8 @@ public final class SettingActivity extends BaseActivity2 {
         // one showTime and onCreate turn into AM/PM.
         calendar.set(11, i);
         calendar.set(12, i2);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         // When the chosen time has already passed today, the first trigger moves one day later. At
         // 21:00 with a stored 20:30, the first alarm is tomorrow at 20:30. At 07:00 with the same
         // setting, it is today at 20:30.
