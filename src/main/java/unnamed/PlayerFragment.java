@@ -59,6 +59,8 @@ public final class PlayerFragment extends Fragment implements MediaPlayer.OnComp
     public PlayerActivity playerActivity;
     public boolean serviceConnected = false;
     public boolean downloadBound = false;
+    /** A bind is asked for and not yet undone: onStop unbinds even before the binder arrives. */
+    private boolean downloadBindRequested = false;
     public DownloadService downloadService;
     public MyMediaPlayerService mediaService;
     public LyPlayermp3Binding binding;
@@ -133,20 +135,22 @@ public final class PlayerFragment extends Fragment implements MediaPlayer.OnComp
     @Override
     public final void onStart() {
         super.onStart();
-        // Binds only once. onStop clears downloadBound, so the next onStart binds again.
-        if (!downloadBound) {
+        // Binds only once. onStop clears the request, so the next onStart binds again.
+        if (!downloadBindRequested) {
             Context activity = this.requireActivity();
             Intent intent = new Intent(this.getActivity(), DownloadService.class);
             activity.bindService(intent, this.downloadConnection, Context.BIND_AUTO_CREATE);
+            downloadBindRequested = true;
         }
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        if (downloadBound) {
+        if (downloadBindRequested) {
             Context activity = this.requireActivity();
             activity.unbindService(downloadConnection);
+            downloadBindRequested = false;
             downloadBound = false;
         }
     }

@@ -50,6 +50,8 @@ public final class PlayerActivity extends BaseActivity2 {
     public PlayerFragment fragment;
     public ActivityPlayerBinding binding;
     public boolean bound;
+    /** A bind is asked for and not yet undone: onStop unbinds even before the binder arrives. */
+    private boolean bindRequested;
 
     public PlayerActivity() {
         connection = new ServiceConnectionHelper(1, this);
@@ -124,6 +126,7 @@ public final class PlayerActivity extends BaseActivity2 {
                                 this.connection,
                                 1
                         );
+                        this.bindRequested = true;
                         // When offline, or when the flags rule the banner out, the ad frame is set
                         // to 8 (View.GONE) instead.
                         if (WindowInsetsHelper.isConnected(this)) {
@@ -236,23 +239,27 @@ public final class PlayerActivity extends BaseActivity2 {
     @Override
     public final void onResume() {
         super.onResume();
-        // Rebinds when the connection is not marked bound, e.g. after onStop unbound it.
-        if (!this.bound) {
+        // Rebinds when no bind is asked for, e.g. after onStop unbound it.
+        if (!this.bindRequested) {
             bindService(
                     new Intent(this, DownloadService.class),
                     this.connection,
                     BIND_AUTO_CREATE
             );
+            this.bindRequested = true;
         }
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        // Unbinding and stopping the media player service happen only while bound, so playback
-        // stops when the activity leaves the screen.
-        if (this.bound) {
+        // Stopping the media player service happens only while bound, so playback stops when the
+        // activity leaves the screen.
+        if (this.bindRequested) {
             unbindService(this.connection);
+            this.bindRequested = false;
+        }
+        if (this.bound) {
             this.bound = false;
             stopService(
                     new Intent(

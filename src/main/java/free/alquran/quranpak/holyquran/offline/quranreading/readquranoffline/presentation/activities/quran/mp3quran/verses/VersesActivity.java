@@ -34,6 +34,8 @@ public final class VersesActivity extends BaseActivity2 {
    public static final int DEFAULT_VALUE = 0;
    public VersesActivityBinding binding;
    public boolean isBound;
+   /** A bind is asked for and not yet undone: onStop unbinds even before the binder arrives. */
+   private boolean bindRequested;
    public DownloadService downloadService;
    public VersesFragment versesFragment;
    public final DownloadServiceConnection connection = new DownloadServiceConnection(2, this);
@@ -99,6 +101,7 @@ public final class VersesActivity extends BaseActivity2 {
                   // Flag 1 is Context.BIND_AUTO_CREATE, which starts the service if it is not
                   // already running.
                   this.bindService(intent, this.connection, 1);
+                  this.bindRequested = true;
                   return;
                }
                missingId = R.id.top;
@@ -115,9 +118,10 @@ public final class VersesActivity extends BaseActivity2 {
    public final void onResume() {
       super.onResume();
       // Rebinds after onStop released the connection; skipped while a binding is still held.
-      if (!this.isBound) {
+      if (!this.bindRequested) {
          Intent intent = new Intent(this, DownloadService.class);
          this.bindService(intent, this.connection, 1);
+         this.bindRequested = true;
       }
 
    }
@@ -127,8 +131,9 @@ public final class VersesActivity extends BaseActivity2 {
       super.onStop();
       // Unbinding a connection that is not bound throws IllegalArgumentException, hence the guard;
       // clearing the flag lets onResume bind again.
-      if (this.isBound) {
+      if (this.bindRequested) {
          this.unbindService(this.connection);
+         this.bindRequested = false;
          this.isBound = false;
       }
 
