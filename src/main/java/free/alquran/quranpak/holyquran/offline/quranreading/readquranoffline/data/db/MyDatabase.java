@@ -13,7 +13,7 @@ public abstract class MyDatabase extends RoomDatabase {
     /**
      * The shared instance, built and set by DatabaseProvider.
      */
-    public static MyDatabase appDatabase;
+    public static volatile MyDatabase appDatabase;
     public static final DatabaseProvider Companion = new DatabaseProvider();
 
 }
