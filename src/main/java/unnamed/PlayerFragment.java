@@ -59,6 +59,8 @@ public final class PlayerFragment extends Fragment implements MediaPlayer.OnComp
     public PlayerActivity playerActivity;
     public boolean serviceConnected = false;
     public boolean downloadBound = false;
+    /** A bind is asked for and not yet undone: onStop unbinds even before the binder arrives. */
+    private boolean downloadBindRequested = false;
     public DownloadService downloadService;
     public MyMediaPlayerService mediaService;
     public LyPlayermp3Binding binding;
@@ -133,20 +135,22 @@ public final class PlayerFragment extends Fragment implements MediaPlayer.OnComp
     @Override
     public final void onStart() {
         super.onStart();
-        // Binds only once. onStop clears downloadBound, so the next onStart binds again.
-        if (!downloadBound) {
+        // Binds only once. onStop clears the request, so the next onStart binds again.
+        if (!downloadBindRequested) {
             Context activity = this.requireActivity();
             Intent intent = new Intent(this.getActivity(), DownloadService.class);
             activity.bindService(intent, this.downloadConnection, Context.BIND_AUTO_CREATE);
+            downloadBindRequested = true;
         }
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        if (downloadBound) {
+        if (downloadBindRequested) {
             Context activity = this.requireActivity();
             activity.unbindService(downloadConnection);
+            downloadBindRequested = false;
             downloadBound = false;
         }
     }
@@ -247,6 +251,10 @@ public final class PlayerFragment extends Fragment implements MediaPlayer.OnComp
             // The blur writes into the allocation. Copying it back is what puts the result into
             // blurredBitmap.
             tmpOut.copyTo(blurredBitmap);
+            tmpIn.destroy();
+            tmpOut.destroy();
+            theIntrinsic.destroy();
+            rs.destroy();
 
             loadingPopup = new PopupWindow(getActivity());
             loadingPopup.setContentView(popupView);
@@ -326,6 +334,9 @@ public final class PlayerFragment extends Fragment implements MediaPlayer.OnComp
             }
             // If every part was empty, the array is empty and index 0 throws
             // ArrayIndexOutOfBoundsException.
+            if (collection == null) {
+                return;
+            }
             String[] strArr2 = (String[]) collection.toArray(new String[0]);
             // getIdentifier returns 0 when no drawable has that name, and getDrawable(0) then
             // throws Resources.NotFoundException.

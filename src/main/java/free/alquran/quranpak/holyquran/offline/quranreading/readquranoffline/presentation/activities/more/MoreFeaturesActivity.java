@@ -19,6 +19,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.card.MaterialCardView;
 
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.R;
+import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.ui.activities.more.CustomAlertsActivity;
 
 import androidx.viewbinding.ViewBindings;
 import unnamed.LocationHelper;
@@ -191,6 +192,10 @@ public final class MoreFeaturesActivity extends BaseActivity2 {
    @Override
    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
       super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+      // A granted notification request (code 2, from the alerts card) opens the alerts screen.
+      if (requestCode == 2 && grantResults.length != 0 && grantResults[0] == 0) {
+         startActivity(new Intent(this, CustomAlertsActivity.class));
+      }
       // Results for any other request code go only to super.
       if (requestCode == this.LOCATION_PERMISSION_REQUEST) {
          // An empty grantResults array (a cancelled request) takes the same path as a denial.
@@ -198,9 +203,13 @@ public final class MoreFeaturesActivity extends BaseActivity2 {
             // Any exception in the location path is caught and ignored, so the screen stays open
             // without a location.
             try {
-               // Both a network and the fine location permission are needed. Otherwise the
-               // permission is asked for again with the same code, so the answer returns here.
-               if (!WindowInsetsHelper.isConnected(this) || ActivityCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+               // Both a network and the fine location permission are needed. Without a network
+               // nothing is done. Without the permission it is asked for again with the same
+               // code, so the answer returns here.
+               if (!WindowInsetsHelper.isConnected(this)) {
+                  return;
+               }
+               if (ActivityCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
                   ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, this.LOCATION_PERMISSION_REQUEST);
                   return;
                }
