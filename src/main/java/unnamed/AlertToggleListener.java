@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.core.os.BundleKt;
 import kotlin.Pair;
 
@@ -48,12 +49,12 @@ public final class AlertToggleListener implements CompoundButton.OnCheckedChange
                 // A missing App instance or analytics object throws here, before the preference is
                 // written, so the switch can show a state that was neither stored nor scheduled.
                 if (app == null) {
-                    Assertions.throwUninitialized("instance");
+                    Intrinsics.throwUninitializedPropertyAccessException("instance");
                     throw null;
                 } else {
                     FirebaseAnalytics analytics = app.firebaseAnalytics;
                     if (analytics == null) {
-                        Assertions.throwUninitialized("firebaseAnalytics");
+                        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                         throw null;
                     } else {
                         analytics.logEvent(idName, bundle);
@@ -72,7 +73,7 @@ public final class AlertToggleListener implements CompoundButton.OnCheckedChange
                     editor.commit();
                     NotificationManager manager = activity.notificationManager;
                     if (manager == null) {
-                        Assertions.throwUninitialized("p");
+                        Intrinsics.throwUninitializedPropertyAccessException("p");
                         throw null;
                     }
 
@@ -91,12 +92,12 @@ public final class AlertToggleListener implements CompoundButton.OnCheckedChange
                 Bundle params = BundleKt.bundleOf(new Pair<>("source", "AlertsActivity"), new Pair<>("button", idName_1));
                 App instance = App.instance;
                 if (instance == null) {
-                    Assertions.throwUninitialized("instance");
+                    Intrinsics.throwUninitializedPropertyAccessException("instance");
                     throw null;
                 } else {
                     FirebaseAnalytics firebaseAnalytics = instance.firebaseAnalytics;
                     if (firebaseAnalytics == null) {
-                        Assertions.throwUninitialized("firebaseAnalytics");
+                        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                         throw null;
                     } else {
                         firebaseAnalytics.logEvent(analyticsName, params);
@@ -127,12 +128,12 @@ public final class AlertToggleListener implements CompoundButton.OnCheckedChange
                 Bundle idName_3 = BundleKt.bundleOf(new Pair<>("source", "AlertsActivity"), new Pair<>("button", idName_2));
                 App yaseenApp = App.instance;
                 if (yaseenApp == null) {
-                    Assertions.throwUninitialized("instance");
+                    Intrinsics.throwUninitializedPropertyAccessException("instance");
                     throw null;
                 } else {
                     FirebaseAnalytics yaseenAnalytics = yaseenApp.firebaseAnalytics;
                     if (yaseenAnalytics == null) {
-                        Assertions.throwUninitialized("firebaseAnalytics");
+                        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                         throw null;
                     } else {
                         yaseenAnalytics.logEvent(analyticsName_1, idName_3);
@@ -158,12 +159,12 @@ public final class AlertToggleListener implements CompoundButton.OnCheckedChange
                 Bundle toggleButton = BundleKt.bundleOf(new Pair<>("source", "AlertsActivity"), new Pair<>("button", alertTag));
                 App mulkApp = App.instance;
                 if (mulkApp == null) {
-                    Assertions.throwUninitialized("instance");
+                    Intrinsics.throwUninitializedPropertyAccessException("instance");
                     throw null;
                 } else {
                     FirebaseAnalytics mulkAnalytics = mulkApp.firebaseAnalytics;
                     if (mulkAnalytics == null) {
-                        Assertions.throwUninitialized("firebaseAnalytics");
+                        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                         throw null;
                     } else {
                         mulkAnalytics.logEvent(analyticsEventName, toggleButton);
@@ -189,12 +190,12 @@ public final class AlertToggleListener implements CompoundButton.OnCheckedChange
                 Bundle event = BundleKt.bundleOf(new Pair<>("source", "AlertsActivity"), new Pair<>("button", eventName_1));
                 App waqiaApp = App.instance;
                 if (waqiaApp == null) {
-                    Assertions.throwUninitialized("instance");
+                    Intrinsics.throwUninitializedPropertyAccessException("instance");
                     throw null;
                 } else {
                     FirebaseAnalytics waqiaAnalytics = waqiaApp.firebaseAnalytics;
                     if (waqiaAnalytics == null) {
-                        Assertions.throwUninitialized("firebaseAnalytics");
+                        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                         throw null;
                     } else {
                         waqiaAnalytics.logEvent(eventName_1 + "_click", event);
@@ -221,12 +222,12 @@ public final class AlertToggleListener implements CompoundButton.OnCheckedChange
                 Bundle clickEvent = BundleKt.bundleOf(new Pair<>("source", "AlertsActivity"), new Pair<>("button", eventName_2));
                 App rahmanApp = App.instance;
                 if (rahmanApp == null) {
-                    Assertions.throwUninitialized("instance");
+                    Intrinsics.throwUninitializedPropertyAccessException("instance");
                     throw null;
                 } else {
                     FirebaseAnalytics rahmanAnalytics = rahmanApp.firebaseAnalytics;
                     if (rahmanAnalytics == null) {
-                        Assertions.throwUninitialized("firebaseAnalytics");
+                        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                         throw null;
                     } else {
                         rahmanAnalytics.logEvent(eventName_2 + "_click", clickEvent);

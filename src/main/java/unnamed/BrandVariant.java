@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
@@ -105,7 +106,7 @@ public class BrandVariant implements ValueParser, ElementTransformer, ByteRangeC
             byte flags = (byte) (builder.setFlags | 1);
             builder.importance = processInfo.importance;
             builder.setFlags = (byte) (flags | 2);
-            builder.defaultProcess = Assertions.areEqual(processName, defaultProcessName);
+            builder.defaultProcess = Intrinsics.areEqual(processName, defaultProcessName);
             builder.setFlags |= 4;
             entries.add(builder.build());
         }

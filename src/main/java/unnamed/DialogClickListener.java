@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -78,7 +79,7 @@ public final class DialogClickListener implements View.OnClickListener, DialogIn
                 Bundle bundle = BundleKt.bundleOf(new Pair<>("source", "AlertsActivity"), new Pair<>("button", "set_time_alerts_button"));
                 App app = App.instance;
                 if (app == null) {
-                    Assertions.throwUninitializedProperty("instance");
+                    Intrinsics.throwUninitializedPropertyAccessException("instance");
                     throw null;
                 }
                 FirebaseAnalytics firebaseAnalytics = app.firebaseAnalytics;
@@ -101,11 +102,11 @@ public final class DialogClickListener implements View.OnClickListener, DialogIn
                                         int minute = timePicker4.getMinute();
                                         customAlertsActivity.getSharedPreferences("Quran_Pref", 0).edit().putInt("fridayNotificationSwitch_m", minute).apply();
                                     } else {
-                                        Assertions.throwUninitializedProperty("timePicker1");
+                                        Intrinsics.throwUninitializedPropertyAccessException("timePicker1");
                                         throw null;
                                     }
                                 } else {
-                                    Assertions.throwUninitializedProperty("timePicker1");
+                                    Intrinsics.throwUninitializedPropertyAccessException("timePicker1");
                                     throw null;
                                 }
                             } else if (id == R.id.tvBaqarahTime) {
@@ -118,11 +119,11 @@ public final class DialogClickListener implements View.OnClickListener, DialogIn
                                         int minute2 = timePicker6.getMinute();
                                         customAlertsActivity.getSharedPreferences("Quran_Pref", 0).edit().putInt("surahBaqaraLastTwoVersesSwitch_m", minute2).apply();
                                     } else {
-                                        Assertions.throwUninitializedProperty("timePicker1");
+                                        Intrinsics.throwUninitializedPropertyAccessException("timePicker1");
                                         throw null;
                                     }
                                 } else {
-                                    Assertions.throwUninitializedProperty("timePicker1");
+                                    Intrinsics.throwUninitializedPropertyAccessException("timePicker1");
                                     throw null;
                                 }
                             } else if (id == R.id.tvChangeMulkTime) {
@@ -135,11 +136,11 @@ public final class DialogClickListener implements View.OnClickListener, DialogIn
                                         int minute3 = timePicker8.getMinute();
                                         customAlertsActivity.getSharedPreferences("Quran_Pref", 0).edit().putInt("surahMulkSwitch_m", minute3).apply();
                                     } else {
-                                        Assertions.throwUninitializedProperty("timePicker1");
+                                        Intrinsics.throwUninitializedPropertyAccessException("timePicker1");
                                         throw null;
                                     }
                                 } else {
-                                    Assertions.throwUninitializedProperty("timePicker1");
+                                    Intrinsics.throwUninitializedPropertyAccessException("timePicker1");
                                     throw null;
                                 }
                             } else if (id == R.id.tvChangeWaqiaTime) {
@@ -152,11 +153,11 @@ public final class DialogClickListener implements View.OnClickListener, DialogIn
                                         int minute4 = timePicker10.getMinute();
                                         customAlertsActivity.getSharedPreferences("Quran_Pref", 0).edit().putInt("surahWaqiaSwitch_m", minute4).apply();
                                     } else {
-                                        Assertions.throwUninitializedProperty("timePicker1");
+                                        Intrinsics.throwUninitializedPropertyAccessException("timePicker1");
                                         throw null;
                                     }
                                 } else {
-                                    Assertions.throwUninitializedProperty("timePicker1");
+                                    Intrinsics.throwUninitializedPropertyAccessException("timePicker1");
                                     throw null;
                                 }
                             } else if (id == R.id.tvChangeYaseenTime) {
@@ -169,11 +170,11 @@ public final class DialogClickListener implements View.OnClickListener, DialogIn
                                         int minute5 = timePicker12.getMinute();
                                         customAlertsActivity.getSharedPreferences("Quran_Pref", 0).edit().putInt("surahYaseenSwitch_m", minute5).apply();
                                     } else {
-                                        Assertions.throwUninitializedProperty("timePicker1");
+                                        Intrinsics.throwUninitializedPropertyAccessException("timePicker1");
                                         throw null;
                                     }
                                 } else {
-                                    Assertions.throwUninitializedProperty("timePicker1");
+                                    Intrinsics.throwUninitializedPropertyAccessException("timePicker1");
                                     throw null;
                                 }
                             } else if (id == R.id.tvChangeArRahmanTime) {
@@ -186,11 +187,11 @@ public final class DialogClickListener implements View.OnClickListener, DialogIn
                                         int minute6 = timePicker14.getMinute();
                                         customAlertsActivity.getSharedPreferences("Quran_Pref", 0).edit().putInt("surahArRahmanSwitch_m", minute6).apply();
                                     } else {
-                                        Assertions.throwUninitializedProperty("timePicker1");
+                                        Intrinsics.throwUninitializedPropertyAccessException("timePicker1");
                                         throw null;
                                     }
                                 } else {
-                                    Assertions.throwUninitializedProperty("timePicker1");
+                                    Intrinsics.throwUninitializedPropertyAccessException("timePicker1");
                                     throw null;
                                 }
                             }
@@ -198,13 +199,13 @@ public final class DialogClickListener implements View.OnClickListener, DialogIn
                             dialog.cancel();
                             return;
                         }
-                        Assertions.throwUninitializedProperty("timePicker1");
+                        Intrinsics.throwUninitializedPropertyAccessException("timePicker1");
                         throw null;
                     }
-                    Assertions.throwUninitializedProperty("timePicker1");
+                    Intrinsics.throwUninitializedPropertyAccessException("timePicker1");
                     throw null;
                 }
-                Assertions.throwUninitializedProperty("firebaseAnalytics");
+                Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                 throw null;
             default:
                 DataHolder dataHolder = (DataHolder) target;

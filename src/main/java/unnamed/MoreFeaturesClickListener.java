@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.core.app.ActivityCompat;
 import androidx.core.os.BundleKt;
 import kotlin.Pair;
@@ -47,14 +48,14 @@ public final class MoreFeaturesClickListener implements View.OnClickListener {
                 String backEvent = "back_more_button" + "_click";
                 App backApp = App.instance;
                 if (backApp == null) {
-                    Assertions.throwUninitialized("instance");
+                    Intrinsics.throwUninitializedPropertyAccessException("instance");
                     // This only runs if throwUninitialized returns. Throwing null raises a
                     // NullPointerException, so the branch can never go on to log through a null
                     // instance.
                     throw null;
                 }
                 if (backApp.firebaseAnalytics == null) {
-                    Assertions.throwUninitialized("firebaseAnalytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                     throw null;
                 }
                 // The event name is the button name plus "_click", e.g. "back_more_button_click".
@@ -70,13 +71,13 @@ public final class MoreFeaturesClickListener implements View.OnClickListener {
 
                 App app = App.instance;
                 if (app == null) {
-                    Assertions.throwUninitialized("instance");
+                    Intrinsics.throwUninitializedPropertyAccessException("instance");
                     throw null;
                 }
 
                 FirebaseAnalytics firebaseAnalytics = app.firebaseAnalytics;
                 if (firebaseAnalytics == null) {
-                    Assertions.throwUninitialized("firebaseAnalytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                     throw null;
                 }
 
@@ -146,11 +147,11 @@ public final class MoreFeaturesClickListener implements View.OnClickListener {
                 String alertsEvent = "alerts_more_button" + "_click";
                 App alertsApp = App.instance;
                 if (alertsApp == null) {
-                    Assertions.throwUninitialized("instance");
+                    Intrinsics.throwUninitializedPropertyAccessException("instance");
                     throw null;
                 }
                 if (alertsApp.firebaseAnalytics == null) {
-                    Assertions.throwUninitialized("firebaseAnalytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                     throw null;
                 }
                 alertsApp.firebaseAnalytics.logEvent(alertsEvent, alertsBundle);
@@ -171,11 +172,11 @@ public final class MoreFeaturesClickListener implements View.OnClickListener {
                 String infoEvent = "quran_info_more_button" + "_click";
                 App infoApp = App.instance;
                 if (infoApp == null) {
-                    Assertions.throwUninitialized("instance");
+                    Intrinsics.throwUninitializedPropertyAccessException("instance");
                     throw null;
                 }
                 if (infoApp.firebaseAnalytics == null) {
-                    Assertions.throwUninitialized("firebaseAnalytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                     throw null;
                 }
                 infoApp.firebaseAnalytics.logEvent(infoEvent, infoBundle);
@@ -186,11 +187,11 @@ public final class MoreFeaturesClickListener implements View.OnClickListener {
                 String qiblaEvent = "qibla_more_button" + "_click";
                 App qiblaApp = App.instance;
                 if (qiblaApp == null) {
-                    Assertions.throwUninitialized("instance");
+                    Intrinsics.throwUninitializedPropertyAccessException("instance");
                     throw null;
                 }
                 if (qiblaApp.firebaseAnalytics == null) {
-                    Assertions.throwUninitialized("firebaseAnalytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                     throw null;
                 }
                 qiblaApp.firebaseAnalytics.logEvent(qiblaEvent, qiblaBundle);
@@ -210,11 +211,11 @@ public final class MoreFeaturesClickListener implements View.OnClickListener {
                 String knowEvent = "must_know_more_button" + "_click";
                 App knowApp = App.instance;
                 if (knowApp == null) {
-                    Assertions.throwUninitialized("instance");
+                    Intrinsics.throwUninitializedPropertyAccessException("instance");
                     throw null;
                 }
                 if (knowApp.firebaseAnalytics == null) {
-                    Assertions.throwUninitialized("firebaseAnalytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                     throw null;
                 }
                 knowApp.firebaseAnalytics.logEvent(knowEvent, knowBundle);
@@ -225,11 +226,11 @@ public final class MoreFeaturesClickListener implements View.OnClickListener {
                 String supportEvent = "support_more_button" + "_click";
                 App supportApp = App.instance;
                 if (supportApp == null) {
-                    Assertions.throwUninitialized("instance");
+                    Intrinsics.throwUninitializedPropertyAccessException("instance");
                     throw null;
                 }
                 if (supportApp.firebaseAnalytics == null) {
-                    Assertions.throwUninitialized("firebaseAnalytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                     throw null;
                 }
                 supportApp.firebaseAnalytics.logEvent(supportEvent, supportBundle);

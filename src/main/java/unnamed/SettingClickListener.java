@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
 import kotlin.Pair;
@@ -43,12 +44,12 @@ public final class SettingClickListener implements View.OnClickListener {
                 Bundle bundle = BundleKt.bundleOf(new Pair<>("source", "SettingActivity"), new Pair<>("button", "back_setting_button"));
                 App app = App.instance;
                 if (app == null) {
-                    Assertions.throwUninitialized("instance");
+                    Intrinsics.throwUninitializedPropertyAccessException("instance");
                     throw null;
                 }
                 FirebaseAnalytics analytics = app.firebaseAnalytics;
                 if (analytics == null) {
-                    Assertions.throwUninitialized("firebaseAnalytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                     throw null;
                 }
                 analytics.logEvent(eventName, bundle);
@@ -61,12 +62,12 @@ public final class SettingClickListener implements View.OnClickListener {
                 Bundle bundle = BundleKt.bundleOf(new Pair<>("source", "SettingActivity"), new Pair<>("button", "rate_setting_button"));
                 App app = App.instance;
                 if (app == null) {
-                    Assertions.throwUninitialized("instance");
+                    Intrinsics.throwUninitializedPropertyAccessException("instance");
                     throw null;
                 }
                 FirebaseAnalytics analytics = app.firebaseAnalytics;
                 if (analytics == null) {
-                    Assertions.throwUninitialized("firebaseAnalytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                     throw null;
                 }
                 analytics.logEvent(eventName, bundle);
@@ -86,12 +87,12 @@ public final class SettingClickListener implements View.OnClickListener {
                 Bundle bundle = BundleKt.bundleOf(new Pair<>("source", "SettingActivity"), new Pair<>("button", "share_setting_button"));
                 App app = App.instance;
                 if (app == null) {
-                    Assertions.throwUninitialized("instance");
+                    Intrinsics.throwUninitializedPropertyAccessException("instance");
                     throw null;
                 }
                 FirebaseAnalytics analytics = app.firebaseAnalytics;
                 if (analytics == null) {
-                    Assertions.throwUninitialized("firebaseAnalytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                     throw null;
                 }
                 analytics.logEvent(eventName, bundle);
@@ -111,12 +112,12 @@ public final class SettingClickListener implements View.OnClickListener {
                 Bundle bundle = BundleKt.bundleOf(new Pair<>("source", "SettingActivity"), new Pair<>("button", "privacy_setting_button"));
                 App app = App.instance;
                 if (app == null) {
-                    Assertions.throwUninitialized("instance");
+                    Intrinsics.throwUninitializedPropertyAccessException("instance");
                     throw null;
                 }
                 FirebaseAnalytics analytics = app.firebaseAnalytics;
                 if (analytics == null) {
-                    Assertions.throwUninitialized("firebaseAnalytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                     throw null;
                 }
                 analytics.logEvent(eventName, bundle);
@@ -136,12 +137,12 @@ public final class SettingClickListener implements View.OnClickListener {
                 Bundle bundle = BundleKt.bundleOf(new Pair<>("source", "SettingActivity"), new Pair<>("button", "more_setting_button"));
                 App app = App.instance;
                 if (app == null) {
-                    Assertions.throwUninitialized("instance");
+                    Intrinsics.throwUninitializedPropertyAccessException("instance");
                     throw null;
                 }
                 FirebaseAnalytics analytics = app.firebaseAnalytics;
                 if (analytics == null) {
-                    Assertions.throwUninitialized("firebaseAnalytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                     throw null;
                 }
                 analytics.logEvent(eventName, bundle);
@@ -162,12 +163,12 @@ public final class SettingClickListener implements View.OnClickListener {
                 Bundle bundle = BundleKt.bundleOf(new Pair<>("source", "SettingActivity"), new Pair<>("button", "quran_reminder_time_setting_button"));
                 App app = App.instance;
                 if (app == null) {
-                    Assertions.throwUninitialized("instance");
+                    Intrinsics.throwUninitializedPropertyAccessException("instance");
                     throw null;
                 }
                 FirebaseAnalytics analytics = app.firebaseAnalytics;
                 if (analytics == null) {
-                    Assertions.throwUninitialized("firebaseAnalytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                     throw null;
                 }
                 analytics.logEvent(eventName, bundle);
@@ -196,20 +197,20 @@ public final class SettingClickListener implements View.OnClickListener {
                     TextView positiveButton = (TextView) dialog.findViewById(R.id.tvPositiveButton);
                     TimePicker timePicker = this.activity.timePicker1;
                     if (timePicker == null) {
-                        Assertions.throwUninitialized("timePicker1");
+                        Intrinsics.throwUninitializedPropertyAccessException("timePicker1");
                         throw null;
                     }
                     timePicker.setHour(selectedHour);
                     TimePicker timePicker2 = this.activity.timePicker1;
                     if (timePicker2 == null) {
-                        Assertions.throwUninitialized("timePicker1");
+                        Intrinsics.throwUninitializedPropertyAccessException("timePicker1");
                         throw null;
                     }
                     timePicker2.setMinute(selectedMinute);
                     this.activity.showTime(selectedHour, selectedMinute);
                     TimePicker timePicker3 = this.activity.timePicker1;
                     if (timePicker3 == null) {
-                        Assertions.throwUninitialized("timePicker1");
+                        Intrinsics.throwUninitializedPropertyAccessException("timePicker1");
                         throw null;
                     }
                     timePicker3.setOnTimeChangedListener(new TimeChangedListener(this.activity, 1));
@@ -226,12 +227,12 @@ public final class SettingClickListener implements View.OnClickListener {
                 Bundle bundle = BundleKt.bundleOf(new Pair<>("source", "SettingActivity"), new Pair<>("button", "change_language_setting_button"));
                 App app = App.instance;
                 if (app == null) {
-                    Assertions.throwUninitialized("instance");
+                    Intrinsics.throwUninitializedPropertyAccessException("instance");
                     throw null;
                 }
                 FirebaseAnalytics analytics = app.firebaseAnalytics;
                 if (analytics == null) {
-                    Assertions.throwUninitialized("firebaseAnalytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                     throw null;
                 }
                 analytics.logEvent(eventName, bundle);
@@ -244,12 +245,12 @@ public final class SettingClickListener implements View.OnClickListener {
                 Bundle bundle = BundleKt.bundleOf(new Pair<>("source", "SettingActivity"), new Pair<>("button", "help_setting_button"));
                 App app = App.instance;
                 if (app == null) {
-                    Assertions.throwUninitialized("instance");
+                    Intrinsics.throwUninitializedPropertyAccessException("instance");
                     throw null;
                 }
                 FirebaseAnalytics analytics = app.firebaseAnalytics;
                 if (analytics == null) {
-                    Assertions.throwUninitialized("firebaseAnalytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                     throw null;
                 }
                 analytics.logEvent(eventName, bundle);

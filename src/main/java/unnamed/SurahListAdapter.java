@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -117,7 +118,7 @@ public final class SurahListAdapter extends ArrayAdapter<String> {
                 this.favoriteIcon.setImageResource(R.drawable.favorite);
             }
         } else {
-            Assertions.throwUninitialized("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             throw null;
         }
         return rowView;

@@ -16,7 +16,7 @@ import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.R;
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.splash.StartActivity;
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.ui.activities.quran.pages.recitation.ReadQuranActivity;
 
-import unnamed.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.core.app.NotificationCompat;
 import kotlin.text.StringsKt;
 
@@ -45,7 +45,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
         final Context context = this.context;
 
         if (context == null) {
-            Assertions.throwUninitializedProperty("context1");
+            Intrinsics.throwUninitializedPropertyAccessException("context1");
             throw null;
         }
 
@@ -55,7 +55,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
 
         Context context2 = this.context;
         if (context2 == null) {
-            Assertions.throwUninitializedProperty("context1");
+            Intrinsics.throwUninitializedPropertyAccessException("context1");
             throw null;
         }
 
@@ -73,7 +73,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
             case 1:
                 Context context3 = this.context;
                 if (context3 == null) {
-                    Assertions.throwUninitializedProperty("context1");
+                    Intrinsics.throwUninitializedPropertyAccessException("context1");
                     throw null;
                 }
                 intent = new Intent(context3, ReadQuranActivity.class);
@@ -86,7 +86,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
             case 2:
                 Context context6 = this.context;
                 if (context6 == null) {
-                    Assertions.throwUninitializedProperty("context1");
+                    Intrinsics.throwUninitializedPropertyAccessException("context1");
                     throw null;
                 }
                 intent = new Intent(context6, ReadQuranActivity.class);
@@ -99,7 +99,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
             case 3:
                 Context context8 = this.context;
                 if (context8 == null) {
-                    Assertions.throwUninitializedProperty("context1");
+                    Intrinsics.throwUninitializedPropertyAccessException("context1");
                     throw null;
                 }
                 intent = new Intent(context8, ReadQuranActivity.class);
@@ -112,7 +112,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
             case 4:
                 Context context10 = this.context;
                 if (context10 == null) {
-                    Assertions.throwUninitializedProperty("context1");
+                    Intrinsics.throwUninitializedPropertyAccessException("context1");
                     throw null;
                 }
                 intent = new Intent(context10, ReadQuranActivity.class);
@@ -125,7 +125,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
             case 5:
                 Context context12 = this.context;
                 if (context12 == null) {
-                    Assertions.throwUninitializedProperty("context1");
+                    Intrinsics.throwUninitializedPropertyAccessException("context1");
                     throw null;
                 }
                 intent = new Intent(context12, ReadQuranActivity.class);
@@ -138,7 +138,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
             case 6:
                 Context context14 = this.context;
                 if (context14 == null) {
-                    Assertions.throwUninitializedProperty("context1");
+                    Intrinsics.throwUninitializedPropertyAccessException("context1");
                     throw null;
                 }
                 intent = new Intent(context14, ReadQuranActivity.class);
@@ -151,7 +151,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
             default:
                 Context context16 = this.context;
                 if (context16 == null) {
-                    Assertions.throwUninitializedProperty("context1");
+                    Intrinsics.throwUninitializedPropertyAccessException("context1");
                     throw null;
                 }
                 intent = new Intent(context16, StartActivity.class);
@@ -169,7 +169,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
 
         Context context19 = this.context;
         if (context19 == null) {
-            Assertions.throwUninitializedProperty("context1");
+            Intrinsics.throwUninitializedPropertyAccessException("context1");
             throw null;
         }
 
@@ -179,7 +179,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
 
         Context context20 = this.context;
         if (context20 == null) {
-            Assertions.throwUninitializedProperty("context1");
+            Intrinsics.throwUninitializedPropertyAccessException("context1");
             throw null;
         }
         // This channel id must equal the one created below, or the notification is not shown on
@@ -199,7 +199,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
 
         Context context21 = this.context;
         if (context21 == null) {
-            Assertions.throwUninitializedProperty("context1");
+            Intrinsics.throwUninitializedPropertyAccessException("context1");
             throw null;
         }
         builder.setLargeIcon(BitmapFactory.decodeResource(context21.getResources(), R.drawable.icon));

@@ -10,7 +10,7 @@ import android.os.Build;
 
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.R;
 
-import unnamed.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.core.app.NotificationCompat;
 
 /**
@@ -26,7 +26,7 @@ public final class BootReceiver extends BroadcastReceiver {
         intent.getClass(); // Ensure intent is not null
 
         // Any other action is ignored.
-        if (Assertions.areEqual(intent.getAction(), "android.intent.action.BOOT_COMPLETED")) {
+        if (Intrinsics.areEqual(intent.getAction(), "android.intent.action.BOOT_COMPLETED")) {
             context.getClass(); // Ensure context is not null
 
             Object systemService = context.getSystemService(NotificationManager.class);

@@ -63,7 +63,7 @@ import unnamed.AdNavigator;
 import unnamed.AdViewInflater;
 import unnamed.AppRegistry;
 import kotlin.collections.ArraysKt;
-import unnamed.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ExitBackPressHandler;
 import androidx.activity.SystemBarStyle;
 import unnamed.BaseActivity2;
@@ -623,7 +623,7 @@ public class HomeActivity extends BaseActivity2 {
         setContentView(homeContainer);
         ActivityHomeBinding wb = binding;
         if (wb == null) {
-            Assertions.fail("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ConstraintLayout view = (ConstraintLayout) wb.homeContainer;
@@ -648,7 +648,7 @@ public class HomeActivity extends BaseActivity2 {
             list = helper.getReciters(DatabaseHolder.langId);
             ActivityHomeBinding wb1 = binding;
             if (wb1 == null) {
-                Assertions.fail("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             RecyclerView recyclerView = ((HomeContentBinding) wb1.home).recitersRecyclerView;
@@ -662,7 +662,7 @@ public class HomeActivity extends BaseActivity2 {
             recitersAdapter = adapter;
             ActivityHomeBinding wb2 = binding;
             if (wb2 == null) {
-                Assertions.fail("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((HomeContentBinding) wb2.home).recitersRecyclerView.setAdapter(adapter);
@@ -697,7 +697,7 @@ public class HomeActivity extends BaseActivity2 {
         }
         ActivityHomeBinding wb3 = binding;
         if (wb3 == null) {
-            Assertions.fail("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         SharedPreferences langPref = getSharedPreferences("Quran_Pref", 0);
@@ -740,7 +740,7 @@ public class HomeActivity extends BaseActivity2 {
         String date = new SimpleDateFormat("EEE, dd MMMM yyyy", locale).format(Calendar.getInstance().getTime());
         ActivityHomeBinding wb4 = binding;
         if (wb4 == null) {
-            Assertions.fail("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((HomeContentBinding) wb4.home).gregorianDate.setText(date);
@@ -761,7 +761,7 @@ public class HomeActivity extends BaseActivity2 {
         if (isPremium.element) {
             ActivityHomeBinding wb5 = binding;
             if (wb5 == null) {
-                Assertions.fail("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ImageView) wb5.premium).setVisibility(8);
@@ -772,104 +772,104 @@ public class HomeActivity extends BaseActivity2 {
         if (connected) {
             ActivityHomeBinding wb6 = binding;
             if (wb6 == null) {
-                Assertions.fail("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((HomeContentBinding) wb6.home).adFreeButton.setVisibility(0);
             ActivityHomeBinding wb7 = binding;
             if (wb7 == null) {
-                Assertions.fail("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             PermissionState.decorate(this, ((HomeContentBinding) wb7.home).adFreeButton);
         }
         ActivityHomeBinding wb8 = binding;
         if (wb8 == null) {
-            Assertions.fail("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ImageView) wb8.premium).setOnClickListener(new HomeClickListener(this, 10));
         ActivityHomeBinding wb9 = binding;
         if (wb9 == null) {
-            Assertions.fail("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ImageView) wb9.settings).setOnClickListener(new HomeClickListener(this, 0));
         ActivityHomeBinding wb10 = binding;
         if (wb10 == null) {
-            Assertions.fail("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((CardView) wb10.languageView).setOnClickListener(new HomeClickListener(this, 1));
         ActivityHomeBinding wb11 = binding;
         if (wb11 == null) {
-            Assertions.fail("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((HomeContentBinding) wb11.home).prayerTimes.setOnClickListener(new HomeClickListener(this, 2));
         ActivityHomeBinding wb12 = binding;
         if (wb12 == null) {
-            Assertions.fail("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((HomeContentBinding) wb12.home).resume.setOnClickListener(new HomeClickListener(this, 3));
         ActivityHomeBinding wb13 = binding;
         if (wb13 == null) {
-            Assertions.fail("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((HomeContentBinding) wb13.home).viewAll.setOnClickListener(new HomeClickListener(this, 4));
         ActivityHomeBinding wb14 = binding;
         if (wb14 == null) {
-            Assertions.fail("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((HomeContentBinding) wb14.home).juzz.setOnClickListener(new HomeClickListener(this, 5));
         ActivityHomeBinding wb15 = binding;
         if (wb15 == null) {
-            Assertions.fail("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((HomeContentBinding) wb15.home).surah.setOnClickListener(new HomeClickListener(this, 6));
         ActivityHomeBinding wb16 = binding;
         if (wb16 == null) {
-            Assertions.fail("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((HomeContentBinding) wb16.home).sajdah.setOnClickListener(new HomeClickListener(this, 7));
         ActivityHomeBinding wb17 = binding;
         if (wb17 == null) {
-            Assertions.fail("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((HomeContentBinding) wb17.home).bookmark.setOnClickListener(new HomeClickListener(this, 8));
         ActivityHomeBinding wb18 = binding;
         if (wb18 == null) {
-            Assertions.fail("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         PermissionState.decorate(this, ((HomeContentBinding) wb18.home).moreImage);
         ActivityHomeBinding wb19 = binding;
         if (wb19 == null) {
-            Assertions.fail("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((HomeContentBinding) wb19.home).adFreeButton.setOnClickListener(new HomeClickListener(this, 11));
         ActivityHomeBinding wb20 = binding;
         if (wb20 == null) {
-            Assertions.fail("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((HomeContentBinding) wb20.home).startIcon.setOnClickListener(new HomeClickListener(this, 12));
         ActivityHomeBinding wb21 = binding;
         if (wb21 == null) {
-            Assertions.fail("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((HomeContentBinding) wb21.home).qibla.setOnClickListener(new HomeClickListener(this, 13));
         ActivityHomeBinding wb22 = binding;
         if (wb22 == null) {
-            Assertions.fail("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((HomeContentBinding) wb22.home).more.setOnClickListener(new HomeClickListener(this, 14));
@@ -981,7 +981,7 @@ public class HomeActivity extends BaseActivity2 {
         if (settingActivity) {
             ActivityHomeBinding wb19 = binding;
             if (wb19 == null) {
-                Assertions.fail("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ImageView) wb19.settings).setImageResource(R.drawable.setting_ic1);
@@ -990,7 +990,7 @@ public class HomeActivity extends BaseActivity2 {
         FusedLocationProviderClient client = fusedLocationClient;
         // fusedLocationClient is created in onCreate; reaching here without it fails.
         if (client == null) {
-            Assertions.fail("fusedLocationClient");
+            Intrinsics.throwUninitializedPropertyAccessException("fusedLocationClient");
             throw null;
         }
         // Last known location: success is handled on the main executor, and failures go to default
@@ -1004,13 +1004,13 @@ public class HomeActivity extends BaseActivity2 {
         locTask.addOnFailureListener(executor, new DefaultCallback(25));
         SharedPreferences prefs1 = mPref;
         if (prefs1 == null) {
-            Assertions.fail("mPref");
+            Intrinsics.throwUninitializedPropertyAccessException("mPref");
             throw null;
         }
         lastPage = prefs1.getInt("page", 0);
         ActivityHomeBinding wb20 = binding;
         if (wb20 == null) {
-            Assertions.fail("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView hijriView = ((HomeContentBinding) wb20.home).hijriDate;

@@ -23,7 +23,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 import unnamed.ActivityPurchaseBinding;
-import unnamed.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.activity.SystemBarStyle;
 import unnamed.BaseActivity2;
 import unnamed.BillingSingleton;
@@ -178,14 +178,14 @@ public final class PurchaseActivity extends BaseActivity2 {
             // The binding is a public field, so it is re-read and checked before each use; throw
             // null ends the path even if the helper were to return.
             if (binding1 == null) {
-                Assertions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ConstraintLayout root = binding1.rootLayout;
             WindowInsetsHelper.applyInsets(root);
             ActivityPurchaseBinding binding2 = this.binding;
             if (binding2 == null) {
-                Assertions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The second argument picks the listener's action, so each index must stay paired with
@@ -194,43 +194,43 @@ public final class PurchaseActivity extends BaseActivity2 {
             binding2.cross.setOnClickListener(new PurchaseButtonClickListener(this, 0));
             ActivityPurchaseBinding binding3 = this.binding;
             if (binding3 == null) {
-                Assertions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding3.continueWithAds.setOnClickListener(new PurchaseButtonClickListener(this, 1));
             ActivityPurchaseBinding binding4 = this.binding;
             if (binding4 == null) {
-                Assertions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding4.t1.setOnClickListener(new PurchaseButtonClickListener(this, 2));
             ActivityPurchaseBinding binding5 = this.binding;
             if (binding5 == null) {
-                Assertions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding5.t3.setOnClickListener(new PurchaseButtonClickListener(this, 3));
             ActivityPurchaseBinding binding6 = this.binding;
             if (binding6 == null) {
-                Assertions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding6.purchaseButton.setOnClickListener(new PurchaseButtonClickListener(this, 4));
             ActivityPurchaseBinding binding7 = this.binding;
             if (binding7 == null) {
-                Assertions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding7.monthlyCard.setOnClickListener(new PurchaseButtonClickListener(this, 5));
             ActivityPurchaseBinding binding8 = this.binding;
             if (binding8 == null) {
-                Assertions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding8.sixMonthsCard.setOnClickListener(new PurchaseButtonClickListener(this, 6));
             ActivityPurchaseBinding binding9 = this.binding;
             if (binding9 == null) {
-                Assertions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding9.annualCard.setOnClickListener(new PurchaseButtonClickListener(this, 7));
@@ -282,13 +282,13 @@ public final class PurchaseActivity extends BaseActivity2 {
     public final void selectPlan(MaterialCardView cardView, View bg, View tick) {
         ActivityPurchaseBinding binding1 = this.binding;
         if (binding1 == null) {
-            Assertions.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         List<ConstraintLayout> layouts = CollectionsKt.listOf(new ConstraintLayout[]{binding1.monthlyContainer, binding1.sixMonthsContainer, binding1.annualContainer});
         ActivityPurchaseBinding binding2 = this.binding;
         if (binding2 == null) {
-            Assertions.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         List<MaterialCardView> cards = CollectionsKt.listOf(new MaterialCardView[]{binding2.monthlyCard, binding2.sixMonthsCard, binding2.annualCard});
@@ -310,13 +310,13 @@ public final class PurchaseActivity extends BaseActivity2 {
         bg.setBackgroundColor(color2);
         ActivityPurchaseBinding binding3 = this.binding;
         if (binding3 == null) {
-            Assertions.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         for (ImageView imageView : CollectionsKt.listOf(new ImageView[]{binding3.monthlyIndicator, binding3.sixMonthsIndicator, binding3.annualIndicator})) {
             // 0 is View.VISIBLE and 4 is View.INVISIBLE, so hidden ticks keep their space and the
             // cards do not shift.
-            imageView.setVisibility(Assertions.areEqual(imageView, tick) ? 0 : 4);
+            imageView.setVisibility(Intrinsics.areEqual(imageView, tick) ? 0 : 4);
         }
     }
 

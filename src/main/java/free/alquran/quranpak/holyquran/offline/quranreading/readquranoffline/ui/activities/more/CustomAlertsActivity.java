@@ -36,7 +36,7 @@ import unnamed.BaseActivity2;
 import unnamed.CommonUtils;
 import unnamed.ActivitySettingsBinding;
 import kotlin.collections.CollectionsKt;
-import unnamed.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Serializers;
 import unnamed.Errors;
 import unnamed.WindowInsetsHelper;
@@ -158,7 +158,7 @@ public final class CustomAlertsActivity extends BaseActivity2 implements View.On
                                                                                                 // this branch can never fall through with a null
                                                                                                 // binding. The same pattern guards every later read
                                                                                                 // of a lazily set field.
-                                                                                                Assertions.throwUninitialized("binding");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
                                                                                             // Insets go on the app bar and on the content
@@ -167,7 +167,7 @@ public final class CustomAlertsActivity extends BaseActivity2 implements View.On
                                                                                             WindowInsetsHelper.applyTopInsets((AppBarLayout) currentBinding.appbar);
                                                                                             ActivitySettingsBinding currentBinding2 = this.binding;
                                                                                             if (currentBinding2 == null) {
-                                                                                                Assertions.throwUninitialized("binding");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
                                                                                             WindowInsetsHelper.applyBottomInsets((ConstraintLayout) currentBinding2.container);
@@ -198,37 +198,37 @@ public final class CustomAlertsActivity extends BaseActivity2 implements View.On
                                                                                             this.arRahmanTimeView = (TextView) findViewById6;
                                                                                             TextView textView13 = this.fridayTimeView;
                                                                                             if (textView13 == null) {
-                                                                                                Assertions.throwUninitialized("tvFridayTime");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("tvFridayTime");
                                                                                                 throw null;
                                                                                             }
                                                                                             textView13.setOnClickListener(this);
                                                                                             TextView textView14 = this.baqarahTimeView;
                                                                                             if (textView14 == null) {
-                                                                                                Assertions.throwUninitialized("tvBaqarahTime");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("tvBaqarahTime");
                                                                                                 throw null;
                                                                                             }
                                                                                             textView14.setOnClickListener(this);
                                                                                             TextView textView15 = this.yaseenTimeView;
                                                                                             if (textView15 == null) {
-                                                                                                Assertions.throwUninitialized("tvChangeYaseenTime");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("tvChangeYaseenTime");
                                                                                                 throw null;
                                                                                             }
                                                                                             textView15.setOnClickListener(this);
                                                                                             TextView textView16 = this.mulkTimeView;
                                                                                             if (textView16 == null) {
-                                                                                                Assertions.throwUninitialized("tvChangeMulkTime");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("tvChangeMulkTime");
                                                                                                 throw null;
                                                                                             }
                                                                                             textView16.setOnClickListener(this);
                                                                                             TextView textView17 = this.waqiaTimeView;
                                                                                             if (textView17 == null) {
-                                                                                                Assertions.throwUninitialized("tvChangeWaqiaTime");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("tvChangeWaqiaTime");
                                                                                                 throw null;
                                                                                             }
                                                                                             textView17.setOnClickListener(this);
                                                                                             TextView textView18 = this.arRahmanTimeView;
                                                                                             if (textView18 == null) {
-                                                                                                Assertions.throwUninitialized("tvChangeArRahmanTime");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("tvChangeArRahmanTime");
                                                                                                 throw null;
                                                                                             }
                                                                                             textView18.setOnClickListener(this);
@@ -252,7 +252,7 @@ public final class CustomAlertsActivity extends BaseActivity2 implements View.On
                                                                                             this.baqaraLastTwoVersesSwitch = (SwitchCompat) findViewById12;
                                                                                             ActivitySettingsBinding currentBinding3 = this.binding;
                                                                                             if (currentBinding3 == null) {
-                                                                                                Assertions.throwUninitialized("binding");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
                                                                                             ImageView button = (ImageView) currentBinding3.back;
@@ -313,43 +313,43 @@ public final class CustomAlertsActivity extends BaseActivity2 implements View.On
                                                                                             // its alarm work every time the screen opens.
                                                                                             SwitchCompat switchCompat7 = this.fridayNotificationSwitch;
                                                                                             if (switchCompat7 == null) {
-                                                                                                Assertions.throwUninitialized("fridayNotificationSwitch");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("fridayNotificationSwitch");
                                                                                                 throw null;
                                                                                             }
                                                                                             switchCompat7.setChecked(Serializers.getBoolean(this, "fridayNotificationSwitch"));
                                                                                             SwitchCompat switchCompat8 = this.baqaraLastTwoVersesSwitch;
                                                                                             if (switchCompat8 == null) {
-                                                                                                Assertions.throwUninitialized("surahBaqaraLastTwoVersesSwitch");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("surahBaqaraLastTwoVersesSwitch");
                                                                                                 throw null;
                                                                                             }
                                                                                             switchCompat8.setChecked(Serializers.getBoolean(this, "surahBaqaraLastTwoVersesSwitch"));
                                                                                             SwitchCompat switchCompat9 = this.yaseenSwitch;
                                                                                             if (switchCompat9 == null) {
-                                                                                                Assertions.throwUninitialized("surahYaseenSwitch");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("surahYaseenSwitch");
                                                                                                 throw null;
                                                                                             }
                                                                                             switchCompat9.setChecked(Serializers.getBoolean(this, "surahYaseenSwitch"));
                                                                                             SwitchCompat switchCompat10 = this.mulkSwitch;
                                                                                             if (switchCompat10 == null) {
-                                                                                                Assertions.throwUninitialized("surahMulkSwitch");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("surahMulkSwitch");
                                                                                                 throw null;
                                                                                             }
                                                                                             switchCompat10.setChecked(Serializers.getBoolean(this, "surahMulkSwitch"));
                                                                                             SwitchCompat switchCompat11 = this.waqiaSwitch;
                                                                                             if (switchCompat11 == null) {
-                                                                                                Assertions.throwUninitialized("surahWaqiaSwitch");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("surahWaqiaSwitch");
                                                                                                 throw null;
                                                                                             }
                                                                                             switchCompat11.setChecked(Serializers.getBoolean(this, "surahWaqiaSwitch"));
                                                                                             SwitchCompat switchCompat12 = this.arRahmanSwitch;
                                                                                             if (switchCompat12 == null) {
-                                                                                                Assertions.throwUninitialized("surahArRahmanSwitch");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("surahArRahmanSwitch");
                                                                                                 throw null;
                                                                                             }
                                                                                             switchCompat12.setChecked(Serializers.getBoolean(this, "surahArRahmanSwitch"));
                                                                                             SwitchCompat switchCompat13 = this.fridayNotificationSwitch;
                                                                                             if (switchCompat13 == null) {
-                                                                                                Assertions.throwUninitialized("fridayNotificationSwitch");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("fridayNotificationSwitch");
                                                                                                 throw null;
                                                                                             }
                                                                                             // Listeners go on only after every switch shows its
@@ -360,31 +360,31 @@ public final class CustomAlertsActivity extends BaseActivity2 implements View.On
                                                                                             switchCompat13.setOnCheckedChangeListener(new AlertToggleListener(this, 0));
                                                                                             SwitchCompat switchCompat14 = this.baqaraLastTwoVersesSwitch;
                                                                                             if (switchCompat14 == null) {
-                                                                                                Assertions.throwUninitialized("surahBaqaraLastTwoVersesSwitch");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("surahBaqaraLastTwoVersesSwitch");
                                                                                                 throw null;
                                                                                             }
                                                                                             switchCompat14.setOnCheckedChangeListener(new AlertToggleListener(this, 1));
                                                                                             SwitchCompat switchCompat15 = this.yaseenSwitch;
                                                                                             if (switchCompat15 == null) {
-                                                                                                Assertions.throwUninitialized("surahYaseenSwitch");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("surahYaseenSwitch");
                                                                                                 throw null;
                                                                                             }
                                                                                             switchCompat15.setOnCheckedChangeListener(new AlertToggleListener(this, 2));
                                                                                             SwitchCompat switchCompat16 = this.mulkSwitch;
                                                                                             if (switchCompat16 == null) {
-                                                                                                Assertions.throwUninitialized("surahMulkSwitch");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("surahMulkSwitch");
                                                                                                 throw null;
                                                                                             }
                                                                                             switchCompat16.setOnCheckedChangeListener(new AlertToggleListener(this, 3));
                                                                                             SwitchCompat switchCompat17 = this.waqiaSwitch;
                                                                                             if (switchCompat17 == null) {
-                                                                                                Assertions.throwUninitialized("surahWaqiaSwitch");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("surahWaqiaSwitch");
                                                                                                 throw null;
                                                                                             }
                                                                                             switchCompat17.setOnCheckedChangeListener(new AlertToggleListener(this, 4));
                                                                                             SwitchCompat switchCompat18 = this.arRahmanSwitch;
                                                                                             if (switchCompat18 == null) {
-                                                                                                Assertions.throwUninitialized("surahArRahmanSwitch");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("surahArRahmanSwitch");
                                                                                                 throw null;
                                                                                             }
                                                                                             switchCompat18.setOnCheckedChangeListener(new AlertToggleListener(this, 5));
@@ -442,42 +442,42 @@ public final class CustomAlertsActivity extends BaseActivity2 implements View.On
     public final void updateAlarmLabels() {
         ActivitySettingsBinding binding = this.binding;
         if (binding == null) {
-            Assertions.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView = (TextView) binding.alarmAtFriday;
         AlarmTimeLabel fridayLabel = new AlarmTimeLabel("fridayNotificationSwitch_h", "fridayNotificationSwitch_m", textView);
         ActivitySettingsBinding binding1 = this.binding;
         if (binding1 == null) {
-            Assertions.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView2 = (TextView) binding1.alarmAtBaqara;
         AlarmTimeLabel baqaraLabel = new AlarmTimeLabel("surahBaqaraLastTwoVersesSwitch_h", "surahBaqaraLastTwoVersesSwitch_m", textView2);
         ActivitySettingsBinding binding2 = this.binding;
         if (binding2 == null) {
-            Assertions.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView3 = (TextView) binding2.alarmAtYaseen;
         AlarmTimeLabel yaseenLabel = new AlarmTimeLabel("surahYaseenSwitch_h", "surahYaseenSwitch_m", textView3);
         ActivitySettingsBinding binding3 = this.binding;
         if (binding3 == null) {
-            Assertions.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView4 = (TextView) binding3.alarmAtMulk;
         AlarmTimeLabel mulkLabel = new AlarmTimeLabel("surahMulkSwitch_h", "surahMulkSwitch_m", textView4);
         ActivitySettingsBinding binding4 = this.binding;
         if (binding4 == null) {
-            Assertions.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView5 = (TextView) binding4.alarmAtWaqia;
         AlarmTimeLabel waqiaLabel = new AlarmTimeLabel("surahWaqiaSwitch_h", "surahWaqiaSwitch_m", textView5);
         ActivitySettingsBinding binding5 = this.binding;
         if (binding5 == null) {
-            Assertions.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         for (AlarmTimeLabel label : (List<AlarmTimeLabel>) CollectionsKt.listOf(fridayLabel, baqaraLabel, yaseenLabel, mulkLabel, waqiaLabel, new AlarmTimeLabel("surahArRahmanSwitch_h", "surahArRahmanSwitch_m", (TextView) binding5.alarmAtArRahman))) {
@@ -638,7 +638,7 @@ public final class CustomAlertsActivity extends BaseActivity2 implements View.On
         }
         TextView textView = this.dialogTimeLabel;
         if (textView == null) {
-            Assertions.throwUninitialized("y");
+            Intrinsics.throwUninitializedPropertyAccessException("y");
             throw null;
         }
         textView.setText(hour + " : " + minuteStr + " " + amPmStr);
@@ -671,7 +671,7 @@ public final class CustomAlertsActivity extends BaseActivity2 implements View.On
             TextView textView2 = (TextView) dialog.findViewById(R.id.tvPositiveButton);
             TimePicker timePicker = this.timePicker1;
             if (timePicker == null) {
-                Assertions.throwUninitialized("timePicker1");
+                Intrinsics.throwUninitializedPropertyAccessException("timePicker1");
                 throw null;
             }
             // Hour and minute are set before the change listener is attached, so the initial
@@ -679,7 +679,7 @@ public final class CustomAlertsActivity extends BaseActivity2 implements View.On
             timePicker.setHour(currentHour);
             TimePicker timePicker2 = this.timePicker1;
             if (timePicker2 == null) {
-                Assertions.throwUninitialized("timePicker1");
+                Intrinsics.throwUninitializedPropertyAccessException("timePicker1");
                 throw null;
             }
             timePicker2.setMinute(currentMinute);
@@ -688,7 +688,7 @@ public final class CustomAlertsActivity extends BaseActivity2 implements View.On
             setTimeText(currentHour, currentMinute);
             TimePicker timePicker3 = this.timePicker1;
             if (timePicker3 == null) {
-                Assertions.throwUninitialized("timePicker1");
+                Intrinsics.throwUninitializedPropertyAccessException("timePicker1");
                 throw null;
             }
             timePicker3.setOnTimeChangedListener(new TimeChangedListener(this, 0));
@@ -716,12 +716,12 @@ public final class CustomAlertsActivity extends BaseActivity2 implements View.On
         // either is null the tap throws before the picker opens.
         App instance = App.instance;
         if (instance == null) {
-            Assertions.throwUninitialized("instance");
+            Intrinsics.throwUninitializedPropertyAccessException("instance");
             throw null;
         }
         FirebaseAnalytics logAnalyticsEvents = instance.firebaseAnalytics;
         if (logAnalyticsEvents == null) {
-            Assertions.throwUninitialized("firebaseAnalytics");
+            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
             throw null;
         }
         logAnalyticsEvents.logEvent(hl, skuObbOk);

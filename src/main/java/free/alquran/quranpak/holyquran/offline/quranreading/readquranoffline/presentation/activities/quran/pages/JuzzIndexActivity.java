@@ -15,7 +15,7 @@ import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.R;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ClickHandler;
 import unnamed.BaseActivity2;
-import unnamed.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.JuzzIndexActivityBinding;
 import unnamed.Errors;
 import unnamed.WindowInsetsHelper;
@@ -73,14 +73,14 @@ public final class JuzzIndexActivity extends BaseActivity2 {
                         this.setContentView(root);
                         JuzzIndexActivityBinding current = this.binding;
                         if (current == null) {
-                           Assertions.throwUninitialized("binding");
+                           Intrinsics.throwUninitializedPropertyAccessException("binding");
                            throw null;
                         }
 
                         WindowInsetsHelper.applyTopInsets((AppBarLayout) current.appBar);
                         current = this.binding;
                         if (current == null) {
-                           Assertions.throwUninitialized("binding");
+                           Intrinsics.throwUninitializedPropertyAccessException("binding");
                            throw null;
                         }
 
@@ -88,21 +88,21 @@ public final class JuzzIndexActivity extends BaseActivity2 {
                         WindowInsetsHelper.applyBottomInsets(content);
                         current = this.binding;
                         if (current == null) {
-                           Assertions.throwUninitialized("binding");
+                           Intrinsics.throwUninitializedPropertyAccessException("binding");
                            throw null;
                         }
 
                         ((ImageView) current.back).setOnClickListener(new ClickHandler(4, this));
                         current = this.binding;
                         if (current == null) {
-                           Assertions.throwUninitialized("binding");
+                           Intrinsics.throwUninitializedPropertyAccessException("binding");
                            throw null;
                         }
 
                         ((FrameLayout) current.smallNative).setVisibility(8);
                         current = this.binding;
                         if (current == null) {
-                           Assertions.throwUninitialized("binding");
+                           Intrinsics.throwUninitializedPropertyAccessException("binding");
                            throw null;
                         }
 
@@ -112,7 +112,7 @@ public final class JuzzIndexActivity extends BaseActivity2 {
                         listView.setAdapter(adapter);
                         current = this.binding;
                         if (current == null) {
-                           Assertions.throwUninitialized("binding");
+                           Intrinsics.throwUninitializedPropertyAccessException("binding");
                            throw null;
                         }
 

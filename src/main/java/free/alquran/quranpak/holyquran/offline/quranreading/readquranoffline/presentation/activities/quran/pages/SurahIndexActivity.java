@@ -21,7 +21,7 @@ import unnamed.ActionCallback;
 import unnamed.ActivitySurahIndexBinding;
 import unnamed.AdLoader;
 import unnamed.AdViewInflater;
-import unnamed.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.BaseActivity2;
 import androidx.activity.EdgeToEdge;
 import unnamed.Errors;
@@ -65,7 +65,7 @@ public final class SurahIndexActivity extends BaseActivity2 {
     public static final String[] surahNames;
     /**
      * Assigned once in onCreate. Every later read re-checks it for null and throws through
-     * Assertions.throwUninitialized rather than continuing.
+     * Intrinsics.throwUninitializedPropertyAccessException rather than continuing.
      */
     public ActivitySurahIndexBinding binding;
     /**
@@ -199,7 +199,7 @@ public final class SurahIndexActivity extends BaseActivity2 {
                                                                                                                     // cannot fire here; it is the same guard used on
                                                                                                                     // every read of the field.
                                                                                                                     if (momentFeedDbModel_Impl == null) {
-                                                                                                                        Assertions.throwUninitialized("binding");
+                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                         // throwUninitialized is expected to throw. throw
                                                                                                                         // null ends the branch regardless, so no code below
                                                                                                                         // ever runs with a null binding.
@@ -212,7 +212,7 @@ public final class SurahIndexActivity extends BaseActivity2 {
                                                                                                                     WindowInsetsHelper.applyTopInsets(momentFeedDbModel_Impl.appbar);
                                                                                                                     ActivitySurahIndexBinding momentFeedDbModel_Impl2 = this.binding;
                                                                                                                     if (momentFeedDbModel_Impl2 == null) {
-                                                                                                                        Assertions.throwUninitialized("binding");
+                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                         throw null;
                                                                                                                     }
                                                                                                                     ConstraintLayout rootLayout = momentFeedDbModel_Impl2.root;
@@ -223,7 +223,7 @@ public final class SurahIndexActivity extends BaseActivity2 {
                                                                                                                     WindowInsetsHelper.applyBottomInsets(rootLayout);
                                                                                                                     ActivitySurahIndexBinding momentFeedDbModel_Impl3 = this.binding;
                                                                                                                     if (momentFeedDbModel_Impl3 == null) {
-                                                                                                                        Assertions.throwUninitialized("binding");
+                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                         throw null;
                                                                                                                     }
                                                                                                                     // The second argument tells the shared
@@ -234,7 +234,7 @@ public final class SurahIndexActivity extends BaseActivity2 {
                                                                                                                     momentFeedDbModel_Impl3.back.setOnClickListener(new SurahButtonClickListener(this, 0));
                                                                                                                     ActivitySurahIndexBinding momentFeedDbModel_Impl4 = this.binding;
                                                                                                                     if (momentFeedDbModel_Impl4 == null) {
-                                                                                                                        Assertions.throwUninitialized("binding");
+                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                         throw null;
                                                                                                                     }
                                                                                                                     momentFeedDbModel_Impl4.favourites.setOnClickListener(new SurahButtonClickListener(this, 1));
@@ -246,7 +246,7 @@ public final class SurahIndexActivity extends BaseActivity2 {
                                                                                                                         if (FeatureFlags.isEnabled(this, "surah_small_native")) {
                                                                                                                             ActivitySurahIndexBinding momentFeedDbModel_Impl5 = this.binding;
                                                                                                                             if (momentFeedDbModel_Impl5 == null) {
-                                                                                                                                Assertions.throwUninitialized("binding");
+                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                 throw null;
                                                                                                                             }
                                                                                                                             FrameLayout adContainer = (FrameLayout) momentFeedDbModel_Impl5.smallNative;
@@ -265,7 +265,7 @@ public final class SurahIndexActivity extends BaseActivity2 {
                                                                                                                             // gap.
                                                                                                                             ActivitySurahIndexBinding momentFeedDbModel_Impl6 = this.binding;
                                                                                                                             if (momentFeedDbModel_Impl6 == null) {
-                                                                                                                                Assertions.throwUninitialized("binding");
+                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                 throw null;
                                                                                                                             }
                                                                                                                             ((FrameLayout) momentFeedDbModel_Impl6.smallNative).setVisibility(8);
@@ -275,14 +275,14 @@ public final class SurahIndexActivity extends BaseActivity2 {
                                                                                                                         // offline, whatever the flag says.
                                                                                                                         ActivitySurahIndexBinding momentFeedDbModel_Impl7 = this.binding;
                                                                                                                         if (momentFeedDbModel_Impl7 == null) {
-                                                                                                                            Assertions.throwUninitialized("binding");
+                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                             throw null;
                                                                                                                         }
                                                                                                                         ((FrameLayout) momentFeedDbModel_Impl7.smallNative).setVisibility(8);
                                                                                                                     }
                                                                                                                     ActivitySurahIndexBinding momentFeedDbModel_Impl8 = this.binding;
                                                                                                                     if (momentFeedDbModel_Impl8 == null) {
-                                                                                                                        Assertions.throwUninitialized("binding");
+                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                         throw null;
                                                                                                                     }
                                                                                                                     AutoCompleteTextView searchView = (AutoCompleteTextView) momentFeedDbModel_Impl8.searchSurah;
@@ -316,7 +316,7 @@ public final class SurahIndexActivity extends BaseActivity2 {
                                                                                                                     // compile but show wrong data.
                                                                                                                     ActivitySurahIndexBinding momentFeedDbModel_Impl9 = this.binding;
                                                                                                                     if (momentFeedDbModel_Impl9 == null) {
-                                                                                                                        Assertions.throwUninitialized("binding");
+                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                         throw null;
                                                                                                                     }
                                                                                                                     ((ListView) momentFeedDbModel_Impl9.listSurah).setAdapter(
@@ -329,7 +329,7 @@ public final class SurahIndexActivity extends BaseActivity2 {
                                                                                                                     // class alone and is not the muzamil card's code 2.
                                                                                                                     ActivitySurahIndexBinding momentFeedDbModel_Impl10 = this.binding;
                                                                                                                     if (momentFeedDbModel_Impl10 == null) {
-                                                                                                                        Assertions.throwUninitialized("binding");
+                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                         throw null;
                                                                                                                     }
                                                                                                                     ((ListView) momentFeedDbModel_Impl10.listSurah).setOnItemClickListener(new SurahItemClickListener(this, 2));
@@ -337,31 +337,31 @@ public final class SurahIndexActivity extends BaseActivity2 {
                                                                                                                     // 3, alKahf 4, ayatulKursi 5, yaSin 6, arRahman 7.
                                                                                                                     ActivitySurahIndexBinding momentFeedDbModel_Impl11 = this.binding;
                                                                                                                     if (momentFeedDbModel_Impl11 == null) {
-                                                                                                                        Assertions.throwUninitialized("binding");
+                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                         throw null;
                                                                                                                     }
                                                                                                                     ((CardView) momentFeedDbModel_Impl11.muzamil).setOnClickListener(new SurahButtonClickListener(this, 2));
                                                                                                                     ActivitySurahIndexBinding momentFeedDbModel_Impl12 = this.binding;
                                                                                                                     if (momentFeedDbModel_Impl12 == null) {
-                                                                                                                        Assertions.throwUninitialized("binding");
+                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                         throw null;
                                                                                                                     }
                                                                                                                     ((CardView) momentFeedDbModel_Impl12.alMulk).setOnClickListener(new SurahButtonClickListener(this, 3));
                                                                                                                     ActivitySurahIndexBinding momentFeedDbModel_Impl13 = this.binding;
                                                                                                                     if (momentFeedDbModel_Impl13 == null) {
-                                                                                                                        Assertions.throwUninitialized("binding");
+                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                         throw null;
                                                                                                                     }
                                                                                                                     ((CardView) momentFeedDbModel_Impl13.alKahf).setOnClickListener(new SurahButtonClickListener(this, 4));
                                                                                                                     ActivitySurahIndexBinding momentFeedDbModel_Impl14 = this.binding;
                                                                                                                     if (momentFeedDbModel_Impl14 == null) {
-                                                                                                                        Assertions.throwUninitialized("binding");
+                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                         throw null;
                                                                                                                     }
                                                                                                                     ((CardView) momentFeedDbModel_Impl14.ayatulKursi).setOnClickListener(new SurahButtonClickListener(this, 5));
                                                                                                                     ActivitySurahIndexBinding momentFeedDbModel_Impl15 = this.binding;
                                                                                                                     if (momentFeedDbModel_Impl15 == null) {
-                                                                                                                        Assertions.throwUninitialized("binding");
+                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                         throw null;
                                                                                                                     }
                                                                                                                     ((CardView) momentFeedDbModel_Impl15.yaSin).setOnClickListener(new SurahButtonClickListener(this, 6));
@@ -373,7 +373,7 @@ public final class SurahIndexActivity extends BaseActivity2 {
                                                                                                                         // lookups returned null.
                                                                                                                         return;
                                                                                                                     } else {
-                                                                                                                        Assertions.throwUninitialized("binding");
+                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                         throw null;
                                                                                                                     }
                                                                                                                 }
@@ -418,7 +418,7 @@ public final class SurahIndexActivity extends BaseActivity2 {
         // Throws if onCreate never assigned the handler.
         ActivityQuranInfoBinding momentFeedDbModel_Impl = this.searchHandler;
         if (momentFeedDbModel_Impl == null) {
-            Assertions.throwUninitialized("searchHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("searchHandler");
             throw null;
         }
         momentFeedDbModel_Impl.refresh();
@@ -427,7 +427,7 @@ public final class SurahIndexActivity extends BaseActivity2 {
         if (momentFeedDbModel_Impl2 != null) {
             ((AutoCompleteTextView) momentFeedDbModel_Impl2.searchSurah).setText("");
         } else {
-            Assertions.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -31,7 +31,7 @@ import unnamed.ActivityQiblaCompassBinding;
 import unnamed.AdLoader;
 import unnamed.AdViewInflater;
 import androidx.appcompat.app.AlertDialog;
-import unnamed.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.BaseActivity2;
 import unnamed.CardClickListener;
 import androidx.activity.EdgeToEdge;
@@ -89,11 +89,11 @@ public class QiblaCompassActivity extends BaseActivity2 implements SensorEventLi
         // card gets a green stroke of 4, all others a black stroke of 1.
         List<MaterialCardView> cards = this.selectedCards;
         if (cards == null) {
-            Assertions.throwUninitialized("selectedCards");
+            Intrinsics.throwUninitializedPropertyAccessException("selectedCards");
             throw null;
         }
         for (MaterialCardView card : cards) {
-            if (Assertions.areEqual(card, selected)) {
+            if (Intrinsics.areEqual(card, selected)) {
                 card.setStrokeColor(getColor(R.color.green));
                 card.setStrokeWidth(4);
                 continue;
@@ -112,7 +112,7 @@ public class QiblaCompassActivity extends BaseActivity2 implements SensorEventLi
         }
         FusedLocationProviderClient fusedLocationClient = this.fusedLocationClient;
         if (fusedLocationClient == null) {
-            Assertions.throwUninitialized("fusedLocationClient");
+            Intrinsics.throwUninitializedPropertyAccessException("fusedLocationClient");
             throw null;
         }
         Task lastLocation = fusedLocationClient.getLastLocation();
@@ -213,7 +213,7 @@ public class QiblaCompassActivity extends BaseActivity2 implements SensorEventLi
             setContentView(root);
             ActivityQiblaCompassBinding activityBinding = this.binding;
             if (activityBinding == null) {
-                Assertions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             WindowInsetsHelper.applyInsets((ConstraintLayout) activityBinding.root);
@@ -225,7 +225,7 @@ public class QiblaCompassActivity extends BaseActivity2 implements SensorEventLi
             requestLocation();
             FusedLocationProviderClient fusedLocationClient = this.fusedLocationClient;
             if (fusedLocationClient == null) {
-                Assertions.throwUninitialized("fusedLocationClient");
+                Intrinsics.throwUninitializedPropertyAccessException("fusedLocationClient");
                 throw null;
             }
             Task lastLocation = fusedLocationClient.getLastLocation();
@@ -265,7 +265,7 @@ public class QiblaCompassActivity extends BaseActivity2 implements SensorEventLi
             this.dialIndex = sharedPreferences.getInt("dial", 0);
             List<MaterialCardView> cards = this.selectedCards;
             if (cards == null) {
-                Assertions.throwUninitialized("selectedCards");
+                Intrinsics.throwUninitializedPropertyAccessException("selectedCards");
                 throw null;
             }
             // A stored index outside 0..3 leaves every card unhighlighted and the layout's own
@@ -311,7 +311,7 @@ public class QiblaCompassActivity extends BaseActivity2 implements SensorEventLi
         super.onResume();
         SensorManager sensorManager = this.sensorManager;
         if (sensorManager == null) {
-            Assertions.throwUninitialized("sensorManager");
+            Intrinsics.throwUninitializedPropertyAccessException("sensorManager");
             throw null;
         }
         if (sensorManager != null) {
@@ -325,14 +325,14 @@ public class QiblaCompassActivity extends BaseActivity2 implements SensorEventLi
                     sensorManager2.registerListener(this, sensorManager2.getDefaultSensor(2), 2);
                     return;
                 } else {
-                    Assertions.throwUninitialized("sensorManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("sensorManager");
                     throw null;
                 }
             }
-            Assertions.throwUninitialized("sensorManager");
+            Intrinsics.throwUninitializedPropertyAccessException("sensorManager");
             throw null;
         }
-        Assertions.throwUninitialized("sensorManager");
+        Intrinsics.throwUninitializedPropertyAccessException("sensorManager");
         throw null;
     }
 
@@ -344,7 +344,7 @@ public class QiblaCompassActivity extends BaseActivity2 implements SensorEventLi
             // This one call removes the listener from both sensors.
             sensorManager.unregisterListener(this);
         } else {
-            Assertions.throwUninitialized("sensorManager");
+            Intrinsics.throwUninitializedPropertyAccessException("sensorManager");
             throw null;
         }
     }
@@ -366,14 +366,14 @@ public class QiblaCompassActivity extends BaseActivity2 implements SensorEventLi
                 if (dialog != null) {
                     dialog.show();
                 } else {
-                    Assertions.throwUninitialized("tiltDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("tiltDialog");
                     throw null;
                 }
             } else if (Math.abs(zAxis) >= 7.0f && this.tiltDialogShown) {
                 this.tiltDialogShown = false;
                 AlertDialog dialog2 = this.tiltDialog;
                 if (dialog2 == null) {
-                    Assertions.throwUninitialized("tiltDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("tiltDialog");
                     throw null;
                 }
                 // The dialog is cancelable, so the user may already have closed it.
@@ -432,7 +432,7 @@ public class QiblaCompassActivity extends BaseActivity2 implements SensorEventLi
                 rotateAnimation.setFillAfter(true);
                 ActivityQiblaCompassBinding activityBinding = this.binding;
                 if (activityBinding == null) {
-                    Assertions.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ImageView) activityBinding.compassImage).startAnimation(rotateAnimation);
@@ -461,7 +461,7 @@ public class QiblaCompassActivity extends BaseActivity2 implements SensorEventLi
                     this.wasAligned = true;
                     Vibrator vibrator = this.vibrator;
                     if (vibrator == null) {
-                        Assertions.throwUninitialized("vibrator");
+                        Intrinsics.throwUninitializedPropertyAccessException("vibrator");
                         throw null;
                     } else if (vibrator.hasVibrator()) {
                         // This is a 300 ms one-shot; -1 is the default amplitude.

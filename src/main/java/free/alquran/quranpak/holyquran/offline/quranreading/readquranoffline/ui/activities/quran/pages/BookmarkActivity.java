@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Bookmark;
 import unnamed.BookmarkAdapter;
 import unnamed.BookmarkListBinding;
@@ -116,19 +116,19 @@ public final class BookmarkActivity extends BaseActivity2 implements AdapterView
                 this.setContentView(root);
                 final BookmarkListBinding bookmarkListBinding2 = binding;
                 if (bookmarkListBinding2 == null) {
-                    Assertions.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 WindowInsetsHelper.applyTopInsets((AppBarLayout) bookmarkListBinding2.appBar);
                 final BookmarkListBinding bookmarkListBinding3 = binding;
                 if (bookmarkListBinding3 == null) {
-                    Assertions.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 WindowInsetsHelper.applyBottomInsets((ConstraintLayout) bookmarkListBinding3.root);
                 final BookmarkListBinding bookmarkListBinding4 = binding;
                 if (bookmarkListBinding4 == null) {
-                    Assertions.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ImageView) bookmarkListBinding4.back).setOnClickListener(new ClickHandler(0, this));
@@ -154,12 +154,12 @@ public final class BookmarkActivity extends BaseActivity2 implements AdapterView
         // throws before any navigation happens.
         App appM1 = App.instance;
         if (appM1 == null) {
-            Assertions.throwUninitialized("instance");
+            Intrinsics.throwUninitializedPropertyAccessException("instance");
             throw null;
         }
         FirebaseAnalytics firebaseAnalytics1 = appM1.firebaseAnalytics;
         if (firebaseAnalytics1 == null) {
-            Assertions.throwUninitialized("firebaseAnalytics");
+            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
             throw null;
         }
         firebaseAnalytics1.logEvent(eventName, bundle);
@@ -207,13 +207,13 @@ public final class BookmarkActivity extends BaseActivity2 implements AdapterView
         BookmarkAdapter.items = list;
         ListView listViewLy = this.listView;
         if (listViewLy == null) {
-            Assertions.throwUninitialized("lv");
+            Intrinsics.throwUninitializedPropertyAccessException("lv");
             throw null;
         }
         listViewLy.setAdapter(bookmarkAdapter);
         ListView listViewLy2 = this.listView;
         if (listViewLy2 == null) {
-            Assertions.throwUninitialized("lv");
+            Intrinsics.throwUninitializedPropertyAccessException("lv");
             throw null;
         }
         listViewLy2.setOnItemClickListener(this);
@@ -222,19 +222,19 @@ public final class BookmarkActivity extends BaseActivity2 implements AdapterView
         if (!bookmarks.isEmpty()) {
             final BookmarkListBinding bookmarkListBinding = binding;
             if (bookmarkListBinding == null) {
-                Assertions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((LottieAnimationView) bookmarkListBinding.noData).setVisibility(8);
             final BookmarkListBinding bookmarkListBinding2 = binding;
             if (bookmarkListBinding2 == null) {
-                Assertions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((TextView) bookmarkListBinding2.noDataText).setVisibility(8);
             final BookmarkListBinding bookmarkListBinding3 = binding;
             if (bookmarkListBinding3 == null) {
-                Assertions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((FrameLayout) bookmarkListBinding3.nativeAd).setVisibility(8);
@@ -244,13 +244,13 @@ public final class BookmarkActivity extends BaseActivity2 implements AdapterView
         // visibility is left as it was.
         final BookmarkListBinding bookmarkListBinding4 = binding;
         if (bookmarkListBinding4 == null) {
-            Assertions.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((LottieAnimationView) bookmarkListBinding4.noData).setVisibility(0);
         final BookmarkListBinding bookmarkListBinding5 = binding;
         if (bookmarkListBinding5 == null) {
-            Assertions.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView) bookmarkListBinding5.noDataText).setVisibility(0);

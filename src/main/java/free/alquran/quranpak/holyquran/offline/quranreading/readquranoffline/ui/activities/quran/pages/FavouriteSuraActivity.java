@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.BaseActivity2;
 import unnamed.BookmarkListBinding;
 import unnamed.ClickHandler;
@@ -118,19 +118,19 @@ public final class FavouriteSuraActivity extends BaseActivity2 implements Adapte
                 this.setContentView(root);
                 final BookmarkListBinding bookmarkListBinding2 = binding;
                 if (bookmarkListBinding2 == null) {
-                    Assertions.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 WindowInsetsHelper.applyTopInsets((AppBarLayout) bookmarkListBinding2.appBar);
                 final BookmarkListBinding bookmarkListBinding3 = binding;
                 if (bookmarkListBinding3 == null) {
-                    Assertions.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 WindowInsetsHelper.applyBottomInsets((ConstraintLayout) bookmarkListBinding3.root);
                 final BookmarkListBinding bookmarkListBinding4 = binding;
                 if (bookmarkListBinding4 == null) {
-                    Assertions.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ImageView) bookmarkListBinding4.back).setOnClickListener(new ClickHandler(3, this));
@@ -186,13 +186,13 @@ public final class FavouriteSuraActivity extends BaseActivity2 implements Adapte
             SuraAdapter suraAdapter = new SuraAdapter(this, suras, SurahIndexActivity.surahIconIds, SurahIndexActivity.surahNumbers, SurahIndexActivity.surahNames, SurahIndexActivity.surahStartLines, SurahIndexActivity.verseCounts);
             ListView listViewLy = this.listView;
             if (listViewLy == null) {
-                Assertions.throwUninitialized("lv");
+                Intrinsics.throwUninitializedPropertyAccessException("lv");
                 throw null;
             }
             listViewLy.setAdapter(suraAdapter);
             ListView listViewLy2 = this.listView;
             if (listViewLy2 == null) {
-                Assertions.throwUninitialized("lv");
+                Intrinsics.throwUninitializedPropertyAccessException("lv");
                 throw null;
             }
             listViewLy2.setOnItemClickListener(this);
@@ -204,13 +204,13 @@ public final class FavouriteSuraActivity extends BaseActivity2 implements Adapte
         if (!suras.isEmpty()) {
             final BookmarkListBinding bookmarkListBinding = binding;
             if (bookmarkListBinding == null) {
-                Assertions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ImageView) bookmarkListBinding.noData).setVisibility(8);
             final BookmarkListBinding bookmarkListBinding2 = binding;
             if (bookmarkListBinding2 == null) {
-                Assertions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((TextView) bookmarkListBinding2.noDataText).setVisibility(8);

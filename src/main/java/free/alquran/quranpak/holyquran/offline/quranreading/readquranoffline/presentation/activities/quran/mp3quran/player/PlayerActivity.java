@@ -24,7 +24,7 @@ import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.pre
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.quran.mp3quran.services.MyMediaPlayerService;
 
 import unnamed.ActivityPlayerBinding;
-import unnamed.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.BaseActivity2;
 import unnamed.BillingSingleton;
 import unnamed.BooleanCallback;
@@ -93,14 +93,14 @@ public final class PlayerActivity extends BaseActivity2 {
                         setContentView(constraintLayout2);
                         ActivityPlayerBinding binding = this.binding;
                         if (binding == null) {
-                            Assertions.checkInitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         AppBarLayout appBar = (AppBarLayout) binding.appBar;
                         WindowInsetsHelper.applyTopInsets(appBar);
                         ActivityPlayerBinding binding2 = this.binding;
                         if (binding2 == null) {
-                            Assertions.checkInitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ConstraintLayout rootLayout = (ConstraintLayout) binding2.rootLayout;
@@ -133,7 +133,7 @@ public final class PlayerActivity extends BaseActivity2 {
                             if (!FeatureFlags.isEnabled(this, "Flow_1_enabled") && FeatureFlags.isEnabled(this, "audio_quran_banner")) {
                                 ActivityPlayerBinding binding3 = this.binding;
                                 if (binding3 == null) {
-                                    Assertions.checkInitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ViewGroup container = (FrameLayout) binding3.adFrame;
@@ -213,7 +213,7 @@ public final class PlayerActivity extends BaseActivity2 {
                             }
                             ActivityPlayerBinding binding4 = this.binding;
                             if (binding4 == null) {
-                                Assertions.checkInitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
 
@@ -222,7 +222,7 @@ public final class PlayerActivity extends BaseActivity2 {
                         }
                         ActivityPlayerBinding binding5 = this.binding;
                         if (binding5 == null) {
-                            Assertions.checkInitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
 

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import unnamed.ClickHandler;
 import unnamed.DownloadServiceConnection;
 import unnamed.BaseActivity2;
-import unnamed.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.FragmentManager;
 import unnamed.VersesFragment;
 import unnamed.VersesActivityBinding;
@@ -64,14 +64,14 @@ public final class VersesActivity extends BaseActivity2 {
                   this.setContentView(root);
                   VersesActivityBinding current = this.binding;
                   if (current == null) {
-                     Assertions.throwUninitialized("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
 
                   WindowInsetsHelper.applyTopInsets((AppBarLayout) current.appBar);
                   current = this.binding;
                   if (current == null) {
-                     Assertions.throwUninitialized("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
 
@@ -79,7 +79,7 @@ public final class VersesActivity extends BaseActivity2 {
                   WindowInsetsHelper.applyBottomInsets(content);
                   current = this.binding;
                   if (current == null) {
-                     Assertions.throwUninitialized("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
 

@@ -11,7 +11,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PrayerTimesCalculator;
 
 /**
@@ -26,7 +26,7 @@ public final class BootReceiver extends BroadcastReceiver {
         context.getClass();
         intent.getClass();
 
-        if (Assertions.areEqual(intent.getAction(), "android.intent.action.BOOT_COMPLETED")) {
+        if (Intrinsics.areEqual(intent.getAction(), "android.intent.action.BOOT_COMPLETED")) {
 
             SharedPreferences preferences = context.getSharedPreferences("PrayerAlarmPrefs", 0);
 

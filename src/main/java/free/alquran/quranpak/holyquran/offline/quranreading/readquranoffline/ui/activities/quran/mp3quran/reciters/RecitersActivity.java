@@ -13,7 +13,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.R;
 
-import unnamed.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.BaseActivity2;
 import unnamed.ClickHandler;
 import unnamed.Errors;
@@ -74,20 +74,20 @@ public final class RecitersActivity extends BaseActivity2 {
             this.setContentView(root);
             final RecitersBinding recitersBinding2 = binding;
             if (recitersBinding2 == null) {
-                Assertions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Insets are applied only after setContentView has attached root.
             WindowInsetsHelper.applyTopInsets((AppBarLayout) recitersBinding2.appBar);
             final RecitersBinding recitersBinding3 = binding;
             if (recitersBinding3 == null) {
-                Assertions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             WindowInsetsHelper.applyBottomInsets((ConstraintLayout) recitersBinding3.root);
             final RecitersBinding recitersBinding4 = binding;
             if (recitersBinding4 == null) {
-                Assertions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ImageView) recitersBinding4.back).setOnClickListener(new ClickHandler(9, this));
