@@ -70,7 +70,7 @@ public final class PrayerTimeSetListener implements TimePickerDialog.OnTimeSetLi
         int alarmState = this.owner.alarmStates[this.prayerIndex];
         if (alarmState != 0) {
             AlarmManager alarmManager = (AlarmManager) context.getSystemService("alarm");
-            PendingIntent broadcast = PendingIntent.getBroadcast(context, this.prayerIndex, new Intent(context, PrayerAlarmReceiver.class), 335544320);
+            PendingIntent broadcast = PendingIntent.getBroadcast(context, this.prayerIndex, new Intent(context, PrayerAlarmReceiver.class), PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             if (broadcast != null) {
                 alarmManager.cancel(broadcast);
                 broadcast.cancel();
@@ -81,7 +81,7 @@ public final class PrayerTimeSetListener implements TimePickerDialog.OnTimeSetLi
             intent.putExtra("prayer_index", this.prayerIndex);
             intent.putExtra("alarm_state", alarmState);
             String[] hijriMonths = PrayerTimeActivity.hijriMonths;
-            PendingIntent broadcast2 = PendingIntent.getBroadcast(context, this.prayerIndex, intent, 335544320);
+            PendingIntent broadcast2 = PendingIntent.getBroadcast(context, this.prayerIndex, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);
             if (calendar.before(Calendar.getInstance())) {

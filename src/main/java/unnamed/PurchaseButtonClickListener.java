@@ -74,7 +74,7 @@ public final class PurchaseButtonClickListener implements View.OnClickListener {
 
                 Uri uri = Uri.parse("https://privacy-policy.example/home");
                 Intent intent = new Intent("android.intent.action.VIEW", uri);
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 try {
                     this.activity.startActivity(intent);
                 } catch (ActivityNotFoundException exception) {

@@ -73,7 +73,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 analytics.logEvent(eventName, bundle);
                 Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + this.activity.getPackageName());
                 Intent intent = new Intent("android.intent.action.VIEW", uri);
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 try {
                     this.activity.startActivity(intent);
                 } catch (ActivityNotFoundException activityNotFoundException) {
@@ -102,7 +102,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 intent.putExtra("android.intent.extra.TEXT",
                         StringsKt.trimIndent("\n            \nLet me recommend you an awesome application\n\nhttps://play.google.com/store/apps/details?id="
                         + this.activity.getPackageName() + ""));
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 this.activity.startActivity(intent);
                 return;
             }
@@ -123,7 +123,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 analytics.logEvent(eventName, bundle);
                 Uri uri = Uri.parse("https://policy.example/home");
                 Intent intent = new Intent("android.intent.action.VIEW", uri);
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 try {
                     this.activity.startActivity(intent);
                 } catch (ActivityNotFoundException activityNotFoundException) {
@@ -148,7 +148,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 analytics.logEvent(eventName, bundle);
                 Uri uri = Uri.parse("https://play.google.com/store/apps/dev?id=DEVELOPER_ID");
                 Intent intent = new Intent("android.intent.action.VIEW", uri);
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 try {
                     this.activity.startActivity(intent);
                 } catch (ActivityNotFoundException activityNotFoundException) {

@@ -53,7 +53,7 @@ public final class StartButtonClickListener implements android.view.View.OnClick
                 firebaseAnalytics.logEvent(eventName, bundle);
                 Uri parse = Uri.parse("https://privacy.example/home");
                 Intent intent = new Intent("android.intent.action.VIEW", parse);
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 try {
                     activity.startActivity(intent);
                 } catch (ActivityNotFoundException e) {

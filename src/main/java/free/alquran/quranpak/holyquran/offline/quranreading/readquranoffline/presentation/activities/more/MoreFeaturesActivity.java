@@ -240,7 +240,7 @@ public final class MoreFeaturesActivity extends BaseActivity2 {
          } else if (!ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.ACCESS_FINE_LOCATION")) {
             // Permission was denied permanently: send the user to the app settings
             Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // A package URI built from this app's own name selects this app's details page in
             // settings.
             intent.setData(Uri.fromParts("package", this.getPackageName(), null));

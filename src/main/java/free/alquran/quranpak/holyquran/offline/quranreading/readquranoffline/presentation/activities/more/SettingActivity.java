@@ -562,14 +562,14 @@ public final class SettingActivity extends BaseActivity2 {
             SharedPreferences sharedPreferences = getSharedPreferences("Quran_Pref", 0);
             sharedPreferences.getClass();
             sharedPreferences.edit().putBoolean("KEY_CUSTOM_QURAN_REMINDER", false).commit();
-            Intent intent = new Intent(getApplicationContext(), (Class<?>) AlarmReceiver.class);
+            Intent intent = new Intent(getApplicationContext(), AlarmReceiver.class);
             intent.putExtra("ID", String.valueOf(6));
             // Request code 6 and the AlarmReceiver component must match the ones used when
             // scheduling, because a PendingIntent is matched by request code and intent identity;
             // the "ID" extra is not part of that match. From API 31 the flags are FLAG_IMMUTABLE |
             // FLAG_UPDATE_CURRENT, and before it FLAG_UPDATE_CURRENT alone. Without FLAG_NO_CREATE
             // this call always returns a PendingIntent, so broadcast is never null.
-            PendingIntent broadcast = PendingIntent.getBroadcast(this, 6, intent, Build.VERSION.SDK_INT >= 31 ? 201326592 : 134217728);
+            PendingIntent broadcast = PendingIntent.getBroadcast(this, 6, intent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT);
             Object systemService = getSystemService("alarm");
             AlarmManager alarmManager = systemService instanceof AlarmManager ? (AlarmManager) systemService : null;
             if (alarmManager != null) {
@@ -595,29 +595,29 @@ public final class SettingActivity extends BaseActivity2 {
         sharedPreferences4.getClass();
         int i2 = sharedPreferences4.getInt("KEY_CUSTOM_QURAN_REMINDER_M", 0);
         Calendar calendar = Calendar.getInstance();
-        // Field 11 is Calendar.HOUR_OF_DAY (0–23) and 12 is Calendar.MINUTE, applied to today's
-        // date in the default time zone. The stored hour is therefore a 24-hour value, the same
-        // one showTime and onCreate turn into AM/PM.
-        calendar.set(11, i);
-        calendar.set(12, i2);
+        // The hour of day (0–23) and minute are applied to today's date in the default time zone.
+        // The stored hour is therefore a 24-hour value, the same one showTime and onCreate turn
+        // into AM/PM.
+        calendar.set(Calendar.HOUR_OF_DAY, i);
+        calendar.set(Calendar.MINUTE, i2);
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
         // When the chosen time has already passed today, the first trigger moves one day later. At
         // 21:00 with a stored 20:30, the first alarm is tomorrow at 20:30. At 07:00 with the same
         // setting, it is today at 20:30.
         if (System.currentTimeMillis() > calendar.getTimeInMillis()) {
-            calendar.setTimeInMillis(calendar.getTimeInMillis() + 86400000);
+            calendar.setTimeInMillis(calendar.getTimeInMillis() + AlarmManager.INTERVAL_DAY);
         }
         long timeInMillis = calendar.getTimeInMillis();
-        Intent intent2 = new Intent(getApplicationContext(), (Class<?>) AlarmReceiver.class);
+        Intent intent2 = new Intent(getApplicationContext(), AlarmReceiver.class);
         intent2.putExtra("ID", "6");
         // From API 31 this is FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT, the same as the cancel branch;
         // below it, FLAG_UPDATE_CURRENT. For apps
         // targeting API 31 or later, Android throws IllegalArgumentException for a PendingIntent
         // that names neither FLAG_MUTABLE nor FLAG_IMMUTABLE, so the version check has to stay.
-        int i3 = Build.VERSION.SDK_INT >= 31 ? 201326592 : 134217728;
-        // In setRepeating, type 0 is AlarmManager.RTC_WAKEUP: the trigger is wall-clock time and
-        // the alarm wakes the device. The interval 86400000 ms is 24 × 60 × 60 × 1000, one day.
+        int i3 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT;
+        // With RTC_WAKEUP the trigger is wall-clock time and the alarm wakes the device. The
+        // interval is one day.
         // Since API 19 repeating alarms are inexact, so delivery can drift from the chosen minute.
         // An alarm already set for an equal PendingIntent (request code 6, AlarmReceiver) is
         // replaced, so enabling twice leaves one alarm.
@@ -625,6 +625,6 @@ public final class SettingActivity extends BaseActivity2 {
         // Unlike the cancel branch, which skips a null alarm service, this throws
         // NullPointerException when getSystemService returns null.
         systemService2.getClass();
-        ((AlarmManager) systemService2).setRepeating(0, timeInMillis, 86400000L, PendingIntent.getBroadcast(getApplicationContext(), 6, intent2, i3));
+        ((AlarmManager) systemService2).setRepeating(AlarmManager.RTC_WAKEUP, timeInMillis, AlarmManager.INTERVAL_DAY, PendingIntent.getBroadcast(getApplicationContext(), 6, intent2, i3));
     }
 }

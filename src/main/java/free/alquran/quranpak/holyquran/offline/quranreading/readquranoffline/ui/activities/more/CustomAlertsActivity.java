@@ -508,16 +508,14 @@ public final class CustomAlertsActivity extends BaseActivity2 implements View.On
     // Today at the given time, or tomorrow if that time has already passed
     public static Calendar nextOccurrence(int i, int i2) {
         Calendar calendar = Calendar.getInstance();
-        // Field 11 is Calendar.HOUR_OF_DAY and field 12 is Calendar.MINUTE. Because the 24-hour
-        // field is used, 21 means 9 PM.
-        calendar.set(11, i);
-        calendar.set(12, i2);
+        // Because the 24-hour field is used, 21 means 9 PM.
+        calendar.set(Calendar.HOUR_OF_DAY, i);
+        calendar.set(Calendar.MINUTE, i2);
         // The comparison is strict, so a time equal to now stays today. For example, at 21:30 a
         // request for 21:00 is already past and moves to 21:00 tomorrow. A request for 22:00 stays
         // today.
         if (System.currentTimeMillis() > calendar.getTimeInMillis()) {
-            // 86400000 ms is exactly 24 hours.
-            calendar.setTimeInMillis(calendar.getTimeInMillis() + 86400000);
+            calendar.setTimeInMillis(calendar.getTimeInMillis() + AlarmManager.INTERVAL_DAY);
         }
         return calendar;
     }
@@ -531,9 +529,8 @@ public final class CustomAlertsActivity extends BaseActivity2 implements View.On
         AlarmManager alarmManager;
         Intent intent = new Intent(getApplicationContext(), AlarmReceiver.class);
         intent.putExtra("ID", String.valueOf(requestCode));
-        // On API 31 and above a mutability flag is required. 201326592 is FLAG_IMMUTABLE combined
-        // with FLAG_UPDATE_CURRENT, and 134217728 is FLAG_UPDATE_CURRENT alone.
-        PendingIntent broadcast = PendingIntent.getBroadcast(this, requestCode, intent, Build.VERSION.SDK_INT >= 31 ? 201326592 : 134217728);
+        // On API 31 and above a mutability flag is required.
+        PendingIntent broadcast = PendingIntent.getBroadcast(this, requestCode, intent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT);
         Object systemService = getSystemService("alarm");
         // If the alarm service cannot be obtained, the AlarmManager cancel step is skipped rather
         // than throwing.
@@ -557,14 +554,14 @@ public final class CustomAlertsActivity extends BaseActivity2 implements View.On
      */
     public final void scheduleFridayAlarm() {
         Calendar calendar = Calendar.getInstance();
-        // Field 7 is Calendar.DAY_OF_WEEK and 6 is Calendar.FRIDAY. This moves the date to the
-        // Friday of the calendar's current week; one already past moves a week on below.
-        calendar.set(7, 6);
-        calendar.set(11, PrefsHelper.getInt(this, "Quran_Pref", 0, "fridayNotificationSwitch_h", 0));
-        calendar.set(12, PrefsHelper.getInt(this, "Quran_Pref", 0, "fridayNotificationSwitch_m", 0));
+        // This moves the date to the Friday of the calendar's current week; one already past moves
+        // a week on below.
+        calendar.set(Calendar.DAY_OF_WEEK, Calendar.FRIDAY);
+        calendar.set(Calendar.HOUR_OF_DAY, PrefsHelper.getInt(this, "Quran_Pref", 0, "fridayNotificationSwitch_h", 0));
+        calendar.set(Calendar.MINUTE, PrefsHelper.getInt(this, "Quran_Pref", 0, "fridayNotificationSwitch_m", 0));
         // Seconds are reset to 0 so the first trigger lands on the minute. Milliseconds keep their
         // current value.
-        calendar.set(13, 0);
+        calendar.set(Calendar.SECOND, 0);
         if (calendar.getTimeInMillis() < System.currentTimeMillis()) {
             calendar.setTimeInMillis(calendar.getTimeInMillis() + 604800000L);
         }
@@ -573,19 +570,19 @@ public final class CustomAlertsActivity extends BaseActivity2 implements View.On
         intent.putExtra("notificationId", 2);
         intent.putExtra("title", "Recite Surah Kahf");
         intent.putExtra("message", "Definitely, I have made whatever on earth beautiful, to test which of them are best in their deeds. Then I will make whatever is on it dry bare soil.");
-        // 201326592 is FLAG_IMMUTABLE combined with FLAG_UPDATE_CURRENT. Scheduling again with
-        // request code 0 updates the existing PendingIntent instead of adding a second one.
-        PendingIntent broadcast = PendingIntent.getBroadcast(getApplicationContext(), 0, intent, 201326592);
+        // With FLAG_UPDATE_CURRENT, scheduling again with request code 0 updates the existing
+        // PendingIntent instead of adding a second one.
+        PendingIntent broadcast = PendingIntent.getBroadcast(getApplicationContext(), 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         Object systemService = getSystemService("alarm");
         systemService.getClass();
         // Repeats once a week
-        ((AlarmManager) systemService).setRepeating(0, calendar.getTimeInMillis(), 604800000L, broadcast);
+        ((AlarmManager) systemService).setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), 604800000L, broadcast);
     }
 
     // Removes the weekly Friday alarm set by scheduleFridayAlarm (NotificationReceiver, request code 0).
     public final void cancelFridayAlarm() {
         Intent intent = new Intent(this, NotificationReceiver.class);
-        PendingIntent broadcast = PendingIntent.getBroadcast(getApplicationContext(), 0, intent, 201326592);
+        PendingIntent broadcast = PendingIntent.getBroadcast(getApplicationContext(), 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         ((AlarmManager) getSystemService("alarm")).cancel(broadcast);
         broadcast.cancel();
     }
@@ -600,15 +597,14 @@ public final class CustomAlertsActivity extends BaseActivity2 implements View.On
         Intent intent = new Intent(getApplicationContext(), AlarmReceiver.class);
         intent.putExtra("ID", String.valueOf(requestCode));
         // FLAG_UPDATE_CURRENT means that scheduling again with the same request code reuses the
-        // same PendingIntent, so AlarmManager replaces the earlier alarm. On API 31 and above,
-        // 201326592 (FLAG_IMMUTABLE with FLAG_UPDATE_CURRENT) is passed, because a mutability flag
-        // is mandatory there and it must match the flags used by cancelAlarm.
-        PendingIntent broadcast = PendingIntent.getBroadcast(getApplicationContext(), requestCode, intent, Build.VERSION.SDK_INT >= 31 ? 201326592 : 134217728);
-        // Alarm type 0 used below is RTC_WAKEUP, so the first trigger is read as wall-clock
-        // milliseconds.
+        // same PendingIntent, so AlarmManager replaces the earlier alarm. On API 31 and above
+        // FLAG_IMMUTABLE is added, because a mutability flag is mandatory there and it must match
+        // the flags used by cancelAlarm.
+        PendingIntent broadcast = PendingIntent.getBroadcast(getApplicationContext(), requestCode, intent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT);
+        // With RTC_WAKEUP the first trigger is read as wall-clock milliseconds.
         Object systemService = getSystemService("alarm");
         systemService.getClass();
-        ((AlarmManager) systemService).setRepeating(0, timeInMillis, 86400000, broadcast);
+        ((AlarmManager) systemService).setRepeating(AlarmManager.RTC_WAKEUP, timeInMillis, AlarmManager.INTERVAL_DAY, broadcast);
     }
 
     /**
