@@ -29,7 +29,7 @@ import unnamed.DeferredRunnable;
 import androidx.activity.EdgeToEdge;
 import unnamed.Errors;
 import unnamed.FeatureFlags;
-import unnamed.Futures;
+import unnamed.Utils;
 import unnamed.LanguageList;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -62,13 +62,13 @@ public final class LanguagesActivity extends BaseActivity2 {
         if (i != -1) {
             // No dialog or navigation from an activity that is finishing or destroyed.
             if (!isFinishing() && !isDestroyed()) {
-                // With the flag on, a dialog is shown and its callback continues. With it off, the
+                // With the flag on, an interstitial is shown and its callback continues. With it off, the
                 // next screen opens directly.
                 if (FeatureFlags.isEnabled(this, "language_interstitial")) {
 
                     String string = getString(R.string.language_interstitial_new);
 
-                    Futures.showDialog(this, string, new ConnectionFactory(10, this));
+                    Utils.showAd(this, string, new ConnectionFactory(10, this));
                 } else {
                     openNextScreen();
                 }
