@@ -36,7 +36,7 @@ import unnamed.BaseActivity2;
 import unnamed.CommonUtils;
 import unnamed.ActivitySettingsBinding;
 import kotlin.collections.CollectionsKt;
-import unnamed.Assertions;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Serializers;
 import unnamed.Errors;
 import unnamed.WindowInsetsHelper;
@@ -158,7 +158,7 @@ public final class CustomAlertsActivity extends BaseActivity2 implements View.On
                                                                                                 // this branch can never fall through with a null
                                                                                                 // binding. The same pattern guards every later read
                                                                                                 // of a lazily set field.
-                                                                                                Assertions.throwUninitialized("binding");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
                                                                                             // Insets go on the app bar and on the content
@@ -167,7 +167,7 @@ public final class CustomAlertsActivity extends BaseActivity2 implements View.On
                                                                                             WindowInsetsHelper.applyTopInsets((AppBarLayout) currentBinding.appbar);
                                                                                             ActivitySettingsBinding currentBinding2 = this.binding;
                                                                                             if (currentBinding2 == null) {
-                                                                                                Assertions.throwUninitialized("binding");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
                                                                                             WindowInsetsHelper.applyBottomInsets((ConstraintLayout) currentBinding2.container);
@@ -198,37 +198,37 @@ public final class CustomAlertsActivity extends BaseActivity2 implements View.On
                                                                                             this.arRahmanTimeView = (TextView) findViewById6;
                                                                                             TextView textView13 = this.fridayTimeView;
                                                                                             if (textView13 == null) {
-                                                                                                Assertions.throwUninitialized("tvFridayTime");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("tvFridayTime");
                                                                                                 throw null;
                                                                                             }
                                                                                             textView13.setOnClickListener(this);
                                                                                             TextView textView14 = this.baqarahTimeView;
                                                                                             if (textView14 == null) {
-                                                                                                Assertions.throwUninitialized("tvBaqarahTime");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("tvBaqarahTime");
                                                                                                 throw null;
                                                                                             }
                                                                                             textView14.setOnClickListener(this);
                                                                                             TextView textView15 = this.yaseenTimeView;
                                                                                             if (textView15 == null) {
-                                                                                                Assertions.throwUninitialized("tvChangeYaseenTime");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("tvChangeYaseenTime");
                                                                                                 throw null;
                                                                                             }
                                                                                             textView15.setOnClickListener(this);
                                                                                             TextView textView16 = this.mulkTimeView;
                                                                                             if (textView16 == null) {
-                                                                                                Assertions.throwUninitialized("tvChangeMulkTime");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("tvChangeMulkTime");
                                                                                                 throw null;
                                                                                             }
                                                                                             textView16.setOnClickListener(this);
                                                                                             TextView textView17 = this.waqiaTimeView;
                                                                                             if (textView17 == null) {
-                                                                                                Assertions.throwUninitialized("tvChangeWaqiaTime");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("tvChangeWaqiaTime");
                                                                                                 throw null;
                                                                                             }
                                                                                             textView17.setOnClickListener(this);
                                                                                             TextView textView18 = this.arRahmanTimeView;
                                                                                             if (textView18 == null) {
-                                                                                                Assertions.throwUninitialized("tvChangeArRahmanTime");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("tvChangeArRahmanTime");
                                                                                                 throw null;
                                                                                             }
                                                                                             textView18.setOnClickListener(this);
@@ -252,7 +252,7 @@ public final class CustomAlertsActivity extends BaseActivity2 implements View.On
                                                                                             this.baqaraLastTwoVersesSwitch = (SwitchCompat) findViewById12;
                                                                                             ActivitySettingsBinding currentBinding3 = this.binding;
                                                                                             if (currentBinding3 == null) {
-                                                                                                Assertions.throwUninitialized("binding");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
                                                                                             ImageView button = (ImageView) currentBinding3.back;
@@ -313,43 +313,43 @@ public final class CustomAlertsActivity extends BaseActivity2 implements View.On
                                                                                             // its alarm work every time the screen opens.
                                                                                             SwitchCompat switchCompat7 = this.fridayNotificationSwitch;
                                                                                             if (switchCompat7 == null) {
-                                                                                                Assertions.throwUninitialized("fridayNotificationSwitch");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("fridayNotificationSwitch");
                                                                                                 throw null;
                                                                                             }
                                                                                             switchCompat7.setChecked(Serializers.getBoolean(this, "fridayNotificationSwitch"));
                                                                                             SwitchCompat switchCompat8 = this.baqaraLastTwoVersesSwitch;
                                                                                             if (switchCompat8 == null) {
-                                                                                                Assertions.throwUninitialized("surahBaqaraLastTwoVersesSwitch");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("surahBaqaraLastTwoVersesSwitch");
                                                                                                 throw null;
                                                                                             }
                                                                                             switchCompat8.setChecked(Serializers.getBoolean(this, "surahBaqaraLastTwoVersesSwitch"));
                                                                                             SwitchCompat switchCompat9 = this.yaseenSwitch;
                                                                                             if (switchCompat9 == null) {
-                                                                                                Assertions.throwUninitialized("surahYaseenSwitch");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("surahYaseenSwitch");
                                                                                                 throw null;
                                                                                             }
                                                                                             switchCompat9.setChecked(Serializers.getBoolean(this, "surahYaseenSwitch"));
                                                                                             SwitchCompat switchCompat10 = this.mulkSwitch;
                                                                                             if (switchCompat10 == null) {
-                                                                                                Assertions.throwUninitialized("surahMulkSwitch");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("surahMulkSwitch");
                                                                                                 throw null;
                                                                                             }
                                                                                             switchCompat10.setChecked(Serializers.getBoolean(this, "surahMulkSwitch"));
                                                                                             SwitchCompat switchCompat11 = this.waqiaSwitch;
                                                                                             if (switchCompat11 == null) {
-                                                                                                Assertions.throwUninitialized("surahWaqiaSwitch");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("surahWaqiaSwitch");
                                                                                                 throw null;
                                                                                             }
                                                                                             switchCompat11.setChecked(Serializers.getBoolean(this, "surahWaqiaSwitch"));
                                                                                             SwitchCompat switchCompat12 = this.arRahmanSwitch;
                                                                                             if (switchCompat12 == null) {
-                                                                                                Assertions.throwUninitialized("surahArRahmanSwitch");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("surahArRahmanSwitch");
                                                                                                 throw null;
                                                                                             }
                                                                                             switchCompat12.setChecked(Serializers.getBoolean(this, "surahArRahmanSwitch"));
                                                                                             SwitchCompat switchCompat13 = this.fridayNotificationSwitch;
                                                                                             if (switchCompat13 == null) {
-                                                                                                Assertions.throwUninitialized("fridayNotificationSwitch");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("fridayNotificationSwitch");
                                                                                                 throw null;
                                                                                             }
                                                                                             // Listeners go on only after every switch shows its
@@ -360,31 +360,31 @@ public final class CustomAlertsActivity extends BaseActivity2 implements View.On
                                                                                             switchCompat13.setOnCheckedChangeListener(new AlertToggleListener(this, 0));
                                                                                             SwitchCompat switchCompat14 = this.baqaraLastTwoVersesSwitch;
                                                                                             if (switchCompat14 == null) {
-                                                                                                Assertions.throwUninitialized("surahBaqaraLastTwoVersesSwitch");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("surahBaqaraLastTwoVersesSwitch");
                                                                                                 throw null;
                                                                                             }
                                                                                             switchCompat14.setOnCheckedChangeListener(new AlertToggleListener(this, 1));
                                                                                             SwitchCompat switchCompat15 = this.yaseenSwitch;
                                                                                             if (switchCompat15 == null) {
-                                                                                                Assertions.throwUninitialized("surahYaseenSwitch");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("surahYaseenSwitch");
                                                                                                 throw null;
                                                                                             }
                                                                                             switchCompat15.setOnCheckedChangeListener(new AlertToggleListener(this, 2));
                                                                                             SwitchCompat switchCompat16 = this.mulkSwitch;
                                                                                             if (switchCompat16 == null) {
-                                                                                                Assertions.throwUninitialized("surahMulkSwitch");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("surahMulkSwitch");
                                                                                                 throw null;
                                                                                             }
                                                                                             switchCompat16.setOnCheckedChangeListener(new AlertToggleListener(this, 3));
                                                                                             SwitchCompat switchCompat17 = this.waqiaSwitch;
                                                                                             if (switchCompat17 == null) {
-                                                                                                Assertions.throwUninitialized("surahWaqiaSwitch");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("surahWaqiaSwitch");
                                                                                                 throw null;
                                                                                             }
                                                                                             switchCompat17.setOnCheckedChangeListener(new AlertToggleListener(this, 4));
                                                                                             SwitchCompat switchCompat18 = this.arRahmanSwitch;
                                                                                             if (switchCompat18 == null) {
-                                                                                                Assertions.throwUninitialized("surahArRahmanSwitch");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("surahArRahmanSwitch");
                                                                                                 throw null;
                                                                                             }
                                                                                             switchCompat18.setOnCheckedChangeListener(new AlertToggleListener(this, 5));
@@ -442,42 +442,42 @@ public final class CustomAlertsActivity extends BaseActivity2 implements View.On
     public final void updateAlarmLabels() {
         ActivitySettingsBinding binding = this.binding;
         if (binding == null) {
-            Assertions.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView = (TextView) binding.alarmAtFriday;
         AlarmTimeLabel fridayLabel = new AlarmTimeLabel("fridayNotificationSwitch_h", "fridayNotificationSwitch_m", textView);
         ActivitySettingsBinding binding1 = this.binding;
         if (binding1 == null) {
-            Assertions.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView2 = (TextView) binding1.alarmAtBaqara;
         AlarmTimeLabel baqaraLabel = new AlarmTimeLabel("surahBaqaraLastTwoVersesSwitch_h", "surahBaqaraLastTwoVersesSwitch_m", textView2);
         ActivitySettingsBinding binding2 = this.binding;
         if (binding2 == null) {
-            Assertions.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView3 = (TextView) binding2.alarmAtYaseen;
         AlarmTimeLabel yaseenLabel = new AlarmTimeLabel("surahYaseenSwitch_h", "surahYaseenSwitch_m", textView3);
         ActivitySettingsBinding binding3 = this.binding;
         if (binding3 == null) {
-            Assertions.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView4 = (TextView) binding3.alarmAtMulk;
         AlarmTimeLabel mulkLabel = new AlarmTimeLabel("surahMulkSwitch_h", "surahMulkSwitch_m", textView4);
         ActivitySettingsBinding binding4 = this.binding;
         if (binding4 == null) {
-            Assertions.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView5 = (TextView) binding4.alarmAtWaqia;
         AlarmTimeLabel waqiaLabel = new AlarmTimeLabel("surahWaqiaSwitch_h", "surahWaqiaSwitch_m", textView5);
         ActivitySettingsBinding binding5 = this.binding;
         if (binding5 == null) {
-            Assertions.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         for (AlarmTimeLabel label : (List<AlarmTimeLabel>) CollectionsKt.listOf(fridayLabel, baqaraLabel, yaseenLabel, mulkLabel, waqiaLabel, new AlarmTimeLabel("surahArRahmanSwitch_h", "surahArRahmanSwitch_m", (TextView) binding5.alarmAtArRahman))) {
@@ -508,16 +508,14 @@ public final class CustomAlertsActivity extends BaseActivity2 implements View.On
     // Today at the given time, or tomorrow if that time has already passed
     public static Calendar nextOccurrence(int i, int i2) {
         Calendar calendar = Calendar.getInstance();
-        // Field 11 is Calendar.HOUR_OF_DAY and field 12 is Calendar.MINUTE. Because the 24-hour
-        // field is used, 21 means 9 PM.
-        calendar.set(11, i);
-        calendar.set(12, i2);
+        // Because the 24-hour field is used, 21 means 9 PM.
+        calendar.set(Calendar.HOUR_OF_DAY, i);
+        calendar.set(Calendar.MINUTE, i2);
         // The comparison is strict, so a time equal to now stays today. For example, at 21:30 a
         // request for 21:00 is already past and moves to 21:00 tomorrow. A request for 22:00 stays
         // today.
         if (System.currentTimeMillis() > calendar.getTimeInMillis()) {
-            // 86400000 ms is exactly 24 hours.
-            calendar.setTimeInMillis(calendar.getTimeInMillis() + 86400000);
+            calendar.setTimeInMillis(calendar.getTimeInMillis() + AlarmManager.INTERVAL_DAY);
         }
         return calendar;
     }
@@ -531,9 +529,8 @@ public final class CustomAlertsActivity extends BaseActivity2 implements View.On
         AlarmManager alarmManager;
         Intent intent = new Intent(getApplicationContext(), AlarmReceiver.class);
         intent.putExtra("ID", String.valueOf(requestCode));
-        // On API 31 and above a mutability flag is required. 201326592 is FLAG_IMMUTABLE combined
-        // with FLAG_UPDATE_CURRENT, and 134217728 is FLAG_UPDATE_CURRENT alone.
-        PendingIntent broadcast = PendingIntent.getBroadcast(this, requestCode, intent, Build.VERSION.SDK_INT >= 31 ? 201326592 : 134217728);
+        // On API 31 and above a mutability flag is required.
+        PendingIntent broadcast = PendingIntent.getBroadcast(this, requestCode, intent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT);
         Object systemService = getSystemService("alarm");
         // If the alarm service cannot be obtained, the AlarmManager cancel step is skipped rather
         // than throwing.
@@ -557,14 +554,14 @@ public final class CustomAlertsActivity extends BaseActivity2 implements View.On
      */
     public final void scheduleFridayAlarm() {
         Calendar calendar = Calendar.getInstance();
-        // Field 7 is Calendar.DAY_OF_WEEK and 6 is Calendar.FRIDAY. This moves the date to the
-        // Friday of the calendar's current week; one already past moves a week on below.
-        calendar.set(7, 6);
-        calendar.set(11, PrefsHelper.getInt(this, "Quran_Pref", 0, "fridayNotificationSwitch_h", 0));
-        calendar.set(12, PrefsHelper.getInt(this, "Quran_Pref", 0, "fridayNotificationSwitch_m", 0));
+        // This moves the date to the Friday of the calendar's current week; one already past moves
+        // a week on below.
+        calendar.set(Calendar.DAY_OF_WEEK, Calendar.FRIDAY);
+        calendar.set(Calendar.HOUR_OF_DAY, PrefsHelper.getInt(this, "Quran_Pref", 0, "fridayNotificationSwitch_h", 0));
+        calendar.set(Calendar.MINUTE, PrefsHelper.getInt(this, "Quran_Pref", 0, "fridayNotificationSwitch_m", 0));
         // Seconds are reset to 0 so the first trigger lands on the minute. Milliseconds keep their
         // current value.
-        calendar.set(13, 0);
+        calendar.set(Calendar.SECOND, 0);
         if (calendar.getTimeInMillis() < System.currentTimeMillis()) {
             calendar.setTimeInMillis(calendar.getTimeInMillis() + 604800000L);
         }
@@ -573,19 +570,19 @@ public final class CustomAlertsActivity extends BaseActivity2 implements View.On
         intent.putExtra("notificationId", 2);
         intent.putExtra("title", "Recite Surah Kahf");
         intent.putExtra("message", "Definitely, I have made whatever on earth beautiful, to test which of them are best in their deeds. Then I will make whatever is on it dry bare soil.");
-        // 201326592 is FLAG_IMMUTABLE combined with FLAG_UPDATE_CURRENT. Scheduling again with
-        // request code 0 updates the existing PendingIntent instead of adding a second one.
-        PendingIntent broadcast = PendingIntent.getBroadcast(getApplicationContext(), 0, intent, 201326592);
+        // With FLAG_UPDATE_CURRENT, scheduling again with request code 0 updates the existing
+        // PendingIntent instead of adding a second one.
+        PendingIntent broadcast = PendingIntent.getBroadcast(getApplicationContext(), 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         Object systemService = getSystemService("alarm");
         systemService.getClass();
         // Repeats once a week
-        ((AlarmManager) systemService).setRepeating(0, calendar.getTimeInMillis(), 604800000L, broadcast);
+        ((AlarmManager) systemService).setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), 604800000L, broadcast);
     }
 
     // Removes the weekly Friday alarm set by scheduleFridayAlarm (NotificationReceiver, request code 0).
     public final void cancelFridayAlarm() {
         Intent intent = new Intent(this, NotificationReceiver.class);
-        PendingIntent broadcast = PendingIntent.getBroadcast(getApplicationContext(), 0, intent, 201326592);
+        PendingIntent broadcast = PendingIntent.getBroadcast(getApplicationContext(), 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         ((AlarmManager) getSystemService("alarm")).cancel(broadcast);
         broadcast.cancel();
     }
@@ -600,15 +597,14 @@ public final class CustomAlertsActivity extends BaseActivity2 implements View.On
         Intent intent = new Intent(getApplicationContext(), AlarmReceiver.class);
         intent.putExtra("ID", String.valueOf(requestCode));
         // FLAG_UPDATE_CURRENT means that scheduling again with the same request code reuses the
-        // same PendingIntent, so AlarmManager replaces the earlier alarm. On API 31 and above,
-        // 201326592 (FLAG_IMMUTABLE with FLAG_UPDATE_CURRENT) is passed, because a mutability flag
-        // is mandatory there and it must match the flags used by cancelAlarm.
-        PendingIntent broadcast = PendingIntent.getBroadcast(getApplicationContext(), requestCode, intent, Build.VERSION.SDK_INT >= 31 ? 201326592 : 134217728);
-        // Alarm type 0 used below is RTC_WAKEUP, so the first trigger is read as wall-clock
-        // milliseconds.
+        // same PendingIntent, so AlarmManager replaces the earlier alarm. On API 31 and above
+        // FLAG_IMMUTABLE is added, because a mutability flag is mandatory there and it must match
+        // the flags used by cancelAlarm.
+        PendingIntent broadcast = PendingIntent.getBroadcast(getApplicationContext(), requestCode, intent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT);
+        // With RTC_WAKEUP the first trigger is read as wall-clock milliseconds.
         Object systemService = getSystemService("alarm");
         systemService.getClass();
-        ((AlarmManager) systemService).setRepeating(0, timeInMillis, 86400000, broadcast);
+        ((AlarmManager) systemService).setRepeating(AlarmManager.RTC_WAKEUP, timeInMillis, AlarmManager.INTERVAL_DAY, broadcast);
     }
 
     /**
@@ -638,7 +634,7 @@ public final class CustomAlertsActivity extends BaseActivity2 implements View.On
         }
         TextView textView = this.dialogTimeLabel;
         if (textView == null) {
-            Assertions.throwUninitialized("y");
+            Intrinsics.throwUninitializedPropertyAccessException("y");
             throw null;
         }
         textView.setText(hour + " : " + minuteStr + " " + amPmStr);
@@ -671,7 +667,7 @@ public final class CustomAlertsActivity extends BaseActivity2 implements View.On
             TextView textView2 = (TextView) dialog.findViewById(R.id.tvPositiveButton);
             TimePicker timePicker = this.timePicker1;
             if (timePicker == null) {
-                Assertions.throwUninitialized("timePicker1");
+                Intrinsics.throwUninitializedPropertyAccessException("timePicker1");
                 throw null;
             }
             // Hour and minute are set before the change listener is attached, so the initial
@@ -679,7 +675,7 @@ public final class CustomAlertsActivity extends BaseActivity2 implements View.On
             timePicker.setHour(currentHour);
             TimePicker timePicker2 = this.timePicker1;
             if (timePicker2 == null) {
-                Assertions.throwUninitialized("timePicker1");
+                Intrinsics.throwUninitializedPropertyAccessException("timePicker1");
                 throw null;
             }
             timePicker2.setMinute(currentMinute);
@@ -688,7 +684,7 @@ public final class CustomAlertsActivity extends BaseActivity2 implements View.On
             setTimeText(currentHour, currentMinute);
             TimePicker timePicker3 = this.timePicker1;
             if (timePicker3 == null) {
-                Assertions.throwUninitialized("timePicker1");
+                Intrinsics.throwUninitializedPropertyAccessException("timePicker1");
                 throw null;
             }
             timePicker3.setOnTimeChangedListener(new TimeChangedListener(this, 0));
@@ -716,12 +712,12 @@ public final class CustomAlertsActivity extends BaseActivity2 implements View.On
         // either is null the tap throws before the picker opens.
         App instance = App.instance;
         if (instance == null) {
-            Assertions.throwUninitialized("instance");
+            Intrinsics.throwUninitializedPropertyAccessException("instance");
             throw null;
         }
         FirebaseAnalytics logAnalyticsEvents = instance.firebaseAnalytics;
         if (logAnalyticsEvents == null) {
-            Assertions.throwUninitialized("firebaseAnalytics");
+            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
             throw null;
         }
         logAnalyticsEvents.logEvent(hl, skuObbOk);
