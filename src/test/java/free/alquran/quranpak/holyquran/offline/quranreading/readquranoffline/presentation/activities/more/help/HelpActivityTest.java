@@ -52,10 +52,13 @@ public class HelpActivityTest {
         assertEquals(0, pager.getCurrentItem());
         assertEquals(View.VISIBLE, activity.binding.nextButton.getVisibility());
 
+        // A quick second tap does not open the next screen twice.
+        activity.binding.connect.performClick();
         activity.binding.connect.performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
         ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
         assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(activity).getNextStartedActivity());
         assertTrue(activity.isFinishing());
     }
 
