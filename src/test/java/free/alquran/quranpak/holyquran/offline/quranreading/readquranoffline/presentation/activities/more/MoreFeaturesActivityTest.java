@@ -3,6 +3,7 @@ package free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.pr
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
 
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.R;
 import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.more.prayers.PrayerTimeActivity;
@@ -90,5 +92,16 @@ public class MoreFeaturesActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         ShadowAlarmManager.setCanScheduleExactAlarms(false);
         assertEquals("android.settings.REQUEST_SCHEDULE_EXACT_ALARM", click(R.id.prayerTime));
+
+        // A granted notification permission opens the alerts.
+        activity.onRequestPermissionsResult(2, new String[]{Manifest.permission.POST_NOTIFICATIONS},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(CustomAlertsActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+        // A location grant that arrives offline is not asked for again.
+        shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        ShadowActivity.PermissionsRequest asked = shadow.getLastRequestedPermission();
+        activity.onRequestPermissionsResult(1, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        assertSame(asked, shadow.getLastRequestedPermission());
     }
 }
