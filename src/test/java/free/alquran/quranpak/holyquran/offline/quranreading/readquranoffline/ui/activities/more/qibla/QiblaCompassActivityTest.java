@@ -154,6 +154,12 @@ public class QiblaCompassActivityTest {
         QiblaCompassActivity activity = start();
         hold(activity, 359.8, 9.81f);
         assertEquals("Facing Qibla: 359° N", text(activity, R.id.qiblaDirectionText));
+        // Turning on across north moves the dial and the needle a small step, not a whole turn.
+        float dial = activity.currentCompassAngle;
+        float needle = activity.currentQiblaAngle;
+        hold(activity, 0.4, 9.81f);
+        assertEquals(dial, activity.currentCompassAngle, 5f);
+        assertEquals(needle, activity.currentQiblaAngle, 5f);
     }
 
     @Test
