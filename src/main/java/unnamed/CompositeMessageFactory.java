@@ -20,7 +20,7 @@ public final class CompositeMessageFactory implements MessageFactory {
     }
 
     // null is returned only if Errors.fail returns normally.
-    Errors.fail("No factory is available for message type: " + clazz.getName());
+    Errors.throwNullPointer("No factory is available for message type: " + clazz.getName());
     return null;
   }
 

@@ -524,7 +524,7 @@ public final class PlayerFragment extends Fragment implements MediaPlayer.OnComp
             }
         }
         // Reached only when a required view is missing.
-        Errors.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        Errors.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
         return null;
     }
 

@@ -346,241 +346,241 @@ public class HomeActivity extends BaseActivity2 {
         int id = R.id.appbar;
         AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(root, id);
         if (appbar == null) {
-            Errors.report("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+            Errors.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             return;
         }
         id = R.id.flag;
         ImageView flag = (ImageView) ViewBindings.findChildViewById(root, id);
         if (flag == null) {
-            Errors.report("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+            Errors.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             return;
         }
         id = R.id.home;
         View homeRoot = ViewBindings.findChildViewById(root, id);
         if (homeRoot == null) {
-            Errors.report("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+            Errors.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             return;
         }
         int contentId = R.id.ad;
         FrameLayout ad = (FrameLayout) ViewBindings.findChildViewById(homeRoot, contentId);
         if (ad == null) {
-            Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
+            Errors.throwNullPointer("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
             return;
         }
         contentId = R.id.adFreeButton;
         MaterialCardView adFreeButton = (MaterialCardView) ViewBindings.findChildViewById(homeRoot, contentId);
         if (adFreeButton == null) {
-            Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
+            Errors.throwNullPointer("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
             return;
         }
         contentId = R.id.adFreeText;
         TextView adFreeText = (TextView) ViewBindings.findChildViewById(homeRoot, contentId);
         if (adFreeText == null) {
-            Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
+            Errors.throwNullPointer("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
             return;
         }
         contentId = R.id.arrow;
         ImageView arrow = (ImageView) ViewBindings.findChildViewById(homeRoot, contentId);
         if (arrow == null) {
-            Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
+            Errors.throwNullPointer("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
             return;
         }
         contentId = R.id.audioLayout;
         ConstraintLayout audioLayout = (ConstraintLayout) ViewBindings.findChildViewById(homeRoot, contentId);
         if (audioLayout == null) {
-            Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
+            Errors.throwNullPointer("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
             return;
         }
         contentId = R.id.bannerIndex;
         View bannerIndex = ViewBindings.findChildViewById(homeRoot, contentId);
         if (bannerIndex == null) {
-            Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
+            Errors.throwNullPointer("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
             return;
         }
         contentId = R.id.bookmark;
         MaterialCardView bookmarkCard = (MaterialCardView) ViewBindings.findChildViewById(homeRoot, contentId);
         if (bookmarkCard == null) {
-            Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
+            Errors.throwNullPointer("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
             return;
         }
         contentId = R.id.bookmarkImg;
         AppCompatImageView bookmarkImg = (AppCompatImageView) ViewBindings.findChildViewById(homeRoot, contentId);
         if (bookmarkImg == null) {
-            Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
+            Errors.throwNullPointer("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
             return;
         }
         contentId = R.id.bottom;
         ConstraintLayout bottom = (ConstraintLayout) ViewBindings.findChildViewById(homeRoot, contentId);
         if (bottom == null) {
-            Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
+            Errors.throwNullPointer("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
             return;
         }
         contentId = R.id.endArrow;
         ImageView endArrow = (ImageView) ViewBindings.findChildViewById(homeRoot, contentId);
         if (endArrow == null) {
-            Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
+            Errors.throwNullPointer("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
             return;
         }
         contentId = R.id.imageView2;
         ImageView img2 = (ImageView) ViewBindings.findChildViewById(homeRoot, contentId);
         if (img2 == null) {
-            Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
+            Errors.throwNullPointer("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
             return;
         }
         contentId = R.id.imageView3;
         ImageView img3 = (ImageView) ViewBindings.findChildViewById(homeRoot, contentId);
         if (img3 == null) {
-            Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
+            Errors.throwNullPointer("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
             return;
         }
         contentId = R.id.juzImg;
         AppCompatImageView juzImg = (AppCompatImageView) ViewBindings.findChildViewById(homeRoot, contentId);
         if (juzImg == null) {
-            Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
+            Errors.throwNullPointer("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
             return;
         }
         contentId = R.id.juzz;
         MaterialCardView juzz = (MaterialCardView) ViewBindings.findChildViewById(homeRoot, contentId);
         if (juzz == null) {
-            Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
+            Errors.throwNullPointer("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
             return;
         }
         contentId = R.id.juzzNo;
         TextView juzzNo = (TextView) ViewBindings.findChildViewById(homeRoot, contentId);
         if (juzzNo == null) {
-            Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
+            Errors.throwNullPointer("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
             return;
         }
         contentId = R.id.more;
         MaterialCardView more = (MaterialCardView) ViewBindings.findChildViewById(homeRoot, contentId);
         if (more == null) {
-            Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
+            Errors.throwNullPointer("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
             return;
         }
         contentId = R.id.moreImg;
         AppCompatImageView moreImg = (AppCompatImageView) ViewBindings.findChildViewById(homeRoot, contentId);
         if (moreImg == null) {
-            Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
+            Errors.throwNullPointer("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
             return;
         }
         contentId = R.id.prayerImage;
         ImageView prayerImage = (ImageView) ViewBindings.findChildViewById(homeRoot, contentId);
         if (prayerImage == null) {
-            Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
+            Errors.throwNullPointer("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
             return;
         }
         contentId = R.id.prayerTimeTv;
         TextView prayerTime = (TextView) ViewBindings.findChildViewById(homeRoot, contentId);
         if (prayerTime == null) {
-            Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
+            Errors.throwNullPointer("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
             return;
         }
         contentId = R.id.prayerTimes;
         CardView prayerTimes = (CardView) ViewBindings.findChildViewById(homeRoot, contentId);
         if (prayerTimes == null) {
-            Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
+            Errors.throwNullPointer("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
             return;
         }
         contentId = R.id.qibla;
         MaterialCardView qibla = (MaterialCardView) ViewBindings.findChildViewById(homeRoot, contentId);
         if (qibla == null) {
-            Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
+            Errors.throwNullPointer("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
             return;
         }
         contentId = R.id.qiblaImg;
         AppCompatImageView qiblaImg = (AppCompatImageView) ViewBindings.findChildViewById(homeRoot, contentId);
         if (qiblaImg == null) {
-            Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
+            Errors.throwNullPointer("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
             return;
         }
         contentId = R.id.reciters_recycler_view;
         RecyclerView recitersRecycler = (RecyclerView) ViewBindings.findChildViewById(homeRoot, contentId);
         if (recitersRecycler == null) {
-            Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
+            Errors.throwNullPointer("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
             return;
         }
         contentId = R.id.resume;
         CardView resume = (CardView) ViewBindings.findChildViewById(homeRoot, contentId);
         if (resume == null) {
-            Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
+            Errors.throwNullPointer("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
             return;
         }
         contentId = R.id.resumeText;
         TextView resumeText = (TextView) ViewBindings.findChildViewById(homeRoot, contentId);
         if (resumeText == null) {
-            Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
+            Errors.throwNullPointer("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
             return;
         }
         contentId = R.id.sajdah;
         MaterialCardView sajdah = (MaterialCardView) ViewBindings.findChildViewById(homeRoot, contentId);
         if (sajdah == null) {
-            Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
+            Errors.throwNullPointer("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
             return;
         }
         contentId = R.id.sajdahImg;
         AppCompatImageView sajdahImg = (AppCompatImageView) ViewBindings.findChildViewById(homeRoot, contentId);
         if (sajdahImg == null) {
-            Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
+            Errors.throwNullPointer("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
             return;
         }
         contentId = R.id.scrollView;
         ScrollView scroll = (ScrollView) ViewBindings.findChildViewById(homeRoot, contentId);
         if (scroll == null) {
-            Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
+            Errors.throwNullPointer("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
             return;
         }
         contentId = R.id.startIcon;
         ImageView startIcon = (ImageView) ViewBindings.findChildViewById(homeRoot, contentId);
         if (startIcon == null) {
-            Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
+            Errors.throwNullPointer("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
             return;
         }
         contentId = R.id.surah;
         MaterialCardView surah = (MaterialCardView) ViewBindings.findChildViewById(homeRoot, contentId);
         if (surah == null) {
-            Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
+            Errors.throwNullPointer("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
             return;
         }
         contentId = R.id.surahImg;
         AppCompatImageView surahImg = (AppCompatImageView) ViewBindings.findChildViewById(homeRoot, contentId);
         if (surahImg == null) {
-            Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
+            Errors.throwNullPointer("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
             return;
         }
         contentId = R.id.surahName;
         TextView surahName = (TextView) ViewBindings.findChildViewById(homeRoot, contentId);
         if (surahName == null) {
-            Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
+            Errors.throwNullPointer("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
             return;
         }
         contentId = R.id.textView28;
         TextView textView28 = (TextView) ViewBindings.findChildViewById(homeRoot, contentId);
         if (textView28 == null) {
-            Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
+            Errors.throwNullPointer("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
             return;
         }
         contentId = R.id.todayDate;
         TextView todayDate = (TextView) ViewBindings.findChildViewById(homeRoot, contentId);
         if (todayDate == null) {
-            Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
+            Errors.throwNullPointer("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
             return;
         }
         contentId = R.id.todayDate1;
         TextView todayDate1 = (TextView) ViewBindings.findChildViewById(homeRoot, contentId);
         if (todayDate1 == null) {
-            Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
+            Errors.throwNullPointer("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
             return;
         }
         contentId = R.id.top;
         ConstraintLayout top = (ConstraintLayout) ViewBindings.findChildViewById(homeRoot, contentId);
         if (top == null) {
-            Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
+            Errors.throwNullPointer("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
             return;
         }
         contentId = R.id.viewAll;
         TextView viewAll = (TextView) ViewBindings.findChildViewById(homeRoot, contentId);
         if (viewAll == null) {
-            Errors.report("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
+            Errors.throwNullPointer("Missing required view with ID: ".concat(homeRoot.getResources().getResourceName(contentId)));
             return;
         }
         // Only these 18 views go into the content binding; the other lookups above only confirm
@@ -589,26 +589,26 @@ public class HomeActivity extends BaseActivity2 {
         id = R.id.language;
         TextView languageText = (TextView) ViewBindings.findChildViewById(root, id);
         if (languageText == null) {
-            Errors.report("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+            Errors.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             return;
         }
         id = R.id.languageView;
         CardView languageView = (CardView) ViewBindings.findChildViewById(root, id);
         if (languageView == null) {
-            Errors.report("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+            Errors.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             return;
         }
         ConstraintLayout homeContainer = (ConstraintLayout) root;
         id = R.id.premium;
         ImageView premium = (ImageView) ViewBindings.findChildViewById(root, id);
         if (premium == null) {
-            Errors.report("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+            Errors.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             return;
         }
         id = R.id.settings;
         ImageView settings = (ImageView) ViewBindings.findChildViewById(root, id);
         if (settings == null) {
-            Errors.report("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+            Errors.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             return;
         }
         id = R.id.top;
@@ -616,7 +616,7 @@ public class HomeActivity extends BaseActivity2 {
         // include.
         ConstraintLayout topView = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
         if (topView == null) {
-            Errors.report("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+            Errors.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             return;
         }
         binding = new ActivityHomeBinding(homeContainer, flag, homeContent, languageText, languageView, homeContainer, premium, settings);

@@ -198,7 +198,7 @@ public final class LanguagesActivity extends BaseActivity2 {
         }
         // Reached only when a required view is absent. For example, without recyclerView the
         // message names recyclerView's resource.
-        Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        Errors.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override

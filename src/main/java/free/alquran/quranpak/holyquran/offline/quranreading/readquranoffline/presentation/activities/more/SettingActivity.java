@@ -483,7 +483,7 @@ public final class SettingActivity extends BaseActivity2 {
         }
         // This is reached only when a lookup returned null. getResourceName turns i3 into the full
         // resource name of the first absent view for the message.
-        Errors.fail("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i3)));
+        Errors.throwNullPointer("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i3)));
     }
 
     @Override

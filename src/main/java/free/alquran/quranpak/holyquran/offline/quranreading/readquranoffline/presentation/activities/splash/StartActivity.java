@@ -170,6 +170,6 @@ public final class StartActivity extends BaseActivity2 {
                 }
             }
         }
-        Errors.report("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i4)));
+        Errors.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i4)));
     }
 }

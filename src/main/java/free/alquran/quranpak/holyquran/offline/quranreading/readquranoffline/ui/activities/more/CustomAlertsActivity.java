@@ -432,7 +432,7 @@ public final class CustomAlertsActivity extends BaseActivity2 implements View.On
         // This line is reached only when a required view is missing, because the success path
         // returns above. i holds the id of the first view that was not found, so the message names
         // the layout entry to look at.
-        Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        Errors.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
     /**

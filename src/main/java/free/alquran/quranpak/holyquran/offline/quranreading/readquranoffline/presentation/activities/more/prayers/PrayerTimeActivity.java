@@ -432,7 +432,7 @@ public final class PrayerTimeActivity extends BaseActivity2 implements SensorEve
         }
         // Reached only when a required view is missing; setContentView is never called in that
         // case.
-        Errors.report("Missing required view with ID: ".concat(inflatedView.getResources().getResourceName(i)));
+        Errors.throwNullPointer("Missing required view with ID: ".concat(inflatedView.getResources().getResourceName(i)));
     }
 
     @Override

@@ -127,7 +127,7 @@ public final class JuzzIndexActivity extends BaseActivity2 {
 
       // Reached when any required view is absent; for example, a missing list yields a message
       // ending in the resource name of R.id.list, in package:id/list form.
-      Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+      Errors.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
    }
 
    static {

@@ -154,6 +154,6 @@ public final class SajdahsActivity extends BaseActivity2 {
         }
         // This is reached only when a required view is missing. No content view is set in that
         // case, and none of the setup above runs.
-        Errors.report("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i4)));
+        Errors.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i4)));
     }
 }

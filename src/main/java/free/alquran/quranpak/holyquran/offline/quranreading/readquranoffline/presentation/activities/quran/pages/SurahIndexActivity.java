@@ -405,7 +405,7 @@ public final class SurahIndexActivity extends BaseActivity2 {
         }
         // getResourceName turns the id left in i into its resource name, so the message names the
         // missing view rather than a bare number.
-        Errors.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        Errors.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 
     /**

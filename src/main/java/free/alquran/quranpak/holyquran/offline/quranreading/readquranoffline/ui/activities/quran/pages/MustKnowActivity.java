@@ -115,6 +115,6 @@ public final class MustKnowActivity extends BaseActivity2 {
         }
         // Reached only through a break above. getResourceName turns the ID into its
         // package:type/name form for the message.
-        Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        Errors.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 }

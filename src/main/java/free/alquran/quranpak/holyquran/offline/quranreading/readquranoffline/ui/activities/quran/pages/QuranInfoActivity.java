@@ -92,6 +92,6 @@ public final class QuranInfoActivity extends BaseActivity2 {
             }
             return;
         }
-        Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        Errors.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 }

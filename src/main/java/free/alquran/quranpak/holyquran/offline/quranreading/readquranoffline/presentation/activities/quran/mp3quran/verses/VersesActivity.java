@@ -111,7 +111,7 @@ public final class VersesActivity extends BaseActivity2 {
 
       // Reached only when a lookup failed; the message carries the full resource name of
       // missingId.
-      Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+      Errors.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
    }
 
    @Override

@@ -1178,231 +1178,231 @@ public final class ReadQuranActivity extends BaseActivity2 {
                                                                                                                                                                                                                                         // reported. Its resource name is appended to the
                                                                                                                                                                                                                                         // message, so a layout missing several ids shows
                                                                                                                                                                                                                                         // them one at a time across runs.
-                                                                                                                                                                                                                                        Errors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id56)));
+                                                                                                                                                                                                                                        Errors.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id56)));
                                                                                                                                                                                                                                         return;
                                                                                                                                                                                                                                     }
 
-                                                                                                                                                                                                                                    Errors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id55)));
+                                                                                                                                                                                                                                    Errors.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id55)));
                                                                                                                                                                                                                                     return;
                                                                                                                                                                                                                                 }
 
-                                                                                                                                                                                                                                Errors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id54)));
+                                                                                                                                                                                                                                Errors.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id54)));
                                                                                                                                                                                                                                 return;
                                                                                                                                                                                                                             }
 
-                                                                                                                                                                                                                            Errors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id53)));
+                                                                                                                                                                                                                            Errors.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id53)));
                                                                                                                                                                                                                             return;
                                                                                                                                                                                                                         }
 
-                                                                                                                                                                                                                        Errors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id52)));
+                                                                                                                                                                                                                        Errors.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id52)));
                                                                                                                                                                                                                         return;
                                                                                                                                                                                                                     }
 
-                                                                                                                                                                                                                    Errors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id51)));
+                                                                                                                                                                                                                    Errors.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id51)));
                                                                                                                                                                                                                     return;
                                                                                                                                                                                                                 }
 
-                                                                                                                                                                                                                Errors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id50)));
+                                                                                                                                                                                                                Errors.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id50)));
                                                                                                                                                                                                                 return;
                                                                                                                                                                                                             }
 
-                                                                                                                                                                                                            Errors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id49)));
+                                                                                                                                                                                                            Errors.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id49)));
                                                                                                                                                                                                             return;
                                                                                                                                                                                                         }
 
-                                                                                                                                                                                                        Errors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id48)));
+                                                                                                                                                                                                        Errors.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id48)));
                                                                                                                                                                                                         return;
                                                                                                                                                                                                     }
 
-                                                                                                                                                                                                    Errors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id47)));
+                                                                                                                                                                                                    Errors.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id47)));
                                                                                                                                                                                                     return;
                                                                                                                                                                                                 }
 
-                                                                                                                                                                                                Errors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id46)));
+                                                                                                                                                                                                Errors.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id46)));
                                                                                                                                                                                                 return;
                                                                                                                                                                                             }
 
-                                                                                                                                                                                            Errors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id45)));
+                                                                                                                                                                                            Errors.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id45)));
                                                                                                                                                                                             return;
                                                                                                                                                                                         }
 
-                                                                                                                                                                                        Errors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id44)));
+                                                                                                                                                                                        Errors.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id44)));
                                                                                                                                                                                         return;
                                                                                                                                                                                     }
 
-                                                                                                                                                                                    Errors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id43)));
+                                                                                                                                                                                    Errors.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id43)));
                                                                                                                                                                                     return;
                                                                                                                                                                                 }
 
-                                                                                                                                                                                Errors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id42)));
+                                                                                                                                                                                Errors.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id42)));
                                                                                                                                                                                 return;
                                                                                                                                                                             }
 
-                                                                                                                                                                            Errors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id41)));
+                                                                                                                                                                            Errors.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id41)));
                                                                                                                                                                             return;
                                                                                                                                                                         }
 
-                                                                                                                                                                        Errors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id40)));
+                                                                                                                                                                        Errors.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id40)));
                                                                                                                                                                         return;
                                                                                                                                                                     }
 
-                                                                                                                                                                    Errors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id39)));
+                                                                                                                                                                    Errors.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id39)));
                                                                                                                                                                     return;
                                                                                                                                                                 }
 
-                                                                                                                                                                Errors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id38)));
+                                                                                                                                                                Errors.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id38)));
                                                                                                                                                                 return;
                                                                                                                                                             }
 
-                                                                                                                                                            Errors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id37)));
+                                                                                                                                                            Errors.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id37)));
                                                                                                                                                             return;
                                                                                                                                                         }
 
-                                                                                                                                                        Errors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id36)));
+                                                                                                                                                        Errors.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id36)));
                                                                                                                                                         return;
                                                                                                                                                     }
 
-                                                                                                                                                    Errors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id35)));
+                                                                                                                                                    Errors.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id35)));
                                                                                                                                                     return;
                                                                                                                                                 }
 
-                                                                                                                                                Errors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id34)));
+                                                                                                                                                Errors.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id34)));
                                                                                                                                                 return;
                                                                                                                                             }
 
-                                                                                                                                            Errors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id33)));
+                                                                                                                                            Errors.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id33)));
                                                                                                                                             return;
                                                                                                                                         }
 
-                                                                                                                                        Errors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id32)));
+                                                                                                                                        Errors.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id32)));
                                                                                                                                         return;
                                                                                                                                     }
 
-                                                                                                                                    Errors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id31)));
+                                                                                                                                    Errors.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id31)));
                                                                                                                                     return;
                                                                                                                                 }
 
-                                                                                                                                Errors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id30)));
+                                                                                                                                Errors.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id30)));
                                                                                                                                 return;
                                                                                                                             }
 
-                                                                                                                            Errors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id29)));
+                                                                                                                            Errors.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id29)));
                                                                                                                             return;
                                                                                                                         }
 
-                                                                                                                        Errors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id28)));
+                                                                                                                        Errors.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id28)));
                                                                                                                         return;
                                                                                                                     }
 
-                                                                                                                    Errors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id27)));
+                                                                                                                    Errors.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id27)));
                                                                                                                     return;
                                                                                                                 }
 
-                                                                                                                Errors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id26)));
+                                                                                                                Errors.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id26)));
                                                                                                                 return;
                                                                                                             }
 
-                                                                                                            Errors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id25)));
+                                                                                                            Errors.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id25)));
                                                                                                             return;
                                                                                                         }
 
-                                                                                                        Errors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id24)));
+                                                                                                        Errors.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id24)));
                                                                                                         return;
                                                                                                     }
 
-                                                                                                    Errors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id23)));
+                                                                                                    Errors.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id23)));
                                                                                                     return;
                                                                                                 }
 
-                                                                                                Errors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id22)));
+                                                                                                Errors.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id22)));
                                                                                                 return;
                                                                                             }
 
-                                                                                            Errors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id21)));
+                                                                                            Errors.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id21)));
                                                                                             return;
                                                                                         }
 
-                                                                                        Errors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id20)));
+                                                                                        Errors.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id20)));
                                                                                         return;
                                                                                     }
 
-                                                                                    Errors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id19)));
+                                                                                    Errors.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id19)));
                                                                                     return;
                                                                                 }
 
-                                                                                Errors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id18)));
+                                                                                Errors.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id18)));
                                                                                 return;
                                                                             }
 
-                                                                            Errors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id17)));
+                                                                            Errors.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id17)));
                                                                             return;
                                                                         }
 
-                                                                        Errors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id16)));
+                                                                        Errors.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id16)));
                                                                         return;
                                                                     }
 
-                                                                    Errors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id15)));
+                                                                    Errors.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id15)));
                                                                     return;
                                                                 }
 
-                                                                Errors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id14)));
+                                                                Errors.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id14)));
                                                                 return;
                                                             }
 
-                                                            Errors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id13)));
+                                                            Errors.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id13)));
                                                             return;
                                                         }
 
-                                                        Errors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id12)));
+                                                        Errors.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id12)));
                                                         return;
                                                     }
 
-                                                    Errors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id11)));
+                                                    Errors.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id11)));
                                                     return;
                                                 }
 
-                                                Errors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id10)));
+                                                Errors.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id10)));
                                                 return;
                                             }
 
-                                            Errors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id9)));
+                                            Errors.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id9)));
                                             return;
                                         }
 
-                                        Errors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id8)));
+                                        Errors.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id8)));
                                         return;
                                     }
 
-                                    Errors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id7)));
+                                    Errors.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id7)));
                                     return;
                                 }
 
-                                Errors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id6)));
+                                Errors.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id6)));
                                 return;
                             }
 
-                            Errors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id5)));
+                            Errors.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id5)));
                             return;
                         }
 
-                        Errors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id4)));
+                        Errors.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id4)));
                         return;
                     }
 
-                    Errors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id3)));
+                    Errors.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id3)));
                     return;
                 }
 
-                Errors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id2)));
+                Errors.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id2)));
                 return;
             }
 
-            Errors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id1)));
+            Errors.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id1)));
             return;
         }
 
-        Errors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id0)));
+        Errors.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id0)));
     }
 
     /**
