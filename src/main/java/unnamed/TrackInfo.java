@@ -4,8 +4,6 @@ package unnamed;
 public final class TrackInfo {
     /** Address of the audio file; shared by all tracks, set by the last VersesFragment.createItem. */
     public static String url;
-    /** Surah name of the last track built. */
-    public static String name;
 
     /** Surah number, 1..114; the audio file name comes from it. */
     public int surahNumber;

@@ -71,7 +71,6 @@ public final class VersesFragment extends Fragment {
         TrackInfo.url = reciter.audioBasePath + FileNameUtils.toFileName(verseId);
         // The reciter's path is read against the audio server address setting.
         TrackInfo.url = FileNameUtils.toAudioUrl(requireContext(), TrackInfo.url);
-        TrackInfo.name = verse.name;
         return trackInfo;
     }
     
