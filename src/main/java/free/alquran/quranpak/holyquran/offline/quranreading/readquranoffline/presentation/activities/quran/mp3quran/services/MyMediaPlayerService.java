@@ -118,7 +118,7 @@ public class MyMediaPlayerService extends Service implements MediaPlayer.OnCompl
                         ((PlayerFragment) this.listeners.get(i)).updatePlayButton(false);
                     }
                 }
-            } else if (this.mediaPlayer != null) {
+            } else if (this.mediaPlayer != null && !this.loading) {
                 this.mediaPlayer.start();
                 for (int i2 = this.listeners.size() - 1; i2 >= 0; i2--) {
                     ((PlayerFragment) this.listeners.get(i2)).updatePlayButton(true);

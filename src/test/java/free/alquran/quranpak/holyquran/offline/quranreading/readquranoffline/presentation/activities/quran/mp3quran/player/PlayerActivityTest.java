@@ -24,6 +24,7 @@ import free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.pre
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -31,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
@@ -105,6 +107,21 @@ public class PlayerActivityTest {
         assertEquals(R.drawable.playerrepeatsel, image(activity, R.id.btnRepeat));
         click(activity, R.id.back);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void playTappedWhileLoadingWaitsForTheSurah() throws Exception {
+        String url = audio.server.serve("mishary_rashid_alafasy/002.mp3", 960000);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(60000, 30000));
+        PlayerActivity activity = playFromList(1);
+        // A device's MediaPlayer reports start() before preparing ends as an error.
+        shadowOf(player.mediaPlayer).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        idleUntil(() -> shadowOf(player.mediaPlayer).getState() == ShadowMediaPlayer.State.PREPARING);
+        click(activity, R.id.btnPlay);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        assertTrue(playing());
+        assertEquals(null, ShadowDialog.getLatestDialog());
     }
 
     @Test
