@@ -80,7 +80,7 @@ public final class ReciterAdapter extends RecyclerView.Adapter<RecyclerView.View
                 countryHolder.name.setText(ret.toString());
 
                 StringBuilder ret2 = new StringBuilder();
-                ret2.append("country").append(((ReciterInfo) items.get(position)).countryId);
+                ret2.append("country").append(((ReciterInfo) filtered.get(position)).countryId);
 
                 try {
                     countryHolder.flag
@@ -95,7 +95,7 @@ public final class ReciterAdapter extends RecyclerView.Adapter<RecyclerView.View
                     // the drawable is named after the image file without its ".jpg" part
                     countryHolder.image.setImageDrawable(context.getResources()
                             .getDrawable(context.getResources()
-                                    .getIdentifier(((ReciterInfo) items.get(position)).image
+                                    .getIdentifier(((ReciterInfo) filtered.get(position)).image
                                                     .split(".jpg")[0],
                                             "drawable", context.getPackageName())));
 

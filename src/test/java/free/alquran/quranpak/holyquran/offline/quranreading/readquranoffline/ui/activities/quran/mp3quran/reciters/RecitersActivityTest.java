@@ -1,6 +1,7 @@
 package free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.ui.activities.quran.mp3quran.reciters;
 
 import static free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.quran.mp3quran.AudioTestSupport.downloadService;
+import static free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.quran.mp3quran.AudioTestSupport.idleUntil;
 import static free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.quran.mp3quran.AudioTestSupport.resetAudioState;
 import static free.alquran.quranpak.holyquran.offline.quranreading.readquranoffline.presentation.activities.quran.mp3quran.AudioTestSupport.row;
 import static org.junit.Assert.assertEquals;
@@ -8,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.Filterable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -72,5 +75,18 @@ public class RecitersActivityTest {
         assertEquals(114, ((RecyclerView) verses.findViewById(R.id.verses_recycler_view)).getAdapter().getItemCount());
         assertEquals(R.drawable.reciter2, image(verses, R.id.list_image));
         assertEquals(R.drawable.country102, image(verses, R.id.country_icon));
+    }
+
+    @Test
+    public void filteredRowShowsItsOwnReciterImageAndFlag() throws Exception {
+        RecitersActivity reciters = openFromHome();
+        RecyclerView list = reciters.findViewById(R.id.reciters_recycler_view);
+        ((Filterable) list.getAdapter()).getFilter().filter("Alafasy");
+        idleUntil(() -> list.getAdapter().getItemCount() == 1);
+
+        View row = row(list, 0);
+        assertEquals("Reciter: Mishary Rashid Alafasy", ((TextView) row.findViewById(R.id.name)).getText().toString());
+        assertEquals(R.drawable.reciter2, shadowOf(((ImageView) row.findViewById(R.id.image)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.country102, shadowOf(((ImageView) row.findViewById(R.id.flag)).getDrawable()).getCreatedFromResId());
     }
 }
