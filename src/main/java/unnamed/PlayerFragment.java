@@ -284,9 +284,11 @@ public final class PlayerFragment extends Fragment implements MediaPlayer.OnComp
 
         if (trackInfo != null) {
             int i = trackInfo.surahNumber;
-            // Madinan surahs get the Madina image
+            // Madinan surahs get the Madina image, the others the Makkah one
             if (i == 2 || i == 3 || i == 4 || i == 5 || i == 8 || i == 9 || i == 13 || i == 22 || i == 24 || i == 33 || i == 47 || i == 48 || i == 49 || i == 55 || i == 57 || i == 58 || i == 59 || i == 60 || i == 61 || i == 62 || i == 63 || i == 64 || i == 65 || i == 66 || i == 76 || i == 98 || i == 110) {
                 ((ImageView) binding.surahImage).setImageResource(R.drawable.madina);
+            } else {
+                ((ImageView) binding.surahImage).setImageResource(R.drawable.makki);
             }
             TextView textView = (TextView) binding.surahNameText;
             String[] strArr = SurahIndexActivity.surahNames;
