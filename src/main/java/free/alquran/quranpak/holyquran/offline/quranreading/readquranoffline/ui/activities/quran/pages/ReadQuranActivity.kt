@@ -1056,7 +1056,7 @@ class ReadQuranActivity : AppCompatActivity() {
         val bookmark = Bookmark()
         if (isRowExist) {
             bookmark.surahNo = txtSurahno.text.toString()
-            db.dao()?.delete(bookmark.id)
+            db.dao()?.delete(bookmark.surahNo)
             binding.btnBookmark.setImageResource(2131232099)
             pagerAdapter.notifyDataSetChanged()
             Toast.makeText(applicationContext, "Bookmark Remove Successfully", Toast.LENGTH_LONG).show()
